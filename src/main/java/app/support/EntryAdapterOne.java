@@ -1,0 +1,27 @@
+package app.support;
+
+import descriptors.Descriptors;
+import encoding.EncodingContext;
+import encoding.MessageEncoder;
+
+public final class EntryAdapterOne implements MessageEncoder {
+    /**
+     * One shared instance.
+     */
+    public static final EntryAdapterOne INSTANCE = new EntryAdapterOne();
+
+    static {
+        Class<FieldTag> firstTagType = FieldTag.class;
+        Class<FieldTag> secondTagType = FieldTag.class;
+        // Built once at class load. Tags nest innermost first and are numbered 1 to 3.
+        Descriptors.build(Descriptors.withProperty(FieldTag.class, Descriptors.withTag(Descriptors.withProperty(secondTagType, Descriptors.withTag(Descriptors.withProperty(firstTagType, new FieldTagValue(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object value, Object contextObject) {
+        androidx.recyclerview.widget.L_2.r(value);
+        // A context of any type other than EncodingContext throws ClassCastException.
+        EncodingContext context = (EncodingContext) contextObject;
+        throw null;
+    }
+}

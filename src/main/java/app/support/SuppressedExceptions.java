@@ -1,0 +1,42 @@
+package app.support;
+
+import java.lang.reflect.Method;
+
+import app.checks.NullChecks;
+import app.platform.ApiLevel;
+import app.reflection.ThrowableMethods;
+
+public abstract class SuppressedExceptions {
+    /**
+     * Attaches exception to throwable as suppressed. A throwable is never added to itself, because
+     * Throwable.addSuppressed rejects self-suppression.
+     */
+    public static void addSuppressedSafely(Throwable throwable, Throwable exception) {
+        try {
+            NullChecks.checkNotNullParameter(throwable, "<this>");
+            NullChecks.checkNotNullParameter(exception, "exception");
+            if (throwable != exception) {
+                Integer num = ApiLevel.value;
+                // A null API level counts as new enough for the direct call. Below 19 the
+                // reflected method is used instead, and nothing is attached when it is null.
+                if (num == null || num.intValue() >= 19) {
+                    throwable.addSuppressed(exception);
+                    return;
+                }
+                Method method = ThrowableMethods.addSuppressed;
+                if (method != null) {
+                    method.invoke(throwable, exception);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any failure, including reflection errors, propagates unchecked and unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,268 @@
+package app.timer;
+
+import app.core.BitmapDescriptor;
+
+import app.core.GoogleMapWrapper;
+
+import app.support.BitmapMarkerUtils;
+
+import app.support.BitmapWrapper;
+
+import app.support.CameraUpdates;
+
+import app.support.VehicleIcons;
+
+import interpolation.LatLngInterpolator;
+
+import app.dispatch.RemoteCallException;
+
+import remote.RemoteMapService;
+
+import maps.MapMarker;
+
+import maps.MarkerListener;
+
+import maps.MarkerOptions;
+
+import listeners.AnimationEndListener;
+
+import app.ui.dispatch.CollectionUtils;
+
+import app.ui.handlers.MarkerAnimationListener;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.animation.LinearInterpolator;
+import android.widget.SeekBar;
+
+import androidx.lifecycle.MutableLiveData;
+
+import binder.BaseProxy;
+
+import camera.CameraUpdate;
+
+import checks.NullSafety;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import parcelling.ParcelHelper;
+
+import validation.Preconditions;
+
+import wrappers.RemoteObject;
+
+import coroutines.Cancellable;
+import coroutines.CoroutineDelayer;
+import coroutines.Dispatchers;
+import coroutines.Job;
+
+/**
+ * Moves a map marker along points. The seek bar position is the index of the current point.
+ */
+public final class AnimatedCarController {
+    public final Activity activity;
+    public boolean cameraPending;
+    public LatLng currentPosition;
+    public long durationMs;
+    public MapMarker marker;
+    public Job playbackJob;
+    public final GoogleMapWrapper map;
+    public final SeekBar seekBar;
+    public LatLng targetPosition;
+    public final int iconRes;
+    public final MutableLiveData progress;
+    public MarkerListener markerDelegate;
+    public final float offsetPx;
+    public final MutableLiveData state;
+
+    public ValueAnimator animator;
+    public int speed;
+    public final ArrayList<LatLng> points;
+
+    /**
+     * The first call creates the marker and places it without animation. Later calls animate over
+     * durationMs from the previous target to latLng.
+     */
+    public static final  void moveCar(AnimatedCarController player, LatLng latLng) {
+        if (player.marker == null) {
+            Context requireContext = player.activity;
+            NullSafety.checkParameterNotNull(requireContext, "<this>");
+            int resId = VehicleIcons.forIconRes(player.iconRes).getResId();
+            Bitmap decodeResource = BitmapFactory.decodeResource(requireContext.getResources(), resId);
+            NullSafety.checkValueNotNull(decodeResource, "getVehicleIcon(...)");
+            Bitmap wrap = BitmapWrapper.wrap(decodeResource);
+            BitmapDescriptor fromBitmap = BitmapMarkerUtils.fromBitmap(wrap);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.j = latLng;
+            markerOptions.n = 0.5f;
+            markerOptions.o = 0.5f;
+            markerOptions.m = fromBitmap;
+            GoogleMapWrapper googleMap = player.map;
+            player.marker = googleMap != null ? googleMap.addMarker(markerOptions) : null;
+        }
+        // A null currentPosition means there has been no move yet. The marker jumps, its info
+        // window opens, the camera follows and ticking starts, and the method returns before any
+        // animation.
+        if (player.currentPosition == null) {
+            player.targetPosition = latLng;
+            player.currentPosition = latLng;
+            MapMarker mapMarker = player.marker;
+            if (mapMarker != null) {
+                mapMarker.setPosition(latLng);
+            }
+            MapMarker mapMarker2 = player.marker;
+            if (mapMarker2 != null) {
+                mapMarker2.showInfoWindow();
+            }
+            LatLng targetPosition = player.targetPosition;
+            NullSafety.checkNotNull(targetPosition);
+            player.moveCamera(targetPosition);
+            player.startTicking();
+            return;
+        }
+        // Each animation starts at the previous target, so consecutive moves chain end to start.
+        player.currentPosition = player.targetPosition;
+        player.targetPosition = latLng;
+        final long duration = player.durationMs;
+        // A linear fraction from 0 to 1 over durationMs (1000 ms unless changed) drives the update
+        // listener.
+        ValueAnimator valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+        valueAnimatorOfFloat.setDuration(duration);
+        valueAnimatorOfFloat.setInterpolator(new LinearInterpolator());
+        player.animator = valueAnimatorOfFloat;
+        LatLngInterpolator latLngInterpolator = new LatLngInterpolator(5);
+        valueAnimatorOfFloat.addUpdateListener(new MarkerAnimationListener(player, latLngInterpolator, 1));
+        Animator animator = player.animator;
+        if (animator != null) {
+            animator.addListener(new AnimationEndListener(3, player));
+        }
+        ValueAnimator valueAnimator = player.animator;
+        if (valueAnimator != null) {
+            valueAnimator.start();
+        }
+    }
+
+    public final void moveCamera(LatLng latLng) {
+        GoogleMapWrapper map = this.map;
+        // While cameraPending is set, only the first call snaps the camera: zoom 18, tilt 0,
+        // bearing 0. Later calls keep the current zoom.
+        if (this.cameraPending) {
+            this.cameraPending = false;
+            Preconditions.checkNotNull(latLng, "location must not be null.");
+            map.updateCamera(CameraUpdates.newCameraPosition(new CameraPosition(latLng, 18.0f, 0.0f, 0.0f)));
+            return;
+        }
+        // The camera stays put while the point is still on screen, so it does not follow every
+        // step.
+        if (map.getProjection().getVisibleRegion().latLngBounds.contains(latLng)) {
+            return;
+        }
+        CameraPosition cameraPosition = map.getCameraPosition();
+        float zoom = cameraPosition.k;
+        CameraPosition cameraPosition2 = new CameraPosition(latLng, zoom, 0.0f, 0.0f);
+        CameraUpdate cameraUpdate = CameraUpdates.newCameraPosition(cameraPosition2);
+        try {
+            BaseProxy remoteMapService = (RemoteMapService) map.delegate;
+            RemoteObject remoteObject = (RemoteObject) cameraUpdate.k;
+            Parcel parcel = remoteMapService.obtainParcel();
+            ParcelHelper.writeBinder(parcel, remoteObject);
+            // A RemoteException from the map delegate is rethrown wrapped in RemoteCallException.
+            remoteMapService.transact(parcel, 4);
+        } catch (RemoteException e) {
+            throw new RemoteCallException(e);
+        }
+    }
+
+    /**
+     * Launches a single ProgressTicker run.
+     */
+    public final void startTicking() {
+        CoroutineDelayer.launch(CoroutineDelayer.createScope(Dispatchers.b), null, 0, new ProgressTicker(this, null), 3);
+    }
+
+    /**
+     * Starts paused at progress 0, with speed 2 and 1000 ms per step. The seek bar listener is
+     * registered last, once every field it reads has been set.
+     */
+    public AnimatedCarController(GoogleMapWrapper map, Activity activity, SeekBar seekBar, int imageId) {
+        NullSafety.checkParameterNotNull(map, "map");
+        NullSafety.checkParameterNotNull(activity, "activity");
+        NullSafety.checkParameterNotNull(seekBar, "seekBar");
+        this.map = map;
+        this.activity = activity;
+        this.seekBar = seekBar;
+        this.iconRes = imageId;
+        this.speed = 2;
+        this.durationMs = 1000L;
+        this.points = new ArrayList<>();
+        PlaybackState state = PlaybackState.PAUSE;
+        MutableLiveData mutableLiveData = new MutableLiveData(state);
+        this.state = mutableLiveData;
+        this.progress = new MutableLiveData(0);
+        this.offsetPx = 10.0f;
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+    }
+
+    public final void launchTicker() {
+        // Any earlier job is cancelled first, so at most one PauseAfterDelay job started here is
+        // running.
+        Cancellable job = this.playbackJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+
+        this.playbackJob = CoroutineDelayer.launch(CoroutineDelayer.createScope(Dispatchers.b), null, 0, new PauseAfterDelay(this, null), 3);
+    }
+
+    /**
+     * Replaces the route. Null points are dropped, and so is any point that shares its latitude or
+     * its longitude with the point before it in data.
+     */
+    public final void setRoute(List<LatLng> data) {
+        NullSafety.checkParameterNotNull(data, "data");
+        ArrayList<LatLng> points = this.points;
+        points.clear();
+
+        List<LatLng> collection = new ArrayList<>();
+        int p = 0;
+        LatLng previous = null;
+
+        for (LatLng latLng : data) {
+            // p goes negative only if the count passes the int range.
+            if (p < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+
+            // keep the first point and every point whose latitude and longitude both differ from the previous one
+            if (previous == null || !NullSafety.areEqual(previous.j, latLng != null ? Double.valueOf(latLng.j) : null)
+                    && !NullSafety.areEqual(previous.k, latLng != null ? Double.valueOf(latLng.k) : null)) {
+                collection.add(latLng);
+            }
+
+            // Dropped points also become previous, so (1,1),(1,2),(2,3) keeps (1,1) and (2,3). A
+            // null entry makes the next point kept unconditionally.
+            previous = latLng;
+            ++p;
+        }
+
+        for (LatLng latLng : collection) {
+            if (latLng != null) {
+                points.add(latLng);
+            }
+        }
+
+        // Every seek bar position is then a valid index into points; 5 points give 0..4.
+        this.seekBar.setMax(points.size() - 1);
+    }
+}

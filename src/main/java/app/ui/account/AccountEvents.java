@@ -1,0 +1,7 @@
+package app.ui.account;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface AccountEvents {
+}

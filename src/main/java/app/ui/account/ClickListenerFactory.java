@@ -1,0 +1,175 @@
+package app.ui.account;
+
+import app.common.FragmentBinding;
+import app.common.MapUtils;
+import app.common.ViewUtils;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.di.VehicleStatusFilter;
+
+import com.dorbedex.plus.domain.datasource.AppStorageRepo;
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
+import com.dorbedex.plus.network.Base;
+import com.dorbedex.plus.network.NetworkResult;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.maps.model.LatLng;
+
+import L0.d_2;
+import f6.h_2;
+
+public final class ClickListenerFactory implements View.OnClickListener {
+    public final int mode;
+    public final VehicleMapFragment this$0;
+
+    public ClickListenerFactory(VehicleMapFragment vehicleMapFragment, int i) {
+        this.mode = i;
+        this.this$0 = vehicleMapFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LatLng location;
+        switch (this.mode) {
+            case 0:
+                VehicleMapFragment vehicleMapFragment = this.this$0;
+                h_2.h(vehicleMapFragment, "this$0");
+                if (vehicleMapFragment.getSettingViewModel().getAppStorage().getShowVehicleNumber()) {
+                    d_2 map = vehicleMapFragment.map;
+                    if (map == null) {
+                        h_2.n("mMap");
+                        throw null;
+                    }
+                    map.j();
+                    VehicleStatusFilter vehicleStatusFilter = VehicleStatusFilter.STOP;
+                    vehicleMapFragment.updateMarkers(false);
+                    vehicleMapFragment.getSettingViewModel().getAppStorage().setShowVehicleNumber(false);
+                    FragmentBinding fragmentBinding = vehicleMapFragment.binding;
+                    if (fragmentBinding != null) {
+                        ((ImageView) fragmentBinding.vehicleNumberButton).setImageResource(2131165883);
+                        return;
+                    } else {
+                        h_2.n("binding");
+                        throw null;
+                    }
+                }
+                d_2 map2 = vehicleMapFragment.map;
+                if (map2 == null) {
+                    h_2.n("mMap");
+                    throw null;
+                }
+                map2.j();
+                VehicleStatusFilter vehicleStatusFilter2 = VehicleStatusFilter.STOP;
+                vehicleMapFragment.updateMarkers(true);
+                vehicleMapFragment.getSettingViewModel().getAppStorage().setShowVehicleNumber(true);
+                FragmentBinding fragmentBinding2 = vehicleMapFragment.binding;
+                if (fragmentBinding2 != null) {
+                    ((ImageView) fragmentBinding2.vehicleNumberButton).setImageResource(2131165828);
+                    return;
+                } else {
+                    h_2.n("binding");
+                    throw null;
+                }
+            case 1:
+                VehicleMapFragment vehicleMapFragment2 = this.this$0;
+                h_2.h(vehicleMapFragment2, "this$0");
+                AppStorageRepo appStorage = vehicleMapFragment2.getSettingViewModel().getAppStorage();
+                DashboardMenuSheet dashboardMenuSheet = new DashboardMenuSheet(appStorage.getButtonIndex(), new DashboardObserver(vehicleMapFragment2, 0), new DashboardObserver(vehicleMapFragment2, 1));
+                dashboardMenuSheet.q(vehicleMapFragment2.getParentFragmentManager(), "BottomMenu");
+                return;
+            case 2:
+                VehicleMapFragment vehicleMapFragment3 = this.this$0;
+                h_2.h(vehicleMapFragment3, "this$0");
+                d_2 map3 = vehicleMapFragment3.map;
+                if (map3 == null) {
+                    h_2.n("mMap");
+                    throw null;
+                }
+                map3.R(!map3.E());
+                d_2 map4 = vehicleMapFragment3.map;
+                if (map4 == null) {
+                    h_2.n("mMap");
+                    throw null;
+                }
+                if (map4.E()) {
+                    FragmentBinding fragmentBinding3 = vehicleMapFragment3.binding;
+                    if (fragmentBinding3 != null) {
+                        ((ImageView) fragmentBinding3.trafficButton).setImageResource(2131165861);
+                        return;
+                    } else {
+                        h_2.n("binding");
+                        throw null;
+                    }
+                }
+                FragmentBinding fragmentBinding4 = vehicleMapFragment3.binding;
+                if (fragmentBinding4 != null) {
+                    ((ImageView) fragmentBinding4.trafficButton).setImageResource(2131165520);
+                    return;
+                } else {
+                    h_2.n("binding");
+                    throw null;
+                }
+            case 3:
+                VehicleMapFragment vehicleMapFragment4 = this.this$0;
+                h_2.h(vehicleMapFragment4, "this$0");
+                FragmentBinding fragmentBinding5 = vehicleMapFragment4.binding;
+                if (fragmentBinding5 == null) {
+                    h_2.n("binding");
+                    throw null;
+                }
+                SpinKitView loader = (SpinKitView) fragmentBinding5.loader;
+                h_2.g(loader, "loader");
+                ViewUtils.show(loader);
+                vehicleMapFragment4.getMainViewModel().getMultiVehicleDashboard();
+                CountDownTimer countDownTimer = vehicleMapFragment4.liveTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                long interval = ((Number) vehicleMapFragment4.refreshInterval.getValue()).longValue();
+                vehicleMapFragment4.liveTimer = new RefreshCountdownTimer(vehicleMapFragment4, interval);
+                vehicleMapFragment4.liveTimer.start();
+                return;
+            case 4:
+                VehicleMapFragment vehicleMapFragment5 = this.this$0;
+                h_2.h(vehicleMapFragment5, "this$0");
+                Context context = vehicleMapFragment5.requireContext();
+                h_2.g(context, "requireContext(...)");
+                NetworkResult networkResult = (NetworkResult) vehicleMapFragment5.getMainViewModel().getLiveDeviceDetail().d();
+                Base base = networkResult != null ? (Base) networkResult.data : null;
+                Data data = vehicleMapFragment5.dashboardData;
+                if (data != null) {
+                    location = data.getLocation();
+                } else {
+                    location = null;
+                }
+                h_2.e(location);
+                MapUtils.openLocation(context, location);
+                return;
+            case 5:
+                VehicleMapFragment vehicleMapFragment6 = this.this$0;
+                h_2.h(vehicleMapFragment6, "this$0");
+                d_2 map5 = vehicleMapFragment6.map;
+                if (map5 == null) {
+                    h_2.n("mMap");
+                    throw null;
+                }
+                float f = map5.o().k;
+                map5.g(C2.Q_2.d(f - 1.0f));
+                return;
+            default:
+                VehicleMapFragment vehicleMapFragment7 = this.this$0;
+                h_2.h(vehicleMapFragment7, "this$0");
+                d_2 map6 = vehicleMapFragment7.map;
+                if (map6 == null) {
+                    h_2.n("mMap");
+                    throw null;
+                }
+                float f2 = map6.o().k;
+                map6.g(C2.Q_2.d(f2 + 1.0f));
+                return;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.account;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import app.auth.TokenSaveCallback;
+import app.binding.AddDeviceBinding;
+import app.common.ViewUtils;
+
+import com.dorbedex.plus.domain.dto.fcmToken.NotificationResponse;
+import com.dorbedex.plus.domain.dto.login.Data;
+import com.dorbedex.plus.domain.dto.login.LoginResponse;
+import com.dorbedex.plus.network.ErrorRes;
+import com.dorbedex.plus.network.NetworkResult;
+import com.dorbedex.plus.ui.activity.DashboardActivity;
+import com.dorbedex.plus.ui.fragment.LoginFragment;
+import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
+import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
+
+import S5.k_2;
+import f6.h_2;
+
+public final class LoginResultHandler extends f6.i implements e6.a {
+    public final int mode;
+    public final LoginFragment fragment;
+    public final NetworkResult result;
+
+    public LoginResultHandler(LoginFragment loginFragment, NetworkResult networkResult, int mode) {
+        super(0);
+        this.mode = mode;
+        this.fragment = loginFragment;
+        this.result = networkResult;
+    }
+
+    @Override // e6.a
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                NetworkResult networkResult = this.result;
+                ErrorRes error;
+                String message;
+                if (networkResult != null && (error = networkResult.error) != null) {
+                    message = error.message;
+                } else {
+                    message = null;
+                }
+                LoginFragment loginFragment = this.fragment;
+                ViewUtils.showToast(loginFragment, message);
+                AddDeviceBinding addDeviceBinding = loginFragment.binding;
+                if (addDeviceBinding == null) {
+                    h_2.n("binding");
+                    throw null;
+                }
+                ProgressBar progressBar = (ProgressBar) addDeviceBinding.progressBar;
+                h_2.g(progressBar, "progressBar");
+                ViewUtils.hide(progressBar);
+                return k_2.a;
+            }
+            case 1: {
+                LoginResponse loginResponse;
+                Data data;
+                LoginFragment loginFragment = this.fragment;
+                AddDeviceBinding addDeviceBinding = loginFragment.binding;
+                if (addDeviceBinding == null) {
+                    h_2.n("binding");
+                    throw null;
+                }
+                ProgressBar progressBar = (ProgressBar) addDeviceBinding.progressBar;
+                h_2.g(progressBar, "progressBar");
+                ViewUtils.hide(progressBar);
+                NetworkResult networkResult = this.result;
+                if (networkResult != null && (loginResponse = (LoginResponse) networkResult.data) != null && loginResponse.getSuccess()) {
+                    String token = (loginResponse == null || (data = loginResponse.getData()) == null) ? null : data.getToken();
+                    if (token != null) {
+                        G0.a settingViewModelLazy = loginFragment.settingViewModelLazy;
+                        ((SettingViewModel) settingViewModelLazy.getValue()).getAppStorage().setClientId(loginResponse.getData().getUser().getClient_id());
+                        ((SettingViewModel) settingViewModelLazy.getValue()).getAppStorage().setUserId(loginResponse.getData().getUser().getId());
+                        ((SettingViewModel) settingViewModelLazy.getValue()).getAppStorage().setApiKey(loginResponse.getData().getApi_key());
+                        LoginViewModel loginViewModel = loginFragment.getLoginViewModel();
+                        AddDeviceBinding addDeviceBinding2 = loginFragment.binding;
+                        if (addDeviceBinding2 == null) {
+                            h_2.n("binding");
+                            throw null;
+                        }
+                        String username = ((EditText) addDeviceBinding2.usernameInput).getText().toString();
+                        AddDeviceBinding addDeviceBinding3 = loginFragment.binding;
+                        if (addDeviceBinding3 == null) {
+                            h_2.n("binding");
+                            throw null;
+                        }
+                        loginViewModel.saveLoginToken(token, username, ((EditText) addDeviceBinding3.passwordInput).getText().toString(),
+                                loginResponse.getData().getUser().getName(), new TokenSaveCallback(networkResult, loginFragment, token, 2));
+                    }
+                }
+                return k_2.a;
+            }
+            default: {
+                LoginFragment loginFragment = this.fragment;
+                AddDeviceBinding addDeviceBinding = loginFragment.binding;
+                if (addDeviceBinding == null) {
+                    h_2.n("binding");
+                    throw null;
+                }
+                ProgressBar progressBar = (ProgressBar) addDeviceBinding.progressBar;
+                h_2.g(progressBar, "progressBar");
+                ViewUtils.hide(progressBar);
+                NetworkResult networkResult = this.result;
+                if (networkResult != null) {
+                    NotificationResponse notificationResponse = (NotificationResponse) networkResult.data;
+                    if (notificationResponse != null && notificationResponse.getSuccess()) {
+                        loginFragment.getLoginViewModel().loginSuccess();
+                        loginFragment.startActivity(new Intent(loginFragment.requireContext(), DashboardActivity.class));
+                        loginFragment.requireActivity().finishAffinity();
+                    }
+                }
+                return k_2.a;
+            }
+        }
+    }
+}

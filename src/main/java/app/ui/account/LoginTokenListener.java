@@ -1,0 +1,47 @@
+package app.ui.account;
+
+import com.dorbedex.plus.ui.fragment.LoginFragment;
+import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
+
+import e.b_2;
+
+import P2.f_2;
+import P2.l_2;
+
+/**
+ * Receives the permission-request result and the completion of a task whose string result is saved
+ * as the FCM token.
+ */
+public final class LoginTokenListener
+        implements b_2, f_2 {
+    public final LoginFragment fragment;
+
+    public LoginTokenListener(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public void b(Object object) {
+        boolean granted = (Boolean) object;
+        LoginFragment fragment = this.fragment;
+        f6.h_2.h(fragment, "this$0");
+        // Only a denial reacts; a grant does nothing here.
+        if (!granted) {
+            fragment.showNotificationPermissionDialog();
+        }
+    }
+
+    @Override
+    public void onComplete(l_2 task) {
+        LoginFragment fragment = this.fragment;
+        f6.h_2.h(fragment, "this$0");
+        f6.h_2.h(task, "it");
+        // The token is saved only when the task reports success; failures are ignored.
+        if (task.h()) {
+            LoginViewModel loginViewModel = fragment.getLoginViewModel();
+            Object object = task.f();
+            f6.h_2.g(object, "getResult(...)");
+            loginViewModel.saveFcmToken((String) object);
+        }
+    }
+}

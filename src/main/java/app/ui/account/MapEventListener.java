@@ -1,0 +1,4 @@
+package app.ui.account;
+
+public interface MapEventListener {
+}

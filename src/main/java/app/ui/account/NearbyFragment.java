@@ -1,0 +1,71 @@
+package app.ui.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.alerts.ui.MultiViewAdapter;
+import app.di.ActivityAlertMapBinding;
+import app.ui.dispatch.ActivityActionHandler;
+
+import f6.h_2;
+
+public final class NearbyFragment extends X2.k_2 {
+    public ActivityAlertMapBinding binding;
+    public final LatLng location;
+    public final String title;
+
+    public NearbyFragment(LatLng latLng, String str) {
+        this.location = latLng;
+        this.title = str;
+    }
+
+    @Override // X2.k_2
+    public final int m() {
+        return 2132017458;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h_2.h(inflater, "inflater");
+        View view = getLayoutInflater().inflate(2131492967, (ViewGroup) null, false);
+        int i = 2131296990;
+        RecyclerView recyclerView = (RecyclerView) C2.r.a(view, 2131296990);
+        if (recyclerView != null) {
+            i = 2131297214;
+            TextView textView = (TextView) C2.r.a(view, 2131297214);
+            if (textView != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                this.binding = new ActivityAlertMapBinding(constraintLayout, recyclerView, textView, 3);
+                return constraintLayout;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        h_2.h(view, "view");
+        ActivityAlertMapBinding activityAlertMapBinding = this.binding;
+        if (activityAlertMapBinding == null) {
+            h_2.n("binding");
+            throw null;
+        }
+        ((TextView) activityAlertMapBinding.titleView).setText(this.title);
+        ActivityAlertMapBinding activityAlertMapBinding2 = this.binding;
+        if (activityAlertMapBinding2 != null) {
+            ((RecyclerView) activityAlertMapBinding2.listView).setAdapter(new MultiViewAdapter(T5.h_2.g(SelectedItem.values()), new ActivityActionHandler(10, this), 1));
+        } else {
+            h_2.n("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.account;
+
+import app.common.FragmentBinding;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import f6.h_2;
+
+public final class RefreshCountdownTimer extends CountDownTimer {
+    public final VehicleMapFragment this$0;
+
+    public RefreshCountdownTimer(VehicleMapFragment vehicleMapFragment, long j) {
+        super(j, 1000L);
+        this.this$0 = vehicleMapFragment;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        start();
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        FragmentBinding fragmentBinding = this.this$0.binding;
+        if (fragmentBinding != null) {
+            ((TextView) fragmentBinding.timerText).setText((j / 1000) + "s");
+            return;
+        }
+        h_2.n("binding");
+        throw null;
+    }
+}

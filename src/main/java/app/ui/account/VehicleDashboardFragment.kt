@@ -1,0 +1,110 @@
+package app.ui.account
+
+import app.alerts.ui.VehicleListAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse
+import com.dorbedex.plus.ui.viewmodels.MainViewModel
+import com.dorbedex.plus.ui.viewmodels.SettingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.SignUpBinding
+import app.ui.handlers.LambdaObserver
+import handlers.SearchTextWatcher
+import kotlinx.coroutines.launch
+import app.di.VehicleStatusFilter
+import util.ViewUtils
+
+@AndroidEntryPoint
+class VehicleDashboardFragment : Fragment() {
+
+    val mainViewModel: MainViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
+
+    lateinit var adapter: VehicleListAdapter
+    lateinit var binding: SignUpBinding
+    /**
+     * Starts at TOTAL, so the first load shows every vehicle until a card is tapped.
+     */
+    var selectedFilter: VehicleStatusFilter = VehicleStatusFilter.TOTAL
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflated without the container and not attached; the view is attached by returning
+        // binding.root.
+        binding = SignUpBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Refreshing only hides the loader; it does not request the dashboard again.
+        binding.swipeRefresh.setOnRefreshListener {
+            ViewUtils.hide(binding.loader)
+        }
+
+        adapter = VehicleListAdapter(requireContext(),
+            onImeiClick = VehicleItemCallback(this, 0),
+            onAddressCommandClick = VehicleItemCallback(this, 1),
+            getLiveAddress = DashboardCallback(this, 0),
+            getLiveDistance = DashboardCallback(this, 1)
+        )
+
+        binding.rvVehicles.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvVehicles.adapter = adapter
+
+        binding.etSearch.addTextChangedListener(SearchTextWatcher(1, this))
+
+        // The request starts before observe() registers, so a result already stored in the
+        // LiveData is still delivered once observation begins.
+        mainViewModel.getMultiVehicleDashboard()
+        // Redraw the list whenever the distance unit changes
+        lifecycleScope.launch {
+            settingViewModel.selectedUnit.collect {
+                // A full rebind, since a unit change can affect every row's distance text and no
+                // single item is known to change.
+                adapter.notifyDataSetChanged()
+            }
+        }
+        observe()
+    }
+
+    /**
+     * Every VehicleStatusFilter value has its own branch and passes the same value to
+     * getTypedResponse, so a new enum value needs a branch here for this when to compile.
+     */
+    fun submitFilteredList(filter: VehicleStatusFilter, response: MultiVehicleDashboardResponse) {
+        when (filter) {
+            VehicleStatusFilter.STOP -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.STOP))
+            VehicleStatusFilter.IDLE -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.IDLE))
+            VehicleStatusFilter.IN_ACTIVE -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.IN_ACTIVE))
+            VehicleStatusFilter.RUNNING -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.RUNNING))
+            VehicleStatusFilter.TOTAL -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.TOTAL))
+            VehicleStatusFilter.NO_DATA -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.NO_DATA))
+            VehicleStatusFilter.EXPIRED -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.EXPIRED))
+            VehicleStatusFilter.EXPIRED_SOON -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.EXPIRED_SOON))
+        }
+    }
+
+    private fun observe() {
+        // Tied to viewLifecycleOwner so the callbacks stop when the view is destroyed and never
+        // touch a stale binding.
+        mainViewModel.multiVehicleDashboardResponse.observe(
+            viewLifecycleOwner,
+            LambdaObserver(19, DashboardCallback(this, 2))
+        )
+
+        mainViewModel.configOdometerResponse.observe(
+            viewLifecycleOwner,
+            LambdaObserver(19, DashboardCallback(this, 3))
+        )
+    }
+}

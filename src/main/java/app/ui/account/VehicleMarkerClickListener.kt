@@ -1,0 +1,29 @@
+package app.ui.account
+
+import android.content.Intent
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data
+import com.dorbedex.plus.ui.activity.LiveTrackActivity
+import com.google.gson.Gson
+
+/**
+ * Opens live tracking for the tapped vehicle and records it on the fragment, so later marker
+ * refreshes keep its marker current.
+ */
+class VehicleMarkerClickListener(private val fragment: VehicleMapFragment) : MarkerClickCallback {
+    override fun onMarkerClick(marker: MapMarker): Boolean {
+        // The cast throws if a marker carries anything other than a dashboard Data item.
+        fragment.dashboardData = marker.data as Data
+        fragment.vehicleName = fragment.dashboardData?.vehicle_name
+        ViewUtils.hide(fragment.binding.mapNavigation)
+
+        // Redirect to LiveTrackActivity
+        val intent = Intent(fragment.requireContext(), LiveTrackActivity::class.java).putExtra(
+            "data", Gson().toJson(fragment.dashboardData)
+        )
+        fragment.startActivity(intent)
+        ViewUtils.hide(fragment.binding.lay1)
+        // Returning false leaves the map's default marker click handling in place after the
+        // redirect.
+        return false
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import androidx.lifecycle.E_2;
+
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes a (speed, index) pair to selectedItem.g: mode 0 gives 2.0, 1 gives 1.5, 2 gives 1.0, 3
+ * gives 0.5, and any other gives 0.25. The index equals the mode for 0 to 3 and is 4 otherwise.
+ */
+public final class SpeedClickListener implements View.OnClickListener {
+    public final int mode;
+    public final E_2 selectedItem;
+    
+    public SpeedClickListener(E_2 liveData, int i) {
+        this.mode = i;
+        this.selectedItem = liveData;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                E_2 selectedItem = this.selectedItem;
+                Intrinsics.checkNotNullParameter(selectedItem, "$selectedItem");
+                selectedItem.g(new Pair(Double.valueOf(2.0d), 0));
+                return;
+            case 1:
+                E_2 selectedItem2 = this.selectedItem;
+                Intrinsics.checkNotNullParameter(selectedItem2, "$selectedItem");
+                selectedItem2.g(new Pair(Double.valueOf(1.5d), 1));
+                return;
+            case 2:
+                E_2 selectedItem3 = this.selectedItem;
+                Intrinsics.checkNotNullParameter(selectedItem3, "$selectedItem");
+                selectedItem3.g(new Pair(Double.valueOf(1.0d), 2));
+                return;
+            case 3:
+                E_2 selectedItem4 = this.selectedItem;
+                Intrinsics.checkNotNullParameter(selectedItem4, "$selectedItem");
+                // 0.5d is autoboxed to Double, the same type the other cases pass explicitly.
+                selectedItem4.g(new Pair(0.5d, 3));
+                return;
+            default:
+                E_2 selectedItem5 = this.selectedItem;
+                Intrinsics.checkNotNullParameter(selectedItem5, "$selectedItem");
+                selectedItem5.g(new Pair(Double.valueOf(0.25d), 4));
+                return;
+        }
+    }
+}

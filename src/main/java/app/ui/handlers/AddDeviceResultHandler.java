@@ -1,0 +1,59 @@
+package app.ui.handlers;
+
+import com.dorbedex.plus.network.NetworkResult;
+import com.dorbedex.plus.network.NetworkResultKt;
+import com.dorbedex.plus.ui.activity.AddDeviceActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+import C2.SignUpRequest;
+import C6.ActivityCallback;
+import S5.Unit;
+import e6.Function1;
+import f6.Intrinsics;
+import f6.Lambda;
+import o.AddDeviceBinding;
+import p2.SignUpEvent;
+
+/**
+ * Callback for the add-device flow: action 0 marks a save as started, 1 handles the save network
+ * result, any other action fills in a scanned barcode.
+ */
+public final class AddDeviceResultHandler extends Lambda implements Function1 {
+
+    public final AddDeviceActivity activity;
+    public final int action;
+    public AddDeviceResultHandler(AddDeviceActivity addDeviceActivity , int action) {
+        super(1);
+        this.action = action;
+        this.activity = addDeviceActivity;
+    }
+
+    @Override
+    public final Object invoke(Object signUpRequest) {
+        switch (this.action) {
+            case 0:
+                SignUpEvent onSignUpClick = (SignUpEvent) signUpRequest;
+                // Enables the scan path in AddDeviceClickListener.addVehicle.
+                this.activity.saveInProgress = true;
+                return Unit.INSTANCE;
+            case 1:
+                NetworkResult networkResult = (NetworkResult) signUpRequest;
+                Intrinsics.e(networkResult);
+                NetworkResultKt.handleResultDefaults(networkResult, this.activity, new ActivityCallback(2, this.activity), new AddDeviceResultAction(this.activity, networkResult, 0), new AddDeviceResultAction(this.activity, networkResult, 1), 8);
+                return Unit.INSTANCE;
+            default:
+                String barcode = ((SignUpRequest) ((i4.a) signUpRequest).a.k).barcode;
+                // A scan without a barcode leaves the field unchanged.
+                if (barcode != null) {
+                    AddDeviceBinding binding2 = this.activity.binding;
+                    if (binding2 != null) {
+                        ((TextInputEditText) binding2.barcodeEdit).setText(barcode);
+                        return Unit.INSTANCE;
+                    }
+                    Intrinsics.n("binding");
+                    throw null;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.handlers;
+
+import app.common.Unit;
+import app.functions.Function1;
+import app.runtime.Intrinsics;
+import app.runtime.LambdaBase;
+import app.update.AppUpdateInfo;
+import app.update.AppUpdateLauncher;
+import app.update.AppUpdateType;
+import com.dorbedex.plus.ui.activity.DashboardActivity;
+
+/**
+ * Handles an app update check result; mode 0 starts an update only when one is available and the
+ * default update type is allowed, any other mode resumes one already in progress.
+ */
+public final class DashboardUpdateHandler extends LambdaBase implements Function1 {
+   public final DashboardActivity activity;
+   public final int mode;
+
+   public DashboardUpdateHandler(DashboardActivity activity, int mode) {
+      super(1);
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      AppUpdateInfo appUpdateInfo = (AppUpdateInfo)p1;
+      switch (this.mode) {
+         case 0:
+            boolean updateAvailable;
+            // Only availability value 2 counts as available here; every other value leaves the
+            // flow idle.
+            if (appUpdateInfo.updateAvailability == 2) {
+               updateAvailable = true;
+            } else {
+               updateAvailable = false;
+            }
+
+            DashboardActivity dashboard = this.activity;
+            int zero = DashboardActivity.zero;
+            dashboard.getClass();
+            boolean typeAllowed;
+            // Non-null update options for the default type mean that type may be started for this
+            // result.
+            if (appUpdateInfo.getUpdateOptions(AppUpdateType.defaultType()) != null) {
+               typeAllowed = true;
+            } else {
+               typeAllowed = false;
+            }
+
+            if (updateAvailable && typeAllowed) {
+               // The launch needs the update manager set up first; an unset manager throws instead
+               // of being skipped.
+               if (dashboard.appUpdateManager != null) {
+                  AppUpdateLauncher.launch(appUpdateInfo, dashboard);
+               } else {
+                  Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                  throw null;
+               }
+            }
+
+            return Unit.INSTANCE;
+         default:
+            // An update that is already in progress is resumed.
+            if (appUpdateInfo.updateAvailability == 3) {
+               if (this.activity.appUpdateManager != null) {
+                  AppUpdateLauncher.launch(appUpdateInfo, this.activity);
+               } else {
+                  Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                  throw null;
+               }
+            }
+
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.ui.handlers;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ListenerMarker {}

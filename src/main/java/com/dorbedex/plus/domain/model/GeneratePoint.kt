@@ -1,0 +1,28 @@
+package com.dorbedex.plus.domain.model
+
+import formatting.DateFormatter
+
+import com.google.android.gms.maps.model.LatLng
+
+data class GeneratePoint(
+    var startTime: String? = null,
+    var endTime: String? = null,
+    var location: LatLng? = null,
+    var duration: String? = null,
+) {
+    /**
+     * Throws if startTime or endTime is null, so only call it on fully filled stoppages.
+     */
+    fun getStoppageInfo(add: String): String {
+        // trimIndent strips the shared leading whitespace, but the trailing spaces after From Time
+        // remain.
+        return """ 
+                    Date : ${DateFormatter.format(startTime!!, "yyyy-MM-dd")}
+                    From Time :${DateFormatter.format(startTime!!, "hh:mm aa")}                
+                    To Time :${DateFormatter.format(endTime!!, "hh:mm aa")}
+                    Duration : $duration
+                    Address : $add
+                    """.trimIndent()
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.dorbedex.plus.domain.model
+
+import enums.IconColor
+
+/**
+ * The title defaults to an empty string when no label is given.
+ */
+data class IconModel(
+    val color: IconColor,
+    val icon: Int,
+    val title: String = ""
+)

@@ -1,0 +1,13 @@
+package com.dorbedex.plus.network
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Goes through geolineApiService, not apiService; nothing runs until collected.
+ */
+fun ApiServiceImpl.checkTrip(
+    tripId: Int
+): Flow<Result<CheckTripResponse>> = flow {
+    emit(safeApiCall { geolineApiService.checkTrip(tripId) })
+}

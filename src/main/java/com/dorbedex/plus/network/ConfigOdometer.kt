@@ -1,0 +1,15 @@
+package com.dorbedex.plus.network
+
+import com.dorbedex.plus.domain.dto.configOdometer.ConfigOdometerRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each collection sends a new request; errors come back wrapped by safeApiCall.
+ */
+fun ApiServiceImpl.configOdometer(
+    vehicleId: String,
+    request: ConfigOdometerRequest
+): Flow<Result<ConfigOdometerResponse>> = flow {
+    emit(safeApiCall { apiService.configOdometer(vehicleId, request) })
+}

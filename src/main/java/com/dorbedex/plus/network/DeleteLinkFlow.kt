@@ -1,0 +1,10 @@
+package com.dorbedex.plus.network
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits exactly one value, the wrapped result; no Loading state precedes it.
+ */
+internal suspend fun ApiServiceImpl.deleteLinkFlow(collector: FlowCollector<NetworkResult<Unit>>, linkId: Int) {
+    collector.emit(safeApiCall { apiService.deleteLink(linkId) })
+}

@@ -1,0 +1,8 @@
+package com.dorbedex.plus.network
+
+import parking.SafeParkingCallback
+
+/**
+ * Passes text and the callback straight through to apiService.safeParking, unchanged.
+ */
+suspend fun ApiServiceImpl.safeParkingBlock(text: String, parkingRequest: SafeParkingCallback) = apiService.safeParking(text, parkingRequest)

@@ -1,0 +1,292 @@
+package com.dorbedex.plus.ui.activity;
+
+import common.ViewFinder;
+import common.HiltDelegate;
+import common.ViewUtils;
+import common.Tasks;
+
+import delegates.AnimateCarBinding;
+
+import components.ComponentManagerOwner;
+
+import tasks.Task;
+import tasks.MainExecutor;
+
+import toolbar.ToolbarBinding;
+
+import api.ApiCallBuilder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.handlers.LambdaObserver;
+import app.ui.handlers.ComponentAccessor;
+import app.ui.handlers.AddDeviceCallbacks;
+import app.ui.handlers.AddDeviceClickListener;
+import app.ui.handlers.AddDeviceResultHandler;
+import app.ui.handlers.SelectionListener;
+
+import com.dorbedex.plus.R;
+import com.dorbedex.plus.domain.model.VehicleType;
+import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import runtime.Reflection;
+
+import base.ComponentActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import settings.ApiDefaults;
+import settings.ClientSettings;
+
+import checks.Preconditions;
+
+import support.AddDeviceBinding;
+import support.RemoteCallAdapter;
+
+import events.SignUpEvent;
+
+import features.Feature;
+import catalog.KnownFeatures;
+import modules.ApiRequest;
+import modules.ModuleClient;
+import moduleapi.ModuleApiClient;
+import options.ClientOptions;
+
+import app.listeners.ActivityInjector;
+import app.listeners.ConsumerAdapter;
+import app.alerts.ui.DropdownAdapter;
+import di.ActivityComponentManager;
+import collections.CollectionUtils;
+
+/**
+ * Screen for adding a vehicle. View models come through the Hilt factory, and injection goes
+ * through the lazily created component manager below.
+ */
+public final class AddDeviceActivity extends ComponentActivity implements ComponentManagerOwner {
+
+    public AddDeviceBinding binding;
+
+    public final AnimateCarBinding loginViewModelDelegate;
+
+    public static final int DEFAULT_INDEX;
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public ModuleApiClient presenter;
+
+    public String pendingMessage;
+
+    public boolean saveInProgress;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public AddDeviceActivity() {
+        // Registered here because the context does not exist yet in the constructor. The injector
+        // runs once it becomes available, before onCreate.
+        addOnContextAvailableListener(new ActivityInjector(this, 1));
+        ComponentAccessor factoryProducer = new ComponentAccessor(this, 0);
+        // The view model is not created here. It is resolved on the first getValue call, which
+        // happens in onCreate when the activity has a context.
+        loginViewModelDelegate = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this, 1), factoryProducer, new ComponentAccessor(this, 2));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy creation of the component manager
+        if (componentManager == null) {
+            // The lock guards creation only. The volatile field lets later calls skip the lock
+            // once the manager is set, and the second null check keeps creation to one instance.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models obtained through the delegates can be built by
+        // Hilt.
+        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent because the root itself becomes the content view below. It is
+        // cast to RelativeLayout, so the layout's root must be one.
+        View root = getLayoutInflater().inflate(2131492892, null, false);
+        // Updated before each lookup, so when a lookup returns null the exception names the view
+        // that was not found.
+        int missingId = 2131296467;
+        AppCompatButton saveButton = (AppCompatButton) ViewFinder.findChildViewById(root, 2131296467);
+        if (saveButton != null) {
+            missingId = 2131296599;
+            TextInputEditText textInput = (TextInputEditText) ViewFinder.findChildViewById(root, 2131296599);
+            if (textInput != null) {
+                missingId = 2131296614;
+                EditText editText = (EditText) ViewFinder.findChildViewById(root, 2131296614);
+                if (editText != null) {
+                    missingId = 2131296615;
+                    Spinner spinner = (Spinner) ViewFinder.findChildViewById(root, 2131296615);
+                    if (spinner != null) {
+                        missingId = 2131296746;
+                        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(root, 2131296746);
+                        if (inputLayout != null) {
+                            missingId = 2131296803;
+                            SpinKitView progressView = (SpinKitView) ViewFinder.findChildViewById(root, 2131296803);
+                            if (progressView != null) {
+                                missingId = 2131296880;
+                                View toolbarView = ViewFinder.findChildViewById(root, 2131296880);
+                                if (toolbarView != null) {
+                                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                    RelativeLayout rootLayout = (RelativeLayout) root;
+                                    binding = new AddDeviceBinding(rootLayout, saveButton, textInput, editText, spinner, inputLayout, progressView, toolbarBinding);
+                                    setContentView(rootLayout);
+
+                                    ModuleClient googleApi = new ModuleClient(this, this, ModuleClient.API, ApiDefaults.DEFAULT_SETTINGS, ClientSettings.DEFAULT);
+                                    List loginList = new ArrayList<>();
+
+                                    loginList.add(new ModuleApiClient(this, new ClientOptions(0, false)));
+
+                                    // The list was filled on the line above, so this check holds
+                                    // here. It only fails if that add is removed.
+                                    Preconditions.checkArgument("APIs must not be empty.", !loginList.isEmpty());
+                                    ApiRequest testAuth = ApiRequest.of(loginList, true);
+
+                                    Task task;
+
+                                    // An empty request completes at once with a fixed result
+                                    // instead of making a remote call.
+                                    if (testAuth.apis.isEmpty()) {
+                                        task = Tasks.forResult(new SignUpEvent(0, false));
+                                    } else {
+                                        ApiCallBuilder callbuilder = ApiCallBuilder.builder();
+                                        callbuilder.features = new Feature[]{KnownFeatures.REQUIRED_FEATURE};
+                                        // The call declares its required feature and asks for it
+                                        // to be resolved automatically instead of failing
+                                        // outright.
+                                        callbuilder.autoResolveMissingFeatures = true;
+                                        callbuilder.methodKey = 27304;
+                                        callbuilder.call = new RemoteCallAdapter(googleApi, testAuth);
+                                        task = googleApi.execute(0, callbuilder.build());
+                                    }
+
+                                    AddDeviceActivity addDeviceActivity = this;
+                                    AddDeviceResultHandler resultHandler = new AddDeviceResultHandler(addDeviceActivity, 0);
+                                    ConsumerAdapter consumerAdapter = new ConsumerAdapter(resultHandler, 2);
+                                    // The success handler is posted to the main thread. The
+                                    // failure listener below is added without an executor.
+                                    task.addOnSuccessListener(MainExecutor.MAIN_THREAD, consumerAdapter);
+
+                                    task.addOnFailureListener(new AddDeviceCallbacks(this, 0));
+
+                                    ToolbarBinding toolBar = (ToolbarBinding) binding.toolbar;
+                                    ((TextView) toolBar.title).setText(getString(R.string.add_vehicle));
+                                    final ImageView img = (ImageView) toolBar.back;
+                                    ViewUtils.show(img);
+                                    img.setImageResource(R.drawable.ic_back);
+                                    img.setOnClickListener(new AddDeviceClickListener(this, 1));
+
+                                    // A second client, with its option flag set to true, kept in a
+                                    // field for the handlers to use later.
+                                    presenter = new ModuleApiClient(this, new ClientOptions(0, true));
+                                    // Spinner positions follow this list's order. The third value
+                                    // is separate from the position: position 0 is Car, whose
+                                    // value is 2.
+                                    List<VehicleType> types = getVehicleTypes();
+                                    DropdownAdapter adapter = new DropdownAdapter(this, types, 1);
+                                    ((Spinner) binding.vehicleTypeSpinner).setAdapter(adapter);
+
+                                    ((Spinner) binding.vehicleTypeSpinner).setOnItemSelectedListener(new SelectionListener(0, this));
+
+                                    ((AppCompatButton) binding.saveButton).setOnClickListener(new AddDeviceClickListener(this, 2));
+
+                                    ((TextInputEditText) binding.textInput).setOnClickListener(new AddDeviceClickListener(this, 0));
+
+                                    // Observed with this activity as lifecycle owner, so updates
+                                    // stop arriving once it is destroyed.
+                                    final LambdaObserver saveVehicleCallback = new LambdaObserver(0, new AddDeviceResultHandler(this, 1));
+
+                                    ((LoginViewModel) loginViewModelDelegate.getValue()).getSaveVehicleResponse().observe(this, saveVehicleCallback);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null. missingId then holds that
+        // view's ID.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Builds a new list on every call. Order matters because it sets the spinner positions.
+     */
+    public static List<VehicleType> getVehicleTypes() {
+        return CollectionUtils.listOf(new VehicleType[]{
+            new VehicleType("Car", R.drawable.ic_car, 2),
+            new VehicleType("Bike", R.drawable.ic_bike, 1),
+            new VehicleType("Truck", R.drawable.ic_truck, 3),
+            new VehicleType("Bus", R.drawable.ic_bus, 4),
+            new VehicleType("Truck", R.drawable.ic_truck, 5),
+            new VehicleType("Lifter", R.drawable.ic_lifter, 6),
+            new VehicleType("Loader", R.drawable.ic_loader, 7),
+            new VehicleType("Marker", R.drawable.ic_marker, 8),
+            new VehicleType("Person", R.drawable.ic_person, 9),
+            new VehicleType("Pet", R.drawable.ic_pet, 10),
+            new VehicleType("Jcb", R.drawable.ic_jcb, 11),
+            new VehicleType("Tanker", R.drawable.ic_tanker, 12),
+            new VehicleType("Taxi", R.drawable.ic_taxi, 13),
+            new VehicleType("Tractor", R.drawable.ic_tractor, 14)
+        });
+    }
+
+    // Ignores the system font scale
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // With a null context or null resources, Configuration(null) starts from default values.
+        Configuration overrideConfiguration;
+        if (newBase != null) {
+            Resources resources = newBase.getResources();
+            overrideConfiguration = resources != null ? resources.getConfiguration() : null;
+        } else {
+            overrideConfiguration = null;
+        }
+        Configuration configuration = new Configuration(overrideConfiguration);
+        // A fixed scale of 1.0 keeps text size independent of the user's font setting. The
+        // override must be applied before super.attachBaseContext for it to take effect.
+        configuration.fontScale = 1.0f;
+        applyOverrideConfiguration(configuration);
+        super.attachBaseContext(newBase);
+    }
+
+}

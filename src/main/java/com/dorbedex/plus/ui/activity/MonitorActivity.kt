@@ -1,0 +1,150 @@
+package com.dorbedex.plus.ui.activity
+
+import C2.MapUtils
+import L2.MapMarker
+import L2.MarkerListener
+import T0.VehicleStatusFilter
+import app.ui.handlers.monitorStart
+import o.AddDeviceBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.Log
+
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+
+import com.dorbedex.plus.R
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse
+import com.dorbedex.plus.ui.viewmodels.MainViewModel
+import com.dorbedex.plus.ui.viewmodels.SettingViewModel
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    private lateinit var binding: AddDeviceBinding
+    private var vehicleType: String? = null
+    private val mainViewModel: MainViewModel by viewModels()
+    private val settingViewModel: SettingViewModel by viewModels()
+    private lateinit var mMap: GoogleMap
+
+    private val vehicleMarkers = hashMapOf<String, MapMarker>()
+    private var markerCollection: MarkerListener? = null
+    private var isFirstLoad = true
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = AddDeviceBinding.inflate(layoutInflater)
+        val view = binding.root
+        setContentView(view)
+        // A missing "type" extra stays null here and reaches VehicleStatusFilter.fromString as an
+        // empty string.
+        vehicleType = intent.getStringExtra("type")
+        // LiveData hands its latest value to an observer that registers later, so a result that
+        // arrives before the observe call below is not lost.
+        mainViewModel.getMultiVehicleDashboard()
+
+        mainViewModel.multiVehicleDashboardResponse.observe(this, Observer {
+
+            dashboardObserver.value
+        })
+
+        val mapFragment = supportFragmentManager
+            .findFragmentById(R.id.googleMap) as SupportMapFragment
+        mapFragment.getMapAsync(this)
+
+        binding.backButton.setOnClickListener {
+            finish()
+        }
+
+        // Runs in lifecycleScope, so it is cancelled when this activity is destroyed.
+        lifecycleScope.launch { monitorStart(MonitorActivity@ this@MonitorActivity) }
+
+
+    }
+
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        this.mMap = googleMap
+        googleMap.setOnMarkerClickListener {
+            // Returning false keeps the map's default marker-click handling, such as the info
+            // window and camera move.
+            isFirstLoad = true
+
+            return@setOnMarkerClickListener false
+        }
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        val config: Configuration? = newBase?.resources?.configuration
+        val overrideConfiguration = Configuration(config)
+        overrideConfiguration.fontScale = 1.0f
+        applyOverrideConfiguration(overrideConfiguration)
+        super.attachBaseContext(newBase)
+    }
+
+
+
+    companion object {
+
+        /**
+         * Declared as an extension inside the companion so it can reach this activity's private
+         * members. mMap must already be set by onMapReady, or the lateinit access throws.
+         */
+        fun MonitorActivity.updateDashboard(vehicleType: VehicleStatusFilter) {
+            // Shows "null" when there is no response or no list for this filter.
+            this.binding.countText.text =
+                this.mainViewModel.multiVehicleDashboardResponse.value?.data?.getTypedResponse(
+                    vehicleType
+                )?.size.toString()
+
+            this.mainViewModel.multiVehicleDashboardResponse.value?.data?.getTypedResponse(vehicleType)
+                ?.forEach {
+                    val marker = MapUtils.createMarker(this, this.mMap, mapper = it, isClusterItem = false)
+                    this.markerCollection?.onMarkerAdded(marker.marker)
+
+                    // Markers are keyed by vehicle_name, so a repeated name replaces the earlier
+                    // entry; a null name throws.
+                    this.vehicleMarkers[(marker.data as Data).vehicle_name!!] = marker
+                }
+
+
+        }
+    }
+
+
+    /**
+     * LazyThreadSafetyMode.NONE has no locking, so this must be read only from the main thread.
+     */
+    private val dashboardObserver =
+        lazy(mode = LazyThreadSafetyMode.NONE) {
+            { data: MultiVehicleDashboardResponse? ->
+                if (data == null) {
+
+                    Log.d(MonitorActivity::class.java.simpleName, "DashBoard TYPE: MAP NeT FAIL")
+                } else {
+                    val intType = VehicleStatusFilter.fromString(
+                        vehicleType ?: ""
+                    )
+
+                    updateDashboard(intType)
+                }
+
+            }
+
+
+        }
+
+}

@@ -1,0 +1,222 @@
+package com.dorbedex.plus.ui.activity
+
+import helpers.DateFormatter
+import helpers.MapUtils
+import callbacks.MapReadyCallback
+import maps.GoogleMapWrapper
+import maps.MapClickListener
+import databinding.ReplayHistoryBinding
+import app.timer.AnimatedCarController
+import appcompat.ComponentActivity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.lifecycle.MutableLiveData
+import com.dorbedex.plus.R
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data
+import com.dorbedex.plus.domain.dto.playBackReport.PlayBackRequest
+import com.dorbedex.plus.ui.viewmodels.MainViewModel
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ReplayHistoryActivity : ComponentActivity(), MapReadyCallback {
+
+    private lateinit var binding: ReplayHistoryBinding
+    private var vehicleData: Data? = null
+    private var startTime = DateFormatter.i()
+    private var endTime = DateFormatter.g()
+    private val mainViewModel: MainViewModel by viewModels()
+    private lateinit var mMap: GoogleMapWrapper
+    private var playBackController: AnimatedCarController? = null
+    private var speedLimit = 500.0
+    private val points = ArrayList<Any?>()
+    private val pageIndex = MutableLiveData(0)
+
+    private var pathPoints: List<Any?> = emptyList()
+
+    override fun onMapReady(map: GoogleMapWrapper) {
+        mMap = map
+        MapUtils.setup(map)
+
+        // With no vehicle data, or no vehicle type on it, the controller is given type 1.
+        playBackController = AnimatedCarController(
+            mapWrapper = mMap,
+            context = this,
+            seekBar = binding.seekBar,
+            vehicleTypeId = vehicleData?.vehicle_type_id ?: 1
+        )
+
+        mMap.setOnMapClickListener(MapClickListener(this))
+
+        // Every playback response resets the total time, the stop list and the speed limit on the
+        // existing controller; if the map is not ready yet the controller is null and nothing
+        // happens.
+        mainViewModel.playBackReportResponse.observe(this) { playBackData ->
+            playBackController?.apply {
+                setTotalTime(playBackData?.data?.summary_data?.total_time.toString())
+
+                val stops = arrayListOf<String>()
+                // Stops with a null start time are left out of the list instead of being added as
+                // nulls.
+                playBackData?.data?.stoppage_points?.forEach { it?.start_time?.let(stops::add) }
+                setStoppageList(stops)
+                setSpeedLimit(speedLimit)
+
+                onStateChanged = {
+                    setSharedPref(AppConstants.Playing, it == PlaybackState.PLAYING)
+                }
+            }
+        }
+
+        mainViewModel.stoppagePointResponse.observe(this) {
+            // startTime and endTime are read at the moment the response arrives, so they reflect
+            // the most recent requestPlayBack call.
+            playBackController?.startPlayBack(it, startTime, endTime)
+        }
+    }
+
+    /**
+     * Index 0 is today, 1 is the week and 2 is the month, matching the button order; any other
+     * index returns without sending a request.
+     */
+    fun requestPlayBack(pageIndex: Int) {
+        when (pageIndex) {
+            0 -> {
+                startTime = DateFormatter.l() + " 00:00:00"
+                endTime = DateFormatter.k()
+            }
+
+            1 -> {
+                startTime = DateFormatter.n() + " 00:00:00"
+                endTime = (DateFormatter.n() + " 23:59")
+            }
+
+            2 -> {
+                // This start time has no space before the clock part, unlike the today and week
+                // branches.
+                startTime =
+                    DateFormatter.j() + "00:00:00"
+                endTime = DateFormatter.k()
+            }
+
+            else -> return
+        }
+
+        mainViewModel.getPlayBack(
+            PlayBackRequest(
+                device_imei = vehicleData?.device_imei.toString(),
+                endTime = endTime,
+                startTime = startTime
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ReplayHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Keep the screen on
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        vehicleData = Gson().fromJson<Data?>(
+            intent.getStringExtra("data"),
+            Data::class.java
+        )
+        // A missing, unparsable or zero speed limit falls back to 500.0, so the controller always
+        // gets a positive limit.
+        speedLimit = vehicleData?.speed_limit?.toString()?.toDoubleOrNull()?.takeIf { it != 0.0 } ?: 500.0
+
+        // The request is sent before the map is ready, so the playback observers are only attached
+        // once onMapReady runs; a response cached in the view model reaches them when they
+        // subscribe.
+        requestPlayBack(0)
+        binding.backButton.setOnClickListener {
+            finish()
+        }
+        binding.vehicleNameText.text = vehicleData?.vehicle_name ?: getString(R.string.vehicle)
+
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.getMapAsync(this)
+
+        val pageButtons = listOf(
+            binding.todayButton, binding.weekButton, binding.monthButton
+        )
+
+        // Only the button whose position equals the current index is drawn as filled.
+        pageIndex.observe(this) {
+            // Update button states
+            pageButtons.forEachIndexed { index, button ->
+                val isSelected = index == it
+                button.background = AppCompatResources.getDrawable(
+                    button.context,
+                    if (isSelected) R.drawable.bg_filled_button else R.drawable.bg_outlined_button
+                )
+                button.setTextColor(
+                    if (isSelected) ContextCompat.getColor(
+                        button.context,
+                        R.color.button_filled_text
+                    )
+                    else ContextCompat.getColor(button.context, R.color.button_outlined_text)
+                )
+            }
+        }
+        binding.todayButton.setOnClickListener {
+            pageIndex.value = 0
+
+            requestPlayBack(0)
+
+        }
+        binding.weekButton.setOnClickListener {
+            pageIndex.value = 1
+
+            requestPlayBack(1)
+        }
+        binding.monthButton.setOnClickListener {
+            pageIndex.value = 2
+            requestPlayBack(2)
+        }
+        binding.shareButton.setOnClickListener {
+            try {
+                val intent = Intent(Intent.ACTION_VIEW).apply {
+                    data =
+                        "https://vendor.example/product".toUri()
+                }
+                startActivity(intent)
+            } catch (_: Exception) {
+
+            }
+        }
+        binding.footerLayout.setOnClickListener {
+            try {
+                val intent = Intent(this, MainActivity::class.java).apply {
+                    // CLEAR_TOP with SINGLE_TOP goes back to an existing MainActivity instead of
+                    // stacking a new one on top.
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                }
+                startActivity(intent)
+                finish()
+            } catch (_: Exception) {
+
+            }
+        }
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        // Ignore the system font scale
+        val configuration = Configuration(newBase?.resources?.configuration)
+        // Forcing the scale to 1.0 keeps the layout sizes fixed no matter what text size the user
+        // has chosen in system settings.
+        configuration.fontScale = 1.0f
+        // The override has to be applied before super.attachBaseContext, or the resources get
+        // built with the system font scale.
+        applyOverrideConfiguration(configuration)
+        super.attachBaseContext(newBase)
+    }
+}

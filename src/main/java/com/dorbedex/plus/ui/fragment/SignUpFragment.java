@@ -1,0 +1,458 @@
+package com.dorbedex.plus.ui.fragment;
+
+import common.HiltDelegate;
+import common.HiltUtils;
+import common.LazyUtils;
+import common.PreconditionUtils;
+import common.TaskUtils;
+import common.ViewFinder;
+import common.ViewModelFactory;
+import common.ViewUtils;
+
+import layouts.SignUpBinding;
+
+import viewmodel.LazyViewModel;
+
+import components.ComponentContextWrapper;
+import components.FragmentComponentManager;
+
+import managers.ComponentManagerOwner;
+
+import tasks.PendingTask;
+import tasks.TaskExecutors;
+
+import functional.LazyValue;
+
+import registry.ApiDescriptor;
+
+import dispatch.ArrayUtils;
+
+import bindings.ToolbarBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.alerts.ui.DropdownAdapter;
+import app.listeners.ConsumerAdapter;
+import app.ui.account.DefaultFactoryProvider;
+import app.ui.account.FragmentProvider;
+import app.ui.account.SignUpClickListener;
+import account.SignUpEntryPoints;
+import app.ui.account.SignUpResultHandler;
+import app.ui.account.SignUpTaskListener;
+import app.ui.account.ViewModelDefaultsProvider;
+import app.ui.account.ViewModelOwnerLambda;
+import app.ui.account.ViewModelStoreProvider;
+import app.ui.handlers.LambdaObserver;
+import app.ui.handlers.SelectionListener;
+
+import com.dorbedex.plus.domain.model.VehicleType;
+import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
+import com.dorbedex.plus.ui.viewmodels.MainViewModel;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import checks.ArgumentChecks;
+
+import countries.CountryFetcher;
+import fetch.FetchRequest;
+import api.ApiBundle;
+import api.ApiClient;
+import config.ClientOptions;
+import config.ConnectionCallbacks;
+import config.ConnectionSpec;
+import requests.TaskRequestBuilder;
+import feature.ApiFeature;
+import catalog.ApiFeatures;
+import calls.AvailabilityCall;
+import events.SignUpEvent;
+
+public final class SignUpFragment extends Fragment implements ComponentManagerOwner {
+
+    /**
+     * Both ViewModels are lazy and each has its own owner producer; neither is created until
+     * getValue() is first called in onViewCreated.
+     */
+    public final LazyViewModel mainViewModel$delegate;
+    public final LazyViewModel loginViewModel$delegate;
+
+    public String countryName;
+    public String countryCode;
+    public String vehicleType;
+    public CountryFetcher countryFetcher;
+    /**
+     * Set once the first onAttach has run the injection step; both onAttach overloads check it, so
+     * injection happens at most once per instance.
+     */
+    public boolean initialized;
+
+    public SignUpBinding binding;
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
+    public final Object lock = new Object();
+    public boolean contextReady;
+    public boolean injectionDone = false;
+
+    public SignUpFragment() {
+        FragmentProvider mainOwnerProducer = new FragmentProvider(this, 14);
+        LazyValue mainOwner = LazyUtils.lazy(new ViewModelOwnerLambda(mainOwnerProducer, 14));
+
+        ViewModelStoreProvider mainDefaults2 = new ViewModelStoreProvider(mainOwner, 29);
+        ViewModelStoreProvider mainDefaults1 = new ViewModelStoreProvider(mainOwner, 28);
+        DefaultFactoryProvider mainFactory = new DefaultFactoryProvider(this, mainOwner, 15);
+
+        this.mainViewModel$delegate = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), mainDefaults1, mainDefaults2, mainFactory);
+
+        FragmentProvider loginOwnerProducer = new FragmentProvider(this, 15);
+        LazyValue loginOwner = LazyUtils.lazy(new ViewModelOwnerLambda(loginOwnerProducer, 15));
+
+        ViewModelDefaultsProvider loginDefaults1 = new ViewModelDefaultsProvider(loginOwner, 0);
+        ViewModelDefaultsProvider loginDefaults2 = new ViewModelDefaultsProvider(loginOwner, 1);
+        DefaultFactoryProvider loginFactory = new DefaultFactoryProvider(this, loginOwner, 14);
+
+        this.loginViewModel$delegate = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), loginDefaults1, loginDefaults2, loginFactory);
+    }
+
+    /**
+     * Builds a new list on every call. Each entry pairs a label and a drawable ID with a numeric
+     * code that rises from 1 to 14. "Truck" appears twice, with codes 3 and 5, so a spinner built
+     * from this list shows it twice.
+     */
+    public static List getVehicleTypes() {
+        return ArrayUtils.asList(new VehicleType[]{
+                new VehicleType("Car", 2131165752, 2),
+                new VehicleType("Bike", 2131165740, 1),
+                new VehicleType("Truck", 2131165818, 3),
+                new VehicleType("Bus", 2131165746, 4),
+                new VehicleType("Truck", 2131165818, 5),
+                new VehicleType("Lifter", 2131165764, 6),
+                new VehicleType("Loader", 2131165770, 7),
+                new VehicleType("Marker", 2131165776, 8),
+                new VehicleType("Person", 2131165782, 9),
+                new VehicleType("Pet", 2131165788, 10),
+                new VehicleType("Jcb", 2131165758, 11),
+                new VehicleType("Tanker", 2131165800, 12),
+                new VehicleType("Taxi", 2131165806, 13),
+                new VehicleType("Tractor", 2131165812, 14)
+        });
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater into a ComponentContextWrapper makes views inflated by this
+        // fragment see the fragment's context wrapper instead of the bare activity context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ((SignUpEntryPoints) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper manager = this.componentManager;
+        // A second attach to a different activity fails here; a retained fragment would keep a
+        // component manager bound to the old activity.
+        PreconditionUtils.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ((SignUpEntryPoints) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated with a null parent and attachToRoot false; the caller attaches the returned
+        // view itself.
+        View rootView = getLayoutInflater().inflate(2131492970, null, false);
+        // Before each lookup, id is set to that view's ID, so if any lookup fails the exception
+        // below names the first missing view.
+        int id = 2131296467;
+        Button btnSignUp = (Button) ViewFinder.find(rootView, 2131296467);
+        if (btnSignUp != null) {
+            id = 2131296543;
+            Spinner spinCountryCode = (Spinner) ViewFinder.find(rootView, 2131296543);
+            if (spinCountryCode != null) {
+                id = 2131296598;
+                TextInputEditText etFirstName = (TextInputEditText) ViewFinder.find(rootView, 2131296598);
+                if (etFirstName != null) {
+                    id = 2131296599;
+                    TextInputEditText etLastName = (TextInputEditText) ViewFinder.find(rootView, 2131296599);
+                    if (etLastName != null) {
+                        id = 2131296600;
+                        TextInputEditText etMobile = (TextInputEditText) ViewFinder.find(rootView, 2131296600);
+                        if (etMobile != null) {
+                            id = 2131296601;
+                            TextInputEditText etNumber = (TextInputEditText) ViewFinder.find(rootView, 2131296601);
+                            if (etNumber != null) {
+                                id = 2131296603;
+                                EditText etNumberAgain = (EditText) ViewFinder.find(rootView, 2131296603);
+                                if (etNumberAgain != null) {
+                                    id = 2131296608;
+                                    TextInputEditText etPassword = (TextInputEditText) ViewFinder.find(rootView, 2131296608);
+                                    if (etPassword != null) {
+                                        id = 2131296612;
+                                        TextInputEditText etPasswordAgain = (TextInputEditText) ViewFinder.find(rootView, 2131296612);
+                                        if (etPasswordAgain != null) {
+                                            id = 2131296614;
+                                            TextInputEditText etPhone = (TextInputEditText) ViewFinder.find(rootView, 2131296614);
+                                            if (etPhone != null) {
+                                                id = 2131296615;
+                                                Spinner spinVehicleType = (Spinner) ViewFinder.find(rootView, 2131296615);
+                                                if (spinVehicleType != null) {
+                                                    id = 2131296746;
+                                                    TextInputLayout tilPassword = (TextInputLayout) ViewFinder.find(rootView, 2131296746);
+                                                    if (tilPassword != null) {
+                                                        id = 2131296803;
+                                                        SpinKitView progressBar = (SpinKitView) ViewFinder.find(rootView, 2131296803);
+                                                        if (progressBar != null) {
+                                                            id = 2131296880;
+                                                            View toolbarView = ViewFinder.find(rootView, 2131296880);
+                                                            if (toolbarView != null) {
+                                                                // The toolbar is an included layout and is bound
+                                                                // through its own binding, not found view by view.
+                                                                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
+                                                                // The root is expected to be a LinearLayout; any
+                                                                // other root type throws ClassCastException.
+                                                                LinearLayout linearLayout = (LinearLayout) rootView;
+                                                                this.binding = new SignUpBinding(linearLayout, btnSignUp, spinCountryCode, etFirstName, etLastName, etMobile, etNumber, etNumberAgain, etPassword, etPasswordAgain, etPhone, spinVehicleType, tilPassword, progressBar, toolbarBinding);
+                                                                return linearLayout;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent; the message carries the resource name of
+        // the missing ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        // Build and run the API availability request
+        Context context = requireContext();
+        ConnectionCallbacks spec = ConnectionSpec.DEFAULT;
+        ClientOptions options = ClientOptions.DEFAULT;
+        ApiDescriptor registry = ApiClient.REGISTRY;
+        ApiClient apiClient = new ApiClient(context, null, registry, spec, options);
+
+        // This list feeds ApiBundle.create; the check below rejects an empty list before the
+        // bundle is built.
+        ArrayList apiList = new ArrayList();
+
+        Context fetchContext = requireContext();
+        FetchRequest fetchRequest = new FetchRequest(0, false);
+        apiList.add(new CountryFetcher(fetchContext, fetchRequest));
+
+        ArgumentChecks.checkArgument("APIs must not be empty.", !apiList.isEmpty());
+        ApiBundle apiBundle = ApiBundle.create(apiList, true);
+
+        PendingTask task;
+        // When the bundle holds no clients, no request is sent; the task completes at once with a
+        // preset SignUpEvent, so the success listener still runs.
+        if (apiBundle.clients.isEmpty()) {
+            task = TaskUtils.forResult(new SignUpEvent(0, false));
+        } else {
+            TaskRequestBuilder builder = TaskRequestBuilder.newBuilder();
+            builder.features = new ApiFeature[]{ApiFeatures.CORE};
+            builder.enabled = true;
+            // Passed through as the request's method identifier together with the CORE feature.
+            builder.methodId = 27304;
+            builder.call = new AvailabilityCall(apiClient, apiBundle);
+            task = apiClient.submit(0, builder.build());
+        }
+
+        SignUpResultHandler resultHandler = new SignUpResultHandler(this, 0);
+        ConsumerAdapter consumer = new ConsumerAdapter(resultHandler, 8);
+        // The success listener runs on the main thread so its handler can update views; the
+        // failure listener has no executor passed.
+        task.addSuccessListener(TaskExecutors.MAIN_THREAD, consumer);
+
+        SignUpTaskListener taskListener = new SignUpTaskListener(this, 0);
+        task.addFailureListener(taskListener);
+
+        // Fetch country list from ViewModel
+        ((MainViewModel) this.mainViewModel$delegate.getValue()).getCountryList();
+
+        // Initialize country fetcher
+        FetchRequest fetchRequest2 = new FetchRequest(0, true);
+        Context fetchContext2 = requireContext();
+        // A second fetcher, built with a request flag that differs from the first, is kept in a
+        // field for later use; the earlier one is used only inside the bundle.
+        this.countryFetcher = new CountryFetcher(fetchContext2, fetchRequest2);
+
+        // Set up vehicle type spinner
+        Context spinnerContext = requireContext();
+        // requireContext throws rather than returning null, so the adapter always receives a
+        // context.
+        Intrinsics.checkNotNullExpressionValue(spinnerContext, "requireContext(...)");
+        List vehicles = getVehicleTypes();
+        DropdownAdapter spinnerAdapter = new DropdownAdapter(spinnerContext, vehicles, 1);
+        SignUpBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((Spinner) binding2.spinVehicleType).setAdapter(spinnerAdapter);
+
+        // Configure back button
+        SignUpBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The back button is the toolbar binding's second view, and the title is its fourth view.
+        ToolbarBinding toolbarBinding = (ToolbarBinding) binding3.toolbar;
+        ImageView imgBack = (ImageView) toolbarBinding.secondView;
+        Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
+        ViewUtils.show(imgBack);
+
+        ImageView imgBack1 = (ImageView) toolbarBinding.secondView;
+        // Replaces the toolbar icon and clears the title before the click handler is attached.
+        imgBack1.setImageResource(2131165320);
+        ((TextView) toolbarBinding.fourthView).setText("");
+        imgBack1.setOnClickListener(new SignUpClickListener(this, 1));
+
+        // Set up vehicle type spinner selection listener
+        SignUpBinding binding4 = this.binding;
+        if (binding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Registered after the adapter is set.
+        SelectionListener selectionListener = new SelectionListener(1, this);
+        ((Spinner) binding4.spinVehicleType).setOnItemSelectedListener(selectionListener);
+
+        // Set up form fields and click listeners
+        SignUpBinding binding5 = this.binding;
+        if (binding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The same string resource fills both the password and mobile fields.
+        String countryLabel = getString(2131951616);
+        ((TextInputEditText) binding5.etPassword).setText(countryLabel);
+        SignUpBinding binding6 = this.binding;
+        if (binding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextInputEditText) binding6.etMobile).setText(getString(2131951616));
+
+        SignUpBinding binding7 = this.binding;
+        if (binding7 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((Button) binding7.btnSignUp).setOnClickListener(new SignUpClickListener(this, 2));
+        SignUpBinding binding8 = this.binding;
+        if (binding8 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextInputEditText) binding8.etLastName).setOnClickListener(new SignUpClickListener(this, 0));
+
+        // Observe country list response
+        LiveData countryListLiveData = ((MainViewModel) this.mainViewModel$delegate.getValue()).getCountryListResponse();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        SignUpResultHandler countryListHandler = new SignUpResultHandler(this, 1);
+        // Both observers are tied to the view lifecycle, so they are removed when the view is
+        // destroyed and registered again on the next onViewCreated.
+        countryListLiveData.observe(viewLifecycleOwner, new LambdaObserver(24, countryListHandler));
+
+        // Observe validation user details
+        LiveData validationUserLiveData = ((LoginViewModel) this.loginViewModel$delegate.getValue()).getValidationUserDetails();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        SignUpResultHandler validationHandler = new SignUpResultHandler(this, 2);
+        validationUserLiveData.observe(viewLifecycleOwner2, new LambdaObserver(24, validationHandler));
+    }
+
+    /**
+     * Creates the wrapper only once; later calls keep the first wrapper even if the base context
+     * changes.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ComponentContextWrapper(context, this);
+            // Records whether the base context came from Hilt; getContext uses this to decide
+            // whether to return null before attachment.
+            this.contextReady = HiltUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the field is volatile so other threads see a fully constructed
+        // manager.
+        if (this.generatedComponent == null) {
+            synchronized (this.lock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and the base context was not a Hilt context; otherwise
+        // the wrapper is created on demand and returned.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped so Hilt can supply injected ViewModels requested through
+        // this fragment.
+        return HiltDelegate.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+}

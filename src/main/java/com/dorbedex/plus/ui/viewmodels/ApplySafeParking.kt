@@ -1,0 +1,9 @@
+package com.dorbedex.plus.ui.viewmodels
+
+import com.dorbedex.plus.domain.dto.safeParking.SafeParkingResponse
+import com.dorbedex.plus.network.NetworkResult
+
+private fun MainViewModel.applySafeParking(result: NetworkResult<SafeParkingResponse>) {
+    // Passes the parking result unchanged to safeParkingResponse through f.
+    safeParkingResponse.f(result)
+}
