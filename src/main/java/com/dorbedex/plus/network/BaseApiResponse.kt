@@ -21,7 +21,7 @@ abstract class BaseApiResponse {
                 // A successful response with a null body does not return here; it falls through to
                 // the error-body parsing below.
                 response.body()?.let {
-                    return NetworkResult.Success(it)
+                    return NetworkResult.Success(0, it)
                 }
             } else {
                 // Handle token expiration

@@ -1,8 +1,6 @@
 package com.dorbedex.plus.network;
 
-import strings.ViewInflater;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error payload holding the server's data and message; both may be null.
@@ -16,7 +14,7 @@ public final class ErrorRes {
     @Override
     public final String toString() {
         // Produces text like ErrorRes(Data=x, Message=y).
-        return ViewInflater.appendAndBuild(new StringBuilder("ErrorRes(Data=").append(this.data).append(", Message="), this.message, ')');
+        return new StringBuilder("ErrorRes(Data=").append(this.data).append(", Message=").append(this.message).append(')').toString();
     }
 
     public ErrorRes(String data, String message) {
