@@ -29,6 +29,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -438,7 +439,7 @@ public final class TrackingServer implements AutoCloseable {
                 return obj("data", obj("today_distance", round(distance(range(v, midnight, LocalDateTime.now())))), "success", true);
             }
             case "POST all_alert": return ok(alerts(u, null), "Success");
-            case "POST device_alert": return ok(alerts(u, vehicle(u, req(p, "device_imei", "imei", "deviceimei", "deviceImei"))), "Success");
+            case "POST device_alert": return ok(alerts(u, vehicle(u, req(p, "device_imei", "imei", "deviceimei", "deviceImei", "device_id"))), "Success");
             case "POST alert_notifications_list": {
                 List<Object> list = new ArrayList<>();
                 for (JsonElement e : alertTypes) {
@@ -778,11 +779,26 @@ public final class TrackingServer implements AutoCloseable {
 
     // ---------------------------------------------------------------- history and reports
 
+    /** A request date: "yyyy-MM-dd[ HH:mm[:ss]]", "dd-MM-yyyy" or "dd-MMM-yyyy hh:mm:ss a"; a bare day spans the whole day. */
     static LocalDateTime time(String s, boolean endOfDay) {
         String t = s.trim().replace('T', ' ');
-        if (t.length() == 10) return endOfDay ? LocalDate.parse(t).atTime(23, 59, 59) : LocalDate.parse(t).atStartOfDay();
-        if (t.length() == 16) t += ":00";
-        return LocalDateTime.parse(t.substring(0, 19), TS);
+        for (String f : new String[]{"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy"}) {
+            try {
+                LocalDate d = LocalDate.parse(t, DateTimeFormatter.ofPattern(f));
+                return endOfDay ? d.atTime(23, 59, 59) : d.atStartOfDay();
+            } catch (DateTimeParseException ignored) {
+                // next pattern
+            }
+        }
+        for (String f : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "dd-MMM-yyyy hh:mm:ss a"}) {
+            try {
+                return LocalDateTime.parse(t.length() > 19 && f.startsWith("yyyy") ? t.substring(0, 19) : t,
+                        new java.time.format.DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern(f).toFormatter(Locale.US));
+            } catch (DateTimeParseException ignored) {
+                // next pattern
+            }
+        }
+        throw new ApiError(422, "Unreadable date: " + s);
     }
 
     private List<Pos> range(Vehicle v, LocalDateTime from, LocalDateTime to) {
@@ -1023,11 +1039,7 @@ public final class TrackingServer implements AutoCloseable {
         if (!v.imei.equals(req(p, "device_imei").trim())) throw new ApiError(422, "The device does not belong to this vehicle.");
         Link l = new Link();
         l.expiry = req(p, "expiry_date").trim();
-        try {
-            if (!time(l.expiry, true).isAfter(LocalDateTime.now())) throw new ApiError(422, "The expiry date must be in the future.");
-        } catch (java.time.format.DateTimeParseException e) {
-            throw new ApiError(422, "The expiry date must look like yyyy-MM-dd HH:mm:ss.");
-        }
+        if (!time(l.expiry, true).isAfter(LocalDateTime.now())) throw new ApiError(422, "The expiry date must be in the future.");
         l.id = ++nextId;
         l.vehicleId = v.id;
         l.clientId = u.clientId;
