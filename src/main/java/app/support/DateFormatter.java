@@ -21,19 +21,23 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 public abstract class DateFormatter {
 
     /**
      * Both holders are passed to the picker and submit listeners, so all of them read and update
      * the same instances.
      */
-    public static void showDateRangeDialog(Context context, String dialogTitle, String startDate, String endDate, boolean isDateFrom, e6.a dismissListener, e6.p_2 confirmListener) {
+    public static void showDateRangeDialog(Context context, String dialogTitle, String startDate, String endDate, boolean isDateFrom, Function0 dismissListener, Function2 confirmListener) {
 
-        f6.m_2 dateFrom = new f6.m_2();
-        dateFrom.j = startDate;
+        Ref.ObjectRef dateFrom = new Ref.ObjectRef();
+        dateFrom.element = startDate;
 
-        f6.m_2 dateTo = new f6.m_2();
-        dateTo.j = endDate;
+        Ref.ObjectRef dateTo = new Ref.ObjectRef();
+        dateTo.element = endDate;
 
         DialogBinding dialogBinding = DialogBinding.inflate(LayoutInflater.from(context));
 
@@ -266,5 +270,52 @@ public abstract class DateFormatter {
         // Never returns. The RuntimeException return type only lets callers write "throw
         // sneakyThrow(e)".
         throw (T) thrown;
+    }
+    /** Now, as the end of a report range ("yyyy-MM-dd HH:mm:ss"). */
+    public static String today() {
+        return currentDateTime();
+    }
+
+    /** Yesterday's date ("yyyy-MM-dd"). */
+    public static String yesterday() {
+        return dateYesterday();
+    }
+
+    /** The one whole day a report's day tab covers: yesterday ("yyyy-MM-dd"). */
+    public static String selectedDay() {
+        return dateYesterday();
+    }
+
+    public static String twoDaysAgo() {
+        String formattedDate;
+        try {
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DATE, -2);
+            formattedDate = formatter.format(calendar.getTime());
+        } catch(Exception e) {
+            formattedDate = " --/---/----";
+        }
+        return formattedDate;
+    }
+
+    /** A report's range before one is picked: from today's midnight ... */
+    public static String defaultStartDate() {
+        return currentDate() + " 00:00:00";
+    }
+
+    /** ... to now. */
+    public static String defaultEndDate() {
+        return currentDateTime();
+    }
+
+    /** Now in the server's format, the latest end a range picker allows. */
+    public static String currentWebDate() {
+        return currentDateTime();
+    }
+
+    /** A server-format time ("yyyy-MM-dd HH:mm:ss") as a Calendar; unparseable text gives now. */
+    public static Calendar parseWebCalendar(String date) {
+        return parseCalendarWithFormat(date, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
     }
 }

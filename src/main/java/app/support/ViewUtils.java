@@ -1,0 +1,54 @@
+package app.support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+
+/**
+ * View helpers the screens share: visibility, short toasts, the toolbar back button, and the
+ * JSON text that screens pass to each other as the "data" extra.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Fragment fragment, String message) {
+        showToast(fragment.requireContext(), message);
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showMessage(Fragment fragment, String message) {
+        showToast(fragment.requireContext(), message);
+    }
+
+    /** Shows the toolbar back button; a click goes back as the system back key would. */
+    public static void setBackClick(View backButton, Activity activity) {
+        show(backButton);
+        backButton.setOnClickListener(v -> activity.onBackPressed());
+    }
+
+    public static String toJson(Object value) {
+        return new Gson().toJson(value);
+    }
+}
