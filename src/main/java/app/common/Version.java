@@ -10,9 +10,9 @@ public final class Version implements Comparable<Version> {
     public Version() {
         // Each component must fit the range 0 to 255 or the packing below would overlap fields.
         if (
-            !(new k6.c_2(0, 255, 1)).b(1) ||
-            !(new k6.c_2(0, 255, 1)).b(9) ||
-            !(new k6.c_2(0, 255, 1)).b(0)
+            !(new kotlin.ranges.IntRange(0, 255)).contains(1) ||
+            !(new kotlin.ranges.IntRange(0, 255)).contains(9) ||
+            !(new kotlin.ranges.IntRange(0, 255)).contains(0)
         )
             throw new IllegalArgumentException("Version components are out of range: 1.9.0");
         

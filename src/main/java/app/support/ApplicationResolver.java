@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ApplicationResolver {
     /**
@@ -12,7 +12,7 @@ public abstract class ApplicationResolver {
      */
     public static final Object getApplicationComponent(Context context, Class cls) {
         Application application;
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         boolean isApplication = applicationContext instanceof Application;
         Object obj = applicationContext;

@@ -5,18 +5,20 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import compat.ColorCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.content.ContextCompat;
 
 public abstract class AttributeUtils {
     /**
      * A resource id of 0 means the attribute is not a reference. The fallback to the binding's own
      * lookup covers a missing value, a zero id, or a ColorCompat result of null.
      */
-    public static ColorStateList loadColorStateList(Context context, DeviceIconBinding binding, int index) {
+    public static ColorStateList loadColorStateList(Context context, TintTypedArray binding, int index) {
         int resourceId;
-        TypedArray typedArray = (TypedArray) binding.typedArray;
+        TypedArray typedArray = binding.getWrappedTypeArray();
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-            ColorStateList colorStateList = ColorCompat.getColorStateList(context, resourceId);
+            ColorStateList colorStateList = ContextCompat.getColorStateList(context, resourceId);
             if (colorStateList != null) {
                 return colorStateList;
             }
@@ -31,7 +33,7 @@ public abstract class AttributeUtils {
     public static ColorStateList readColorStateList(Context context, TypedArray typedArray, int index) {
         int resourceId;
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-            ColorStateList colorStateList = ColorCompat.getColorStateList(context, resourceId);
+            ColorStateList colorStateList = ContextCompat.getColorStateList(context, resourceId);
             if (colorStateList != null) {
                 return colorStateList;
             }
@@ -46,7 +48,7 @@ public abstract class AttributeUtils {
     public static Drawable readDrawable(Context context, TypedArray typedArray, int index) {
         int resourceId;
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-            Drawable drawable = DrawableLoader.load(context, resourceId);
+            Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
             if (drawable != null) {
                 return drawable;
             }

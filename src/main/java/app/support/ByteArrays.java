@@ -1,6 +1,6 @@
 package app.support;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ByteArrays {
     /**

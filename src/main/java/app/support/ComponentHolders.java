@@ -1,7 +1,7 @@
 package app.support;
 
-import app.components.ComponentManagerOwner;
-import app.components.InjectedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class ComponentHolders {
     /**
@@ -9,12 +9,12 @@ public abstract class ComponentHolders {
      * then casts that to cls. Any other holder throws IllegalStateException.
      */
     public static Object resolveComponent(Class cls, Object holder) {
-        if (holder instanceof InjectedComponent) {
+        if (holder instanceof GeneratedComponent) {
             return cls.cast(holder);
         }
-        if (holder instanceof ComponentManagerOwner) {
-            return resolveComponent(cls, ((ComponentManagerOwner) holder).getComponent());
+        if (holder instanceof GeneratedComponentManager) {
+            return resolveComponent(cls, ((GeneratedComponentManager) holder).generatedComponent());
         }
-        throw new IllegalStateException("Given component holder " + holder.getClass() + " does not implement " + InjectedComponent.class + " or " + ComponentManagerOwner.class);
+        throw new IllegalStateException("Given component holder " + holder.getClass() + " does not implement " + GeneratedComponent.class + " or " + GeneratedComponentManager.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.Failure;
 
 public abstract class CoroutineUtils {
@@ -8,7 +8,7 @@ public abstract class CoroutineUtils {
      * Wraps exception as a Failure result; null is rejected.
      */
     public static final Failure failure(Throwable exception) {
-        NullChecks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Failure(exception);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.ColorStateListDrawable;
 import android.graphics.drawable.Drawable;
 
-import drawables.TintSupport;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public abstract class DrawableTintUtils {
     // Below API 23 the drawable is mutated even when no tint list is given.
@@ -26,9 +26,9 @@ public abstract class DrawableTintUtils {
         } else if (tintList != null) {
             // Mutating keeps tint changes from reaching other drawables that share the same
             // constant state.
-            drawable = DrawableHelper.wrap(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
             if (tintMode != null) {
-                TintSupport.setTintMode(drawable, tintMode);
+                DrawableCompat.setTintMode(drawable, tintMode);
             }
         } else if (SHOULD_BE_MUTATED) {
             drawable.mutate();

@@ -2,7 +2,7 @@ package app.support;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static checks that throw with messages built by ViewFinder.lenientFormat.
@@ -32,7 +32,7 @@ public abstract class Preconditions {
       } else if (size >= 0) {
          lenientFormat = ViewFinder.lenientFormat("%s (%s) must be less than size (%s)", new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)});
       } else {
-         throw new IllegalArgumentException(androidx.recyclerview.widget.L_2.f(size, "negative size: "));
+         throw new IllegalArgumentException("negative size: " + size);
       }
       throw new IndexOutOfBoundsException(lenientFormat);
    }
@@ -57,7 +57,7 @@ public abstract class Preconditions {
       } else if (size >= 0) {
          return ViewFinder.lenientFormat("%s (%s) must not be greater than size (%s)", new Object[]{description, Integer.valueOf(index), Integer.valueOf(size)});
       } else {
-         throw new IllegalArgumentException(androidx.recyclerview.widget.L_2.f(size, "negative size: "));
+         throw new IllegalArgumentException("negative size: " + size);
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.support;
 
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public abstract class StringHelpers {
     /**
@@ -12,10 +12,10 @@ public abstract class StringHelpers {
      * Accepts radix 2 through 36 inclusive, so 37 or 1 throws IllegalArgumentException.
      */
     public static void checkRadix(int radix) {
-        if (new IntRange(2, 36, 1).contains(radix)) {
+        if (new IntRange(2, 36).contains(radix)) {
             return;
         }
-        throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36, 1));
+        throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
     }
 
     public static final boolean charsEqualIgnoreCase(char first, char second, boolean ignoreCase) {

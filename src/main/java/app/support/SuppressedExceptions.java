@@ -2,9 +2,7 @@ package app.support;
 
 import java.lang.reflect.Method;
 
-import app.checks.NullChecks;
-import app.platform.ApiLevel;
-import app.reflection.ThrowableMethods;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SuppressedExceptions {
     /**
@@ -13,17 +11,17 @@ public abstract class SuppressedExceptions {
      */
     public static void addSuppressedSafely(Throwable throwable, Throwable exception) {
         try {
-            NullChecks.checkNotNullParameter(throwable, "<this>");
-            NullChecks.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (throwable != exception) {
-                Integer num = ApiLevel.value;
+                Integer num = android.os.Build.VERSION.SDK_INT;
                 // A null API level counts as new enough for the direct call. Below 19 the
                 // reflected method is used instead, and nothing is attached when it is null.
                 if (num == null || num.intValue() >= 19) {
                     throwable.addSuppressed(exception);
                     return;
                 }
-                Method method = ThrowableMethods.addSuppressed;
+                Method method = Throwable.class.getMethod("addSuppressed", Throwable.class);
                 if (method != null) {
                     method.invoke(throwable, exception);
                 }

@@ -1,6 +1,6 @@
 package app.maps.callbacks;
 
-import model.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import android.view.View;
  */
 public interface InfoWindowAdapter {
 
-    public View getInfoContents(MapMarker marker);
+    public View getInfoContents(Marker marker);
 
-    public void prepareInfoWindow(MapMarker marker);
+    public void prepareInfoWindow(Marker marker);
 }

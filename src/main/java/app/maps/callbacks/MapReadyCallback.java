@@ -1,11 +1,12 @@
 package app.maps.callbacks;
 
-import app.core.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Receives the map wrapper built from the binder delivered by MapClickForwarder.
  */
-public interface MapReadyCallback {
+public interface MapReadyCallback extends OnMapReadyCallback {
 
-    void onMapReady(GoogleMapWrapper map);
+    void onMapReady(GoogleMap map);
 }

@@ -1,11 +1,12 @@
 package app.maps.callbacks;
 
-import model.MapMarker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Returning true from onMarkerClick is written back to the caller as 1.
  */
-public interface MarkerClickCallback {
+public interface MarkerClickCallback extends GoogleMap.OnMarkerClickListener {
 
-    boolean onMarkerClick(MapMarker marker);
+    boolean onMarkerClick(Marker marker);
 }

@@ -1,11 +1,11 @@
 package app.maps.factory;
 
-import lifecycle.PageLifecycle;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public interface ComponentFactory {
 
     /**
      * Returns a ComponentFactory for the given class and page lifecycle.
      */
-    ComponentFactory create(Class clazz, PageLifecycle mapPageLifecycle);
+    ComponentFactory create(Class clazz, CreationExtras mapPageLifecycle);
 }
