@@ -13,12 +13,16 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.alerts.ui.ClickHandler2;
-import app.core.TaggedHolder;
 import app.di.DismissClickListener;
-import app.functions.Function1;
-import app.functions.SuspendFunction2;
-import app.lang.Intrinsics;
 import app.ui.dialog.RelayPopupClickListener;
+
+import androidx.viewbinding.ViewBindings;
+
+import dialogs.InputDialogBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that show popup dialogs built from inflated layouts. Each method finds every required
@@ -36,27 +40,27 @@ public abstract class ActionDialogs {
         // missingId is set before each lookup, so the final exception names the first view not
         // found. Keep each assignment ahead of its lookup.
         int missingId = 2131296402;
-        Button button = (Button) ViewFinder.findViewByIdRecursive(inflate, 2131296402);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296402);
         if (button != null) {
             missingId = 2131296406;
-            Button button2 = (Button) ViewFinder.findViewByIdRecursive(inflate, 2131296406);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131296406);
             if (button2 != null) {
                 missingId = 2131296504;
                 // This card view and the next text view are only checked for presence; neither is
                 // kept.
-                if (((CardView) ViewFinder.findViewByIdRecursive(inflate, 2131296504)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, 2131296504)) != null) {
                     missingId = 2131296608;
-                    EditText editText = (EditText) ViewFinder.findViewByIdRecursive(inflate, 2131296608);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296608);
                     if (editText != null) {
                         missingId = 2131297148;
-                        if (((TextView) ViewFinder.findViewByIdRecursive(inflate, 2131297148)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297148)) != null) {
                             missingId = 2131297214;
-                            TextView textView = (TextView) ViewFinder.findViewByIdRecursive(inflate, 2131297214);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297214);
                             if (textView != null) {
                                 // The layout root is cast directly, so the root must be a
                                 // RelativeLayout or this cast throws.
                                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                                TaggedHolder taggedHolder = new TaggedHolder(relativeLayout, button, button2, editText, textView);
+                                InputDialogBinding taggedHolder = new InputDialogBinding(relativeLayout, button, button2, editText, textView);
                                 // The dialog is created before any listener is attached, because
                                 // the listeners need the dialog to act on.
                                 AlertDialog create = new AlertDialog.Builder(context).setView(relativeLayout).create();
@@ -85,24 +89,24 @@ public abstract class ActionDialogs {
      * Shows a dialog with two choice buttons and a dismiss button. Both choice buttons get the
      * same dialog, context, text and callback.
      */
-    public static final void showChoiceDialog(Context context, String str, SuspendFunction2 suspendFunction2) {
+    public static final void showChoiceDialog(Context context, String str, Function2 suspendFunction2) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         View inflate = LayoutInflater.from(context).inflate(2131493052, null, false);
         int missingId = 2131296402;
-        Button button = (Button) ViewFinder.findViewByIdRecursive(inflate, 2131296402);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296402);
         if (button != null) {
             missingId = 2131296463;
-            Button button2 = (Button) ViewFinder.findViewByIdRecursive(inflate, 2131296463);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, 2131296463);
             if (button2 != null) {
                 missingId = 2131296465;
-                Button button3 = (Button) ViewFinder.findViewByIdRecursive(inflate, 2131296465);
+                Button button3 = (Button) ViewBindings.findChildViewById(inflate, 2131296465);
                 if (button3 != null) {
                     missingId = 2131296504;
-                    if (((CardView) ViewFinder.findViewByIdRecursive(inflate, 2131296504)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296504)) != null) {
                         missingId = 2131297148;
-                        if (((TextView) ViewFinder.findViewByIdRecursive(inflate, 2131297148)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297148)) != null) {
                             missingId = 2131297214;
-                            TextView textView = (TextView) ViewFinder.findViewByIdRecursive(inflate, 2131297214);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297214);
                             if (textView != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                 AlertDialog create = new AlertDialog.Builder(context).setView(relativeLayout).create();

@@ -11,14 +11,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.alert.AlertParams;
-import app.alert.AppDialog;
 import app.alerts.ui.ClickHandler;
-import app.callbacks.DialogBuilder;
-import app.functions.Function0;
-import app.lang.Intrinsics;
 import app.listeners.ViewClickListener;
 import app.ui.dialog.DialogCloseListener;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -36,32 +37,32 @@ public abstract class ChoiceDialogs {
         // missingId is set before each lookup so the final exception names the first view not
         // found.
         int missingId = 2131296402;
-        ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(inflate, 2131296402);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296402);
         if (imageView != null) {
             missingId = 2131296428;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(inflate, 2131296428);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296428);
             if (linearLayout != null) {
                 missingId = 2131296429;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewByIdRecursive(inflate, 2131296429);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296429);
                 if (linearLayout2 != null) {
                     missingId = 2131296489;
                     // These three card views, the text view and the GIF view are only checked for
                     // presence; none is kept.
-                    if (((CardView) ViewFinder.findViewByIdRecursive(inflate, 2131296489)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(inflate, 2131296489)) != null) {
                         missingId = 2131296490;
-                        if (((CardView) ViewFinder.findViewByIdRecursive(inflate, 2131296490)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131296490)) != null) {
                             missingId = 2131296503;
-                            if (((CardView) ViewFinder.findViewByIdRecursive(inflate, 2131296503)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(inflate, 2131296503)) != null) {
                                 missingId = 2131296740;
-                                if (((TextView) ViewFinder.findViewByIdRecursive(inflate, 2131296740)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296740)) != null) {
                                     missingId = 2131296815;
-                                    if (((GifImageView) ViewFinder.findViewByIdRecursive(inflate, 2131296815)) != null) {
+                                    if (((GifImageView) ViewBindings.findChildViewById(inflate, 2131296815)) != null) {
                                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                         // The content view goes into the builder's params before
                                         // create, so the dialog is built with it.
-                                        DialogBuilder dialogBuilder = new DialogBuilder(context, 6);
-                                        ((AlertParams) dialogBuilder.params).contentView = relativeLayout;
-                                        AppDialog create = dialogBuilder.create();
+                                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                                        dialogBuilder.setView(relativeLayout);
+                                        AlertDialog create = dialogBuilder.create();
                                         Window window = create.getWindow();
                                         // getWindow can return null, so the background is set only
                                         // when a window exists.

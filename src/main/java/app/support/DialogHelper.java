@@ -10,35 +10,38 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.checks.NullChecks;
 import app.databinding.EditDialogBinding;
 import app.di.DismissClickListener;
-import app.functions.UnaryFunction;
 import app.ui.dialog.ShareConfirmListener;
+
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DialogHelper {
     /**
      * Shows an edit dialog prefilled with oldValue, using title both as heading and hint. Null
      * context, oldValue or title is rejected before anything is inflated.
      */
-    public static final void showEditDialog(Context context, String oldValue, String title, UnaryFunction listener) {
-        NullChecks.checkNotNullParameter(context, "<this>");
-        NullChecks.checkNotNullParameter(oldValue, "oldValue");
-        NullChecks.checkNotNullParameter(title, "title");
+    public static final void showEditDialog(Context context, String oldValue, String title, Function1 listener) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(oldValue, "oldValue");
+        Intrinsics.checkNotNullParameter(title, "title");
         View view = LayoutInflater.from(context).inflate(2131493039, null, false);
         int missingId = 2131296402;
         // Views are looked up in the order cancel, confirm, edit text, title. missingId is set
         // before each lookup, so the error names the first absent view.
-        Button cancel = (Button) ViewLookup.findChildViewById(view, 2131296402);
+        Button cancel = (Button) ViewBindings.findChildViewById(view, 2131296402);
         if (cancel != null) {
             missingId = 2131296467;
-            Button confirm = (Button) ViewLookup.findChildViewById(view, 2131296467);
+            Button confirm = (Button) ViewBindings.findChildViewById(view, 2131296467);
             if (confirm != null) {
                 missingId = 2131296607;
-                EditText editText = (EditText) ViewLookup.findChildViewById(view, 2131296607);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131296607);
                 if (editText != null) {
                     missingId = 2131297094;
-                    TextView titleText = (TextView) ViewLookup.findChildViewById(view, 2131297094);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297094);
                     if (titleText != null) {
                         // The root must be a RelativeLayout. The binding carries all four views to
                         // the confirm listener.
