@@ -1,32 +1,12 @@
 package app.timer;
 
-import app.core.BitmapDescriptor;
-
-import app.core.GoogleMapWrapper;
-
-import app.support.BitmapMarkerUtils;
-
 import app.support.BitmapWrapper;
-
-import app.support.CameraUpdates;
 
 import app.support.VehicleIcons;
 
-import interpolation.LatLngInterpolator;
-
-import app.dispatch.RemoteCallException;
-
-import remote.RemoteMapService;
-
-import maps.MapMarker;
-
-import maps.MarkerListener;
-
-import maps.MarkerOptions;
+import animation.LatLngInterpolator;
 
 import listeners.AnimationEndListener;
-
-import app.ui.dispatch.CollectionUtils;
 
 import app.ui.handlers.MarkerAnimationListener;
 
@@ -43,28 +23,31 @@ import android.widget.SeekBar;
 
 import androidx.lifecycle.MutableLiveData;
 
-import binder.BaseProxy;
-
-import camera.CameraUpdate;
-
-import checks.NullSafety;
-
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import parcelling.ParcelHelper;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import validation.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import wrappers.RemoteObject;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.Cancellable;
-import coroutines.CoroutineDelayer;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Moves a map marker along points. The seek bar position is the index of the current point.
@@ -74,14 +57,14 @@ public final class AnimatedCarController {
     public boolean cameraPending;
     public LatLng currentPosition;
     public long durationMs;
-    public MapMarker marker;
+    public Marker marker;
     public Job playbackJob;
-    public final GoogleMapWrapper map;
+    public final GoogleMap map;
     public final SeekBar seekBar;
     public LatLng targetPosition;
     public final int iconRes;
     public final MutableLiveData progress;
-    public MarkerListener markerDelegate;
+    public LatLngBounds.Builder markerDelegate;
     public final float offsetPx;
     public final MutableLiveData state;
 
@@ -96,18 +79,17 @@ public final class AnimatedCarController {
     public static final  void moveCar(AnimatedCarController player, LatLng latLng) {
         if (player.marker == null) {
             Context requireContext = player.activity;
-            NullSafety.checkParameterNotNull(requireContext, "<this>");
+            Intrinsics.checkNotNullParameter(requireContext, "<this>");
             int resId = VehicleIcons.forIconRes(player.iconRes).getResId();
             Bitmap decodeResource = BitmapFactory.decodeResource(requireContext.getResources(), resId);
-            NullSafety.checkValueNotNull(decodeResource, "getVehicleIcon(...)");
+            Intrinsics.checkNotNullExpressionValue(decodeResource, "getVehicleIcon(...)");
             Bitmap wrap = BitmapWrapper.wrap(decodeResource);
-            BitmapDescriptor fromBitmap = BitmapMarkerUtils.fromBitmap(wrap);
+            BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(wrap);
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.j = latLng;
-            markerOptions.n = 0.5f;
-            markerOptions.o = 0.5f;
-            markerOptions.m = fromBitmap;
-            GoogleMapWrapper googleMap = player.map;
+            markerOptions.position(latLng);
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.icon(fromBitmap);
+            GoogleMap googleMap = player.map;
             player.marker = googleMap != null ? googleMap.addMarker(markerOptions) : null;
         }
         // A null currentPosition means there has been no move yet. The marker jumps, its info
@@ -116,16 +98,16 @@ public final class AnimatedCarController {
         if (player.currentPosition == null) {
             player.targetPosition = latLng;
             player.currentPosition = latLng;
-            MapMarker mapMarker = player.marker;
+            Marker mapMarker = player.marker;
             if (mapMarker != null) {
                 mapMarker.setPosition(latLng);
             }
-            MapMarker mapMarker2 = player.marker;
+            Marker mapMarker2 = player.marker;
             if (mapMarker2 != null) {
                 mapMarker2.showInfoWindow();
             }
             LatLng targetPosition = player.targetPosition;
-            NullSafety.checkNotNull(targetPosition);
+            Intrinsics.checkNotNull(targetPosition);
             player.moveCamera(targetPosition);
             player.startTicking();
             return;
@@ -140,7 +122,7 @@ public final class AnimatedCarController {
         valueAnimatorOfFloat.setDuration(duration);
         valueAnimatorOfFloat.setInterpolator(new LinearInterpolator());
         player.animator = valueAnimatorOfFloat;
-        LatLngInterpolator latLngInterpolator = new LatLngInterpolator(5);
+        LatLngInterpolator latLngInterpolator = new LatLngInterpolator.Linear();
         valueAnimatorOfFloat.addUpdateListener(new MarkerAnimationListener(player, latLngInterpolator, 1));
         Animator animator = player.animator;
         if (animator != null) {
@@ -153,13 +135,12 @@ public final class AnimatedCarController {
     }
 
     public final void moveCamera(LatLng latLng) {
-        GoogleMapWrapper map = this.map;
+        GoogleMap map = this.map;
         // While cameraPending is set, only the first call snaps the camera: zoom 18, tilt 0,
         // bearing 0. Later calls keep the current zoom.
         if (this.cameraPending) {
             this.cameraPending = false;
-            Preconditions.checkNotNull(latLng, "location must not be null.");
-            map.updateCamera(CameraUpdates.newCameraPosition(new CameraPosition(latLng, 18.0f, 0.0f, 0.0f)));
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 18.0f, 0.0f, 0.0f)));
             return;
         }
         // The camera stays put while the point is still on screen, so it does not follow every
@@ -168,36 +149,27 @@ public final class AnimatedCarController {
             return;
         }
         CameraPosition cameraPosition = map.getCameraPosition();
-        float zoom = cameraPosition.k;
+        float zoom = cameraPosition.zoom;
         CameraPosition cameraPosition2 = new CameraPosition(latLng, zoom, 0.0f, 0.0f);
-        CameraUpdate cameraUpdate = CameraUpdates.newCameraPosition(cameraPosition2);
-        try {
-            BaseProxy remoteMapService = (RemoteMapService) map.delegate;
-            RemoteObject remoteObject = (RemoteObject) cameraUpdate.k;
-            Parcel parcel = remoteMapService.obtainParcel();
-            ParcelHelper.writeBinder(parcel, remoteObject);
-            // A RemoteException from the map delegate is rethrown wrapped in RemoteCallException.
-            remoteMapService.transact(parcel, 4);
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
-        }
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition2);
+        map.moveCamera(cameraUpdate);
     }
 
     /**
      * Launches a single ProgressTicker run.
      */
     public final void startTicking() {
-        CoroutineDelayer.launch(CoroutineDelayer.createScope(Dispatchers.b), null, 0, new ProgressTicker(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTicker(this, null));
     }
 
     /**
      * Starts paused at progress 0, with speed 2 and 1000 ms per step. The seek bar listener is
      * registered last, once every field it reads has been set.
      */
-    public AnimatedCarController(GoogleMapWrapper map, Activity activity, SeekBar seekBar, int imageId) {
-        NullSafety.checkParameterNotNull(map, "map");
-        NullSafety.checkParameterNotNull(activity, "activity");
-        NullSafety.checkParameterNotNull(seekBar, "seekBar");
+    public AnimatedCarController(GoogleMap map, Activity activity, SeekBar seekBar, int imageId) {
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         this.map = map;
         this.activity = activity;
         this.seekBar = seekBar;
@@ -216,12 +188,12 @@ public final class AnimatedCarController {
     public final void launchTicker() {
         // Any earlier job is cancelled first, so at most one PauseAfterDelay job started here is
         // running.
-        Cancellable job = this.playbackJob;
+        Job job = this.playbackJob;
         if (job != null) {
             job.cancel(null);
         }
 
-        this.playbackJob = CoroutineDelayer.launch(CoroutineDelayer.createScope(Dispatchers.b), null, 0, new PauseAfterDelay(this, null), 3);
+        this.playbackJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PauseAfterDelayKt.pauseAfterDelay(this, continuation));
     }
 
     /**
@@ -229,7 +201,7 @@ public final class AnimatedCarController {
      * its longitude with the point before it in data.
      */
     public final void setRoute(List<LatLng> data) {
-        NullSafety.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ArrayList<LatLng> points = this.points;
         points.clear();
 
@@ -240,13 +212,13 @@ public final class AnimatedCarController {
         for (LatLng latLng : data) {
             // p goes negative only if the count passes the int range.
             if (p < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
             // keep the first point and every point whose latitude and longitude both differ from the previous one
-            if (previous == null || !NullSafety.areEqual(previous.j, latLng != null ? Double.valueOf(latLng.j) : null)
-                    && !NullSafety.areEqual(previous.k, latLng != null ? Double.valueOf(latLng.k) : null)) {
+            if (previous == null || !Intrinsics.areEqual(previous.latitude, latLng != null ? Double.valueOf(latLng.latitude) : null)
+                    && !Intrinsics.areEqual(previous.longitude, latLng != null ? Double.valueOf(latLng.longitude) : null)) {
                 collection.add(latLng);
             }
 

@@ -1,25 +1,24 @@
 package app.timer;
 
-import app.common.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.support.CoroutineUtils;
-
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.widget.ProgressBar;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One run advances the seek bar by at most one step, and only while the state is PLAYING.
  */
-public final class ProgressTicker extends SuspendLambda implements SuspendFunction2 {
+public final class ProgressTicker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnimatedCarController player;
 
     public ProgressTicker(AnimatedCarController animatedCarController, Continuation continuation) {
@@ -32,21 +31,21 @@ public final class ProgressTicker extends SuspendLambda implements SuspendFuncti
         return new ProgressTicker(this.player, continuation);
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ProgressTicker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AnimatedCarController animatedCarController = this.player;
-        if (((PlaybackState) animatedCarController.state.d()) == PlaybackState.PLAYING) {
+        if (((PlaybackState) animatedCarController.state.getValue()) == PlaybackState.PLAYING) {
             // The last index is points.size() - 1, the seek bar max that setRoute sets. With 5
             // points, progress 4 switches the state to RESTART instead of stepping past the end.
             if (animatedCarController.seekBar.getProgress() == animatedCarController.points.size() - 1) {
-                animatedCarController.state.g(PlaybackState.RESTART);
+                animatedCarController.state.setValue(PlaybackState.RESTART);
             } else {
                 ProgressBar progressBar = animatedCarController.seekBar;
                 // Changing progress from code calls SeekBarListener with fromUser false, which

@@ -1,12 +1,12 @@
 package app.timer;
 
-import maps.MapMarker;
 
 import android.widget.SeekBar;
 
-import checks.NullSafety;
-
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the route marker in step with the seek bar. A drag by the user jumps the marker straight
@@ -37,7 +37,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             if (z) {
                 // An index outside points throws here, and the catch below only logs it.
                 LatLng latLng = (LatLng) animatedCarController.points.get(i10);
-                MapMarker mapMarker = animatedCarController.marker;
+                Marker mapMarker = animatedCarController.marker;
                 if (mapMarker != null) {
                     mapMarker.setPosition(latLng);
                 }
@@ -45,11 +45,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 animatedCarController.targetPosition = latLng;
             } else {
                 LatLng latLng2 = (LatLng) animatedCarController.points.get(i10);
-                NullSafety.checkValueNotNull(latLng2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(latLng2, "get(...)");
                 AnimatedCarController.moveCar(animatedCarController, latLng2);
             }
             // The index is published in both branches.
-            animatedCarController.progress.f(Integer.valueOf(i10));
+            animatedCarController.progress.postValue(Integer.valueOf(i10));
         } catch (Exception e9) {
             e9.printStackTrace();
         }
