@@ -318,4 +318,48 @@ public abstract class DateFormatter {
     public static Calendar parseWebCalendar(String date) {
         return parseCalendarWithFormat(date, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
     }
+    /** Today's date ("yyyy-MM-dd"), the date a new share link starts on. */
+    public static String getDate() {
+        return currentDate();
+    }
+
+    /** Today's date ("yyyy-MM-dd"). */
+    public static String getCurrentDate() {
+        return currentDate();
+    }
+
+    /** Now ("yyyy-MM-dd HH:mm:ss"). */
+    public static String getCurrentTime() {
+        return currentDateTime();
+    }
+
+    /** The first day of the last week ("yyyy-MM-dd"), where a day report starts. */
+    public static String getStartDate() {
+        return dateOneWeekAgo();
+    }
+
+    /** Today's date ("yyyy-MM-dd"), where a day report ends. */
+    public static String getEndDate() {
+        return currentDate();
+    }
+
+    /** A range picker's first start: midnight a week ago ("yyyy-MM-dd HH:mm:ss"). */
+    public static String getRangeStartDate() {
+        return dateOneWeekAgo() + " 00:00:00";
+    }
+
+    /** A range picker's first end: now ("yyyy-MM-dd HH:mm:ss"). */
+    public static String getRangeEndDate() {
+        return currentDateTime();
+    }
+
+    /** Start day of the first ("today") tab of a list of trips. */
+    public static String firstTabStartDate() {
+        return currentDate();
+    }
+
+    /** Start day of the third ("week") tab of a list of trips. */
+    public static String thirdTabStartDate() {
+        return dateOneWeekAgo();
+    }
 }
