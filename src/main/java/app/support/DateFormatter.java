@@ -318,6 +318,7 @@ public abstract class DateFormatter {
     public static Calendar parseWebCalendar(String date) {
         return parseCalendarWithFormat(date, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()));
     }
+
     /** Today's date ("yyyy-MM-dd"), the date a new share link starts on. */
     public static String getDate() {
         return currentDate();
