@@ -1,8 +1,11 @@
 package app.di;
 
-/** Output patterns for the server's "yyyy-MM-dd HH:mm:ss" times (DateFormatter.formatDateWithPattern). */
+/**
+ * Display patterns for the server's "yyyy-MM-dd HH:mm:ss" times; value is the SimpleDateFormat
+ * pattern that DateFormatter.formatDateWithPattern writes with.
+ */
 public enum DateFormat2 {
-    DATE("yyyy-MM-dd"),
+    DATE("dd-MMM-yyyy"),
     TIME("hh:mm aa"),
     FULL_DATE_TIME("dd-MMM-yyyy hh:mm:ss aa");
 
