@@ -44,9 +44,8 @@ import java.util.List;
  */
 public abstract class MapUtils {
     /**
-     * Sends five calls in fixed order: floats 3.0 and 18.0 under codes 92 and 93, then ints 0, 0
-     * and 1 under settings codes 2, 7 and 1. A RemoteException at any step is rethrown as
-     * RemoteCallException and skips the calls after it.
+     * Five settings in fixed order: zoom limited to 3.0..18.0, then compass off, rotate gestures
+     * off and zoom buttons on.
      */
     public static final void applyZoomLimits(GoogleMap googleMapWrapper) {
         googleMapWrapper.setMinZoomPreference(3.0f);
