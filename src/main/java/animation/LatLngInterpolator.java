@@ -10,16 +10,12 @@ public interface LatLngInterpolator {
 
     LatLng interpolate(float fraction, LatLng a, LatLng b);
 
-    /** Straight blend of latitude and longitude; the shorter way across the 180th meridian. */
+    /** Straight blend of latitude and longitude: a * (1 - fraction) + b * fraction. */
     class Linear implements LatLngInterpolator {
         @Override
         public LatLng interpolate(float fraction, LatLng a, LatLng b) {
             double lat = (b.latitude - a.latitude) * fraction + a.latitude;
-            double lngDelta = b.longitude - a.longitude;
-            if (Math.abs(lngDelta) > 180) {
-                lngDelta -= Math.signum(lngDelta) * 360;
-            }
-            double lng = lngDelta * fraction + a.longitude;
+            double lng = (b.longitude - a.longitude) * fraction + a.longitude;
             return new LatLng(lat, lng);
         }
     }
