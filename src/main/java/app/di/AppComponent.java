@@ -1,6 +1,35 @@
 package app.di;
 
 import app.listeners.ActivityEntryPoint;
+import app.listeners.MainActivityComponent;
+import app.ui.handlers.AddDeviceComponent;
+import app.ui.handlers.AlertComponent;
+import app.ui.handlers.AlertMapComponent;
+import app.ui.handlers.AlertTypeComponent;
+import app.ui.handlers.AllReportsComponent;
+import app.ui.handlers.ChangePasswordComponent;
+import app.ui.handlers.CustomTripMapComponent;
+import app.ui.handlers.DashboardComponent;
+import app.ui.handlers.DeviceIconComponent;
+import app.ui.handlers.DeviceInfoComponent;
+import app.ui.handlers.GeofenceListComponent;
+import app.ui.handlers.LanguageComponent;
+import app.ui.handlers.LiveTrackComponent;
+import app.ui.handlers.LoginComponent;
+import app.ui.handlers.MonitorComponent;
+import app.ui.handlers.ReportComponent;
+import app.ui.handlers.ReportMapComponent;
+import app.ui.handlers.SplashComponent;
+import app.ui.handlers.StoppageReportMapComponent;
+import app.ui.handlers.SupportComponent;
+import app.ui.handlers.TripListComponent;
+import app.ui.handlers.TripMapComponent;
+import app.ui.handlers.AccountClickListener;
+import app.ui.handlers.CallbackMarker;
+import app.ui.handlers.ListenerMarker;
+import app.ui.handlers.ReportMarker;
+import app.ui.handlers.ReportTag;
+import app.ui.handlers.VehicleMapInitializer;
 import app.ui.handlers.AccountActivityInjector;
 import app.ui.handlers.AlertActivityInjector;
 import app.ui.handlers.BatteryActivityInjector;
@@ -39,6 +68,14 @@ import com.dorbedex.plus.ui.viewmodels.ReportViewModel_HiltModules_KeyModule_Pro
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorbedex.plus.ui.viewmodels.TokenViewModel_HiltModules_KeyModule_ProvideFactory;
 
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Activity-level component that serves as the injector for every listed activity and links the
  * singleton and activity components.
@@ -50,7 +87,13 @@ public final class AppComponent implements ActivityEntryPoint, AccountActivityIn
         MapActivityInjector, NotificationActivityInjector, OverspeedActivityInjector, ParkingActivityInjector,
         PlaybackActivityInjector, ProfileActivityInjector, ReportActivityInjector, RouteActivityInjector,
         SettingActivityInjector, StopActivityInjector, TripActivityInjector, VehicleActivityInjector,
-        ViewerActivityInjector, WebActivityInjector, L5.a, M5.h_2, O5.a {
+        ViewerActivityInjector, WebActivityInjector,
+        MainActivityComponent, AddDeviceComponent, AlertComponent, AlertMapComponent, AlertTypeComponent, AllReportsComponent, ChangePasswordComponent, CustomTripMapComponent, DashboardComponent, DeviceIconComponent, DeviceInfoComponent, GeofenceListComponent, LanguageComponent, LiveTrackComponent, LoginComponent, MonitorComponent, ReportComponent, ReportMapComponent, SplashComponent, StoppageReportMapComponent, SupportComponent, TripListComponent, TripMapComponent,
+        VehicleMapInitializer, AccountClickListener, ReportMarker, ListenerMarker, CallbackMarker, ReportTag,
+        dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
     public final AppComponent self = this;
     public final ActivityComponent activityComponent;
     public final SingletonComponent singletonComponent;
@@ -61,7 +104,8 @@ public final class AppComponent implements ActivityEntryPoint, AccountActivityIn
     }
 
     // Builds the view model factory from the view model keys and the view model component builder
-    public final L0.d_2 a() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         String geofence = GeofenceViewModel_HiltModules_KeyModule_ProvideFactory.provide();
         String geoline = GeolineViewModel_HiltModules_KeyModule_ProvideFactory.provide();
         String login = LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide();
@@ -73,8 +117,7 @@ public final class AppComponent implements ActivityEntryPoint, AccountActivityIn
                 SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                 TokenViewModel_HiltModules_KeyModule_ProvideFactory.provide()
         };
-        int emptySetField = A3.g_2.l;
-        // The array length 8 must match the count passed to g and the number of keys; adding a
+        // The array length 8 must match the number of keys; adding a
         // view model means updating all three.
         Object[] keys = new Object[8];
         keys[0] = geofence;
@@ -85,12 +128,17 @@ public final class AppComponent implements ActivityEntryPoint, AccountActivityIn
         keys[5] = report2;
         // Copies the two remaining keys into slots 6 and 7.
         System.arraycopy(strings, 0, keys, 6, 2);
-        A3.g_2 keySet = A3.g_2.g(8, keys);
+        Set keySet = new HashSet(Arrays.asList(keys));
         ActivityComponent activityComponent = this.activityComponent;
         SingletonComponent singletonComponent = this.singletonComponent;
         // Every view model component built here shares this activity's singleton and activity
         // components.
-        ActivityAlertMapBinding viewModelCBuilder = new ActivityAlertMapBinding(0, singletonComponent, activityComponent);
-        return new L0.d_2(19, keySet, viewModelCBuilder);
+        ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonComponent, activityComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, viewModelCBuilder);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(self);
     }
 }

@@ -1,10 +1,11 @@
 package app.di;
 
-import e6.Function0;
-import f6.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Singleton no-argument function that always returns S5.k_2.a.
+ * Singleton no-argument function that always returns Unit.
  */
 public final class DefaultValueFactory extends Lambda
         implements Function0 {
@@ -16,6 +17,6 @@ public final class DefaultValueFactory extends Lambda
 
     @Override
     public final Object invoke() {
-        return S5.k_2.a;
+        return Unit.INSTANCE;
     }
 }

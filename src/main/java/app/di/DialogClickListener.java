@@ -16,7 +16,8 @@ import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 import java.util.Locale;
 
 import dialog.ActivityHolder;
-import f6.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler whose action is chosen by id; the target's type must match that id.
@@ -39,21 +40,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // onActivityResult.
                 int resultCode = 101;
                 Activity this_showSettingsDialog = (Activity) activity;
-                Intrinsics.h(this_showSettingsDialog, "$this_showSettingsDialog");
+                Intrinsics.checkNotNullParameter(this_showSettingsDialog, "$this_showSettingsDialog");
                 dialogInterface.cancel();
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 String text = "package";
                 // A "package:" URI points the app details screen at this app.
                 Uri uri = Uri.fromParts(text, this_showSettingsDialog.getPackageName(), null);
-                Intrinsics.g(uri, "fromParts(...)");
+                Intrinsics.checkNotNullExpressionValue(uri, "fromParts(...)");
                 intent.setData(uri);
                 this_showSettingsDialog.startActivityForResult(intent, resultCode);
                 break;
             }
             case 1: {
-                Intrinsics.h(activity, "this$0");
-                G0.a viewModelLazy = ((LanguageActivity) activity).settingViewModelLazy;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Lazy viewModelLazy = ((LanguageActivity) activity).settingViewModelLazy;
                 int selectedIndex = ((LanguageActivity) activity).selectedIndex;
                 ((SettingViewModel) viewModelLazy.getValue()).getAppStorage().setLanguage(selectedIndex);
                 int language = ((SettingViewModel) viewModelLazy.getValue()).getAppStorage().getLanguage();
@@ -62,9 +63,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // must match the selection list.
                 String str = Language.values()[((LanguageActivity) activity).selectedIndex].code;
                 Resources resources = ((LanguageActivity) activity).getResources();
-                Intrinsics.g(resources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 Configuration configuration = resources.getConfiguration();
-                Intrinsics.g(configuration, "getConfiguration(...)");
+                Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
                 Locale locale = new Locale(str);
                 Locale.setDefault(locale);
                 configuration.setLocale(locale);
@@ -78,7 +79,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 LoginFragment fragment = (LoginFragment) activity;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 Context context = fragment.requireActivity();

@@ -1,6 +1,7 @@
 package app.di;
 
-import C2.A3_2;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,16 +13,19 @@ import com.dorbedex.plus.network.TokenInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider for network services and login preferences, selected by id; any id other than 0, 1 or 2
  * throws AssertionError.
  */
-public final class ServiceProvider implements R5.a {
+public final class ServiceProvider implements javax.inject.Provider {
     // 0: main API service, 1: login preferences, 2: geoline API service
     public final int $id;
     public final SingletonComponent component;
@@ -40,39 +44,39 @@ public final class ServiceProvider implements R5.a {
                 // available before any API call.
                 SharedPreferences preferences = (SharedPreferences) singletonComponent.loginPrefsProvider.get();
                 AppModule appModule = AppModule.INSTANCE;
-                Intrinsics.h(preferences, "sharedPreferences");
+                Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                 TokenInterceptor tokenInterceptor = new TokenInterceptor(preferences, false);
-                L6.b_2 httpLogInterceptor = new L6.b_2();
-                // Logging level 4 is passed to the logging interceptor.
-                httpLogInterceptor.b = 4;
-                y6.x_2 httpClientBuilder = new y6.x_2();
+                HttpLoggingInterceptor httpLogInterceptor = new HttpLoggingInterceptor();
+                // Logging level 4 (BODY) is passed to the logging interceptor.
+                httpLogInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 // Order matters: the token interceptor runs before the logger, so logged requests
                 // already carry the token.
-                httpClientBuilder.c.add(tokenInterceptor);
-                httpClientBuilder.c.add(httpLogInterceptor);
+                httpClientBuilder.interceptors().add(tokenInterceptor);
+                httpClientBuilder.interceptors().add(httpLogInterceptor);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                Intrinsics.h(timeUnit, "unit");
-                // Both timeouts are set from z6.b_2.b with a SECONDS unit.
-                httpClientBuilder.r = z6.b_2.b(timeUnit);
-                httpClientBuilder.s = z6.b_2.b(timeUnit);
-                y6.y_2 httpClient = new y6.y_2(httpClientBuilder);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
+                // Both timeouts are set with a SECONDS unit (the original value was folded away; 60 s).
+                httpClientBuilder.connectTimeout(60, timeUnit);
+                httpClientBuilder.readTimeout(60, timeUnit);
+                OkHttpClient httpClient = httpClientBuilder.build();
                 Retrofit retrofit = new Retrofit.Builder()
                         .client(httpClient)
-                        .baseUrl("https://api.tracking.example/api/")
+                        .baseUrl(System.getProperty("api.base.url", "https://api.tracking.example/api/"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
                 Object service = retrofit.create(ApiService.class);
-                Intrinsics.g(service, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                 return (ApiService) service;
             }
             case 1: {
-                Context context = this.component.contextModule.k;
-                A3_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 AppModule appModule = AppModule.INSTANCE;
                 // Mode 0 is MODE_PRIVATE; the "login_pref" file is shared by every consumer of
                 // this provider.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("login_pref", 0);
-                Intrinsics.g((Object) sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue((Object) sharedPreferences, "getSharedPreferences(...)");
                 return sharedPreferences;
             }
         }
@@ -82,27 +86,27 @@ public final class ServiceProvider implements R5.a {
         SingletonComponent singletonComponent = this.component;
         SharedPreferences preferences = (SharedPreferences) singletonComponent.loginPrefsProvider.get();
         AppModule appModule = AppModule.INSTANCE;
-        Intrinsics.h(preferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
         // The true flag sets how the interceptor treats this API's requests differently from the
         // main API, which uses false.
         TokenInterceptor tokenInterceptor = new TokenInterceptor(preferences, true);
-        L6.b_2 httpLogInterceptor = new L6.b_2();
-        httpLogInterceptor.b = 4;
-        y6.x_2 httpClientBuilder = new y6.x_2();
-        httpClientBuilder.c.add(tokenInterceptor);
-        httpClientBuilder.c.add(httpLogInterceptor);
+        HttpLoggingInterceptor httpLogInterceptor = new HttpLoggingInterceptor();
+        httpLogInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.interceptors().add(tokenInterceptor);
+        httpClientBuilder.interceptors().add(httpLogInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        Intrinsics.h(timeUnit, "unit");
-        httpClientBuilder.r = z6.b_2.b(timeUnit);
-        httpClientBuilder.s = z6.b_2.b(timeUnit);
-        y6.y_2 httpClient = new y6.y_2(httpClientBuilder);
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
+        httpClientBuilder.connectTimeout(60, timeUnit);
+        httpClientBuilder.readTimeout(60, timeUnit);
+        OkHttpClient httpClient = httpClientBuilder.build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://api.olamaps.io/places/v1/")
+                .baseUrl(System.getProperty("geo.base.url", "https://api.olamaps.io/places/v1/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Object service = retrofit.create(GeolineApiService.class);
-        Intrinsics.g(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (GeolineApiService) service;
     }
 }

@@ -1,25 +1,44 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 /**
  * App-wide component that owns one cached instance of each network service and of the login
  * preferences.
  */
-public final class SingletonComponent implements AppInjector, J5.a,
-        M5.d_2, M5.i, O5.a {
+public final class SingletonComponent implements AppInjector, dagger.hilt.components.SingletonComponent,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent self = this;
-    public final N5.a contextModule;
-    public final R5.a apiServiceProvider;
-    public final R5.a geolineApiServiceProvider;
-    public final R5.a loginPrefsProvider;
+    public final ApplicationContextModule contextModule;
+    public final Provider apiServiceProvider;
+    public final Provider geolineApiServiceProvider;
+    public final Provider loginPrefsProvider;
 
-    public SingletonComponent(N5.a contextModule) {
+    public SingletonComponent(ApplicationContextModule contextModule) {
         this.contextModule = contextModule;
         // The preferences provider is created first because the two API providers read it when
         // they build their clients.
         int loginPrefsId = 1;
-        this.loginPrefsProvider = P5.a.a(new ServiceProvider(this, loginPrefsId));
+        this.loginPrefsProvider = DoubleCheck.provider(new ServiceProvider(this, loginPrefsId));
         int apiServiceId = 0;
-        this.apiServiceProvider = P5.a.a(new ServiceProvider(this, apiServiceId));
-        this.geolineApiServiceProvider = P5.a.a(new ServiceProvider(this, 2));
+        this.apiServiceProvider = DoubleCheck.provider(new ServiceProvider(this, apiServiceId));
+        this.geolineApiServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(self);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(self);
     }
 }

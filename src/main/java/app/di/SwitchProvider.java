@@ -1,12 +1,18 @@
 package app.di;
 
-import java.util.concurrent.Executors;
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Provider that picks its object by id; any id not handled in the switch falls through to
- * e2.b_2(0).
+ * the wall-time clock.
  */
-public final class SwitchProvider implements R5.a {
+public final class SwitchProvider implements javax.inject.Provider {
     public final int $id;
 
     public SwitchProvider(int id) {
@@ -17,24 +23,24 @@ public final class SwitchProvider implements R5.a {
     public final Object get() {
         switch (this.$id) {
             case 0: {
-                return new L5.g_2();
+                return new RetainedLifecycleImpl();
             }
             case 1: {
-                return new P2.s_2(Executors.newSingleThreadExecutor());
+                return ExecutionModule_ExecutorFactory.executor();
             }
             case 2: {
                 return "com.google.android.datatransport.events";
             }
             case 3: {
-                return c2.l_2.m;
+                return EventStoreModule_SchemaVersionFactory.schemaVersion();
             }
             case 4: {
-                return c2.a.f;
+                return EventStoreModule_StoreConfigFactory.storeConfig();
             }
             case 5: {
-                return new e2.b_2(1);
+                return new UptimeClock();
             }
         }
-        return new e2.b_2(0);
+        return new WallTimeClock();
     }
 }

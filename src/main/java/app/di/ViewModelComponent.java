@@ -4,6 +4,15 @@ import com.dorbedex.plus.network.ApiService;
 import com.dorbedex.plus.network.ApiServiceImpl;
 import com.dorbedex.plus.network.GeolineApiService;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * View model scope that holds one provider per view model, with ids matching the switch in
  * ViewModelProvider.
@@ -31,6 +40,28 @@ public final class ViewModelComponent extends ViewModelComponentBase {
         this.reportViewModelProvider = new ViewModelProvider(singletonComponent, this, 5);
         this.settingViewModelProvider = new ViewModelProvider(singletonComponent, this, 6);
         this.tokenViewModelProvider = new ViewModelProvider(singletonComponent, this, 7);
+    }
+
+    /**
+     * The providers keyed by view model class name, as the view model factory looks them up.
+     */
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(8)
+                .put("com.dorbedex.plus.ui.viewmodels.GeofenceViewModel", (Provider) geofenceViewModelProvider)
+                .put("com.dorbedex.plus.ui.viewmodels.GeolineViewModel", (Provider) geolineViewModelProvider)
+                .put("com.dorbedex.plus.ui.viewmodels.LoginViewModel", (Provider) loginViewModelProvider)
+                .put("com.dorbedex.plus.ui.viewmodels.MainViewModel", (Provider) mainViewModelProvider)
+                .put("com.dorbedex.plus.ui.viewmodels.ReportPdfViewModel", (Provider) reportPdfViewModelProvider)
+                .put("com.dorbedex.plus.ui.viewmodels.ReportViewModel", (Provider) reportViewModelProvider)
+                .put("com.dorbedex.plus.ui.viewmodels.SettingViewModel", (Provider) settingViewModelProvider)
+                .put("com.dorbedex.plus.ui.viewmodels.TokenViewModel", (Provider) tokenViewModelProvider)
+                .build();
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**

@@ -4,5 +4,6 @@ package app.di;
  * Shared base type for the view model component.
  */
 public abstract class ViewModelComponentBase
-        implements L5.e_2, O5.a {
+        implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -16,7 +16,7 @@ import com.dorbedex.plus.ui.viewmodels.TokenViewModel;
  * Provider that builds a new view model for each call, selected by id from 0 to 7; any other id
  * throws AssertionError.
  */
-public final class ViewModelProvider implements R5.a {
+public final class ViewModelProvider implements javax.inject.Provider {
     public final int $id;
     public final ViewModelComponent module;
     public final SingletonComponent component;

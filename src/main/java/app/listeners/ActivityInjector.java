@@ -13,7 +13,7 @@ import app.ui.handlers.DashboardComponent;
 import app.ui.handlers.DeviceIconComponent;
 import app.ui.handlers.DeviceInfoComponent;
 import app.ui.handlers.GeofenceListComponent;
-import app.ui.handlers.InjectableActivity;
+import app.ui.handlers.ActivityInjectionBase;
 import app.ui.handlers.LanguageComponent;
 import app.ui.handlers.ListenerMarker;
 import app.ui.handlers.LiveTrackComponent;
@@ -60,18 +60,18 @@ import com.dorbedex.plus.ui.activity.TripListActivity;
 import com.dorbedex.plus.ui.activity.TripMapActivity;
 import com.dorbedex.plus.ui.activity.VPRActivity;
 
-import appcompat.ActivityDelegate;
-import appcompat.ComponentActivity;
-
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import android.content.Context;
+import android.os.Bundle;
 
 /**
  * Runs the one-time setup of an activity once its context is available;
  * the index selects which activity the target is.
  */
-public final class ActivityInjector implements ContextAvailableListener {
+public final class ActivityInjector implements OnContextAvailableListener {
 
     /**
      * Picks the branch in inject: 0 to 28 name one activity class each, and any other value runs
@@ -79,9 +79,9 @@ public final class ActivityInjector implements ContextAvailableListener {
      * branch throws ClassCastException.
      */
     public final int index;
-    public final ComponentActivity target;
+    public final AppCompatActivity target;
 
-    public ActivityInjector(ComponentActivity activity, int i) {
+    public ActivityInjector(AppCompatActivity activity, int i) {
         this.index = i;
         this.target = activity;
     }
@@ -92,7 +92,7 @@ public final class ActivityInjector implements ContextAvailableListener {
      * so if that call throws, the setup is not tried again.
      */
     @Override
-    public final void inject(Context context) {
+    public final void onContextAvailable(Context context) {
         switch (this.index) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -191,9 +191,9 @@ public final class ActivityInjector implements ContextAvailableListener {
                 }
                 return;
             case 12:
-                // Geofence uses the InjectableActivity base for the flag and the component. The
+                // Geofence uses the ActivityInjectionBase base for the flag and the component. The
                 // cast to GeofenceActivity only checks the runtime type; the local is never used.
-                InjectableActivity geofenceBase = (InjectableActivity) this.target;
+                ActivityInjectionBase geofenceBase = (ActivityInjectionBase) this.target;
                 if (!geofenceBase.injected) {
                     geofenceBase.injected = true;
                     AccountClickListener geofenceComponent = (AccountClickListener) geofenceBase.generatedComponent();
@@ -324,9 +324,9 @@ public final class ActivityInjector implements ContextAvailableListener {
                 }
                 return;
             case 28:
-                // Same pattern as case 12: the flag and component come from the InjectableActivity
+                // Same pattern as case 12: the flag and component come from the ActivityInjectionBase
                 // base, and the VPRActivity cast is only a type check.
-                InjectableActivity vprBase = (InjectableActivity) this.target;
+                ActivityInjectionBase vprBase = (ActivityInjectionBase) this.target;
                 if (!vprBase.injected) {
                     vprBase.injected = true;
                     ReportTag vprComponent = (ReportTag) vprBase.generatedComponent();
@@ -337,13 +337,13 @@ public final class ActivityInjector implements ContextAvailableListener {
                 return;
             default:
                 // Sets up the appcompat delegate and its saved state.
-                ComponentActivity componentActivity = this.target;
-                // prepare() runs before the saved-state registry call and create() after it; keep
-                // this order when changing the setup.
-                ActivityDelegate delegate = componentActivity.getDelegate();
-                delegate.prepare();
-                componentActivity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.create();
+                AppCompatActivity componentActivity = this.target;
+                // installViewFactory() runs before the saved-state registry call and onCreate() after
+                // it; keep this order when changing the setup.
+                AppCompatDelegate delegate = componentActivity.getDelegate();
+                delegate.installViewFactory();
+                Bundle savedState = componentActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(savedState);
                 return;
         }
     }

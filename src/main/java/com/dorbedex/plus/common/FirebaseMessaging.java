@@ -1,62 +1,46 @@
 package com.dorbedex.plus.common;
 
-import M5.j_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import O5.b_2;
-
-import W3.s_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.BaseBundle;
 
-import di.MessagingServiceInjector;
+import app.di.ServiceInjector;
 import app.di.ServiceComponent;
 
 import com.dorbedex.plus.domain.datasource.AppStorageRepo;
 import com.dorbedex.plus.domain.datasource.NotificationDataSource;
 import com.dorbedex.plus.domain.model.NotificationData;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import org.json.JSONObject;
+import java.util.Map;
 
-import u.e_2;
+import org.json.JSONObject;
 
 /**
  * Messaging service that turns incoming data messages into local notifications and stores
  * refreshed tokens.
  */
-public final class FirebaseMessaging extends FirebaseMessagingService implements b_2 {
+public final class FirebaseMessaging extends FirebaseMessagingService implements GeneratedComponentManager {
 
-    public volatile j_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object lock = new Object();
     public boolean initialized = false;
     public AppStorageRepo appStorageRepo;
     public NotificationDataSource notificationDataSource;
 
     @Override
-    public final void c(s_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         Gson gson = new Gson();
         String json = null;
-        // Builds the data map from the string extras that are not reserved keys
-        if (remoteMessage.k == null) {
-            e_2 dataMap = new e_2();
-            BaseBundle bundle = remoteMessage.j;
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String str = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        dataMap.put(key, str);
-                    }
-                }
-            }
-            remoteMessage.k = dataMap;
-        }
-        e_2 messageData = remoteMessage.k;
+        // The data map holds the string extras that are not reserved keys
+        Map<String, String> messageData = remoteMessage.getData();
         if (messageData != null) {
             // After this step, an empty data map becomes "{}", which Gson maps to a
             // NotificationData with default fields.
@@ -77,20 +61,20 @@ public final class FirebaseMessaging extends FirebaseMessagingService implements
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. It relies on componentManager being volatile.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         // Each new token replaces the stored one.
         Intrinsics.checkNotNullParameter(token, "token");
 
@@ -109,14 +93,14 @@ public final class FirebaseMessaging extends FirebaseMessagingService implements
         // them. The flag keeps injection to a single run.
         if (!initialized) {
             initialized = true;
-            MessagingServiceInjector injector = (MessagingServiceInjector) d();
+            ServiceInjector injector = (ServiceInjector) generatedComponent();
 
             this.appStorageRepo = new AppStorageRepo(
-                (SharedPreferences) ((ServiceComponent) injector).singletonComponent.sharedPreferencesProvider.get());
+                (SharedPreferences) ((ServiceComponent) injector).singletonComponent.loginPrefsProvider.get());
             // The data source gets its own AppStorageRepo, built from a separate provider call
             // rather than sharing the field above.
             this.notificationDataSource = new NotificationDataSource(
-                new AppStorageRepo((SharedPreferences) ((ServiceComponent) injector).singletonComponent.sharedPreferencesProvider
+                new AppStorageRepo((SharedPreferences) ((ServiceComponent) injector).singletonComponent.loginPrefsProvider
                     .get()));
         }
         super.onCreate();

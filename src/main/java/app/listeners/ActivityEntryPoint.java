@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Generated-injector marker that the activity component implements; nothing is injected through it.
+ */
+public interface ActivityEntryPoint {
+}

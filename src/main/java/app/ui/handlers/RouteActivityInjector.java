@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * Generated-injector marker that the activity component implements; nothing is injected through it.
+ */
+public interface RouteActivityInjector {
+}
