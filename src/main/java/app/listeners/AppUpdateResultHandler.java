@@ -1,24 +1,26 @@
 package app.listeners;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateLauncher;
-import appupdate.AppUpdateType;
+import android.content.IntentSender;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import com.dorbedex.plus.MainActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles AppUpdateInfo results for MainActivity. Index 0 starts an update only when availability
  * is 2 and an update intent exists for the default options; any other index resumes when
  * availability is 3.
  */
-public final class AppUpdateResultHandler extends LambdaBase implements Function1 {
+public final class AppUpdateResultHandler extends Lambda implements Function1 {
 
     public final int index;
     public final MainActivity activity;
@@ -37,10 +39,9 @@ public final class AppUpdateResultHandler extends LambdaBase implements Function
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         switch (i) {
             case 0:
-                boolean updateAvailable = appUpdateInfo.updateAvailability == 2;
-                int i2 = MainActivity.defaultValue;
+                boolean updateAvailable = appUpdateInfo.updateAvailability() == 2;
                 mainActivity.getClass();
-                boolean typeAllowed = appUpdateInfo.updateIntentFor(AppUpdateType.defaultOptions()) != null;
+                boolean typeAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                 if (updateAvailable && typeAllowed) {
                     // appUpdateManager must already be set before an update starts; it is checked
                     // first so a missing value throws instead of failing inside the launcher.
@@ -48,16 +49,24 @@ public final class AppUpdateResultHandler extends LambdaBase implements Function
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    AppUpdateLauncher.startUpdate(appUpdateInfo, mainActivity);
+                    try {
+                        mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, mainActivity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 123);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return unit;
             default:
-                if (appUpdateInfo.updateAvailability == 3) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     if (mainActivity.appUpdateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    AppUpdateLauncher.startUpdate(appUpdateInfo, mainActivity);
+                    try {
+                        mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, mainActivity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 123);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return unit;
         }

@@ -5,16 +5,21 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.handlers.DashboardUpdateCheckCoroutine;
 import app.ui.handlers.LoginUpdateCheckCoroutine;
 
-import appcompat.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorbedex.plus.MainActivity;
 import com.dorbedex.plus.ui.activity.DashboardActivity;
 import com.dorbedex.plus.ui.activity.LoginActivity;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
-import coroutines.CoroutineDelayer;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import jvminternal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
@@ -22,48 +27,46 @@ import utils.ViewUtils;
  * Install-state callback for in-app updates. index picks the activity: 0 MainActivity, 1
  * DashboardActivity, and anything else LoginActivity.
  */
-public final class InstallStateListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
     public final int index;
-    public final ComponentActivity activity;
+    public final AppCompatActivity activity;
 
-    public InstallStateListener(ComponentActivity componentActivity, int i) {
+    public InstallStateListener(AppCompatActivity componentActivity, int i) {
         this.index = i;
         this.activity = componentActivity;
     }
 
-    public final void onInstallState(zza installState) {
+    @Override
+    public final void onStateUpdate(InstallState installState) {
         switch (this.index) {
             case 0:
-                int i = MainActivity.defaultValue;
                 MainActivity mainActivity = (MainActivity) this.activity;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // Only state code 11 gets a response; every other state is ignored. The message
+                // Only state code 11 (DOWNLOADED) gets a response; every other state is ignored. The message
                 // and the launched coroutine apply to that state alone, and the coroutine runs on
                 // the activity's lifecycle scope, so it ends if the activity is destroyed.
-                if (installState.a == 11) {
+                if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                     ViewUtils.showMessage(mainActivity, "Download successful. Restarting app in 5 seconds.");
-                    CoroutineDelayer.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, 0, new MainUpdateCheckCoroutine(mainActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainUpdateCheckCoroutine(mainActivity, null));
                     return;
                 }
                 return;
             case 1:
-                int i2 = DashboardActivity.defaultValue;
                 DashboardActivity dashboardActivity = (DashboardActivity) this.activity;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                if (installState.a == 11) {
+                if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                     ViewUtils.showMessage(dashboardActivity, "Download successful. Restarting app in 5 seconds.");
-                    CoroutineDelayer.launch(LifecycleOwnerKt.getLifecycleScope(dashboardActivity), null, 0, new DashboardUpdateCheckCoroutine(dashboardActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dashboardActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardUpdateCheckCoroutine(dashboardActivity, null));
                     return;
                 }
                 return;
             default:
-                int i3 = LoginActivity.defaultValue;
                 LoginActivity loginActivity = (LoginActivity) this.activity;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                if (installState.a == 11) {
+                if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                     ViewUtils.showMessage(loginActivity, "Download successful. Restarting app in 5 seconds.");
-                    CoroutineDelayer.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity), null, 0, new LoginUpdateCheckCoroutine(loginActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginUpdateCheckCoroutine(loginActivity, null));
                     return;
                 }
                 return;
