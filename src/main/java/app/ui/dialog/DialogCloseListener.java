@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogCloseListener implements View.OnClickListener {
     public final int mode;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     
-    public DialogCloseListener(AppDialog alertDialog, int i) {
+    public DialogCloseListener(AlertDialog alertDialog, int i) {
         this.mode = i;
         this.dialog = alertDialog;
     }
@@ -23,7 +23,7 @@ public final class DialogCloseListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 {
-                    AppDialog alertDialog = this.dialog;
+                    AlertDialog alertDialog = this.dialog;
                     // Throws before dismissing if the captured dialog is null.
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     alertDialog.dismiss();
@@ -31,35 +31,35 @@ public final class DialogCloseListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    AppDialog alertDialog = this.dialog;
+                    AlertDialog alertDialog = this.dialog;
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     alertDialog.dismiss();
                     return;
                 }
             case 2:
                 {
-                    AppDialog alertDialog = this.dialog;
+                    AlertDialog alertDialog = this.dialog;
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     alertDialog.dismiss();
                     return;
                 }
             case 3:
                 {
-                    AppDialog alertDialog = this.dialog;
+                    AlertDialog alertDialog = this.dialog;
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     alertDialog.dismiss();
                     return;
                 }
             case 4:
                 {
-                    AppDialog alertDialog = this.dialog;
+                    AlertDialog alertDialog = this.dialog;
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     alertDialog.dismiss();
                     return;
                 }
             default:
                 {
-                    AppDialog alertDialog = this.dialog;
+                    AlertDialog alertDialog = this.dialog;
                     Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                     alertDialog.dismiss();
                     return;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Mode 0 exports as PDF, and any other mode as EXCEL. The action runs before the dialog is
@@ -18,10 +18,10 @@ import app.dialogs.AppDialog;
  */
 public final class ExportFormatClickListener implements View.OnClickListener {
     public final Function1 action;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final int mode;
     
-    public ExportFormatClickListener(ReportMenuCallback reportMenuCallback, AppDialog alertDialog, int mode) {
+    public ExportFormatClickListener(ReportMenuCallback reportMenuCallback, AlertDialog alertDialog, int mode) {
         this.mode = mode;
         this.action = reportMenuCallback;
         this.dialog = alertDialog;
@@ -33,7 +33,7 @@ public final class ExportFormatClickListener implements View.OnClickListener {
             case 0:
                 Function1 function1 = this.action;
                 Intrinsics.checkNotNullParameter(function1, "$action");
-                AppDialog alertDialog = this.dialog;
+                AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 function1.invoke(DocType.PDF);
                 alertDialog.dismiss();
@@ -41,7 +41,7 @@ public final class ExportFormatClickListener implements View.OnClickListener {
             default:
                 Function1 function12 = this.action;
                 Intrinsics.checkNotNullParameter(function12, "$action");
-                AppDialog alertDialog2 = this.dialog;
+                AlertDialog alertDialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog2, "$alertDialog");
                 function12.invoke(DocType.EXCEL);
                 alertDialog2.dismiss();

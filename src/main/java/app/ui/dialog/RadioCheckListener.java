@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.animation.AnimateCarBinding;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final AnimateCarBinding binding;
-    public final E_2 selectedItem;
+    public final MutableLiveData selectedItem;
     
-    public RadioCheckListener(AnimateCarBinding animateCarBinding, E_2 liveData) {
+    public RadioCheckListener(AnimateCarBinding animateCarBinding, MutableLiveData liveData) {
         this.binding = animateCarBinding;
         this.selectedItem = liveData;
     }
@@ -26,7 +26,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         AnimateCarBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$binding");
-        E_2 liveData = this.selectedItem;
+        MutableLiveData liveData = this.selectedItem;
         Intrinsics.checkNotNullParameter(liveData, "$selectedItem");
         ((RadioButton) binding.radioSpeed2x).setOnClickListener(new SpeedClickListener(liveData, 0));
         ((RadioButton) binding.radioSpeed1_5x).setOnClickListener(new SpeedClickListener(liveData, 1));

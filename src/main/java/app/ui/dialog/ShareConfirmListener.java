@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import app.dialogs.AppDialog;
 
 /**
  * Serves three dialogs. Mode is fixed by the constructor used, and onClick casts subject,
@@ -32,14 +31,14 @@ public final class ShareConfirmListener implements View.OnClickListener {
     public final int mode;
 
     public final Object subject;          // Ref.ObjectRef / AlertDialog / DialogBinding
-    public final Object dialogHolder;     // AppDialog / DexterErrorListener
+    public final Object dialogHolder;     // appcompat AlertDialog / DexterErrorListener
     public final Context context;
     public final Function1 action;
 
     // Constructor: used by the custom trip report case
     public ShareConfirmListener(DialogBinding dialogBinding,
                                 MultiActionLambda multiActionLambda,
-                                AppDialog alertDialog,
+                                androidx.appcompat.app.AlertDialog alertDialog,
                                 Context context) {
         this.mode = 0;
         this.subject = dialogBinding;
@@ -63,7 +62,7 @@ public final class ShareConfirmListener implements View.OnClickListener {
     // Constructor: used by share-location / time-picker case
     public ShareConfirmListener(Ref.ObjectRef pickerState,
                                 Context context,
-                                AppDialog alertDialog,
+                                androidx.appcompat.app.AlertDialog alertDialog,
                                 ShareLocationAction shareLocationAction) {
         this.mode = 2;
         this.subject = pickerState;
@@ -86,7 +85,7 @@ public final class ShareConfirmListener implements View.OnClickListener {
                 Function1 action0 = (Function1) action;
                 Intrinsics.checkNotNullParameter(action0, "$action");
 
-                AppDialog alertDialog = (AppDialog) dialogHolder;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) dialogHolder;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
 
                 Context context0 = context;
@@ -136,7 +135,7 @@ public final class ShareConfirmListener implements View.OnClickListener {
                 Context context2 = context;
                 Intrinsics.checkNotNullParameter(context2, "$this_shareLocationCreate");
 
-                AppDialog alertDialog2 = (AppDialog) dialogHolder;
+                androidx.appcompat.app.AlertDialog alertDialog2 = (androidx.appcompat.app.AlertDialog) dialogHolder;
                 Intrinsics.checkNotNullParameter(alertDialog2, "$alertDialog");
 
                 Function1 action2 = (Function1) action;

@@ -232,8 +232,8 @@ class ActivityActionHandler(
 
 		else -> {
 			p1 as Throwable
-			owner as x6.h_2
-			owner.b()
+			owner as kotlinx.coroutines.sync.Semaphore
+			owner.release()
 			Unit
 		}
 
