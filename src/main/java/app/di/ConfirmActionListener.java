@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import e6.q_2;
+import kotlin.jvm.functions.Function3;
 import databinding.DialogBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -42,11 +42,11 @@ public final class ConfirmActionListener implements View.OnClickListener {
             case 0: {
                 // In mode 0 the fields hold the callback, start, end, user-defined flag and the
                 // dialog, in that order.
-                final q_2 time = (q_2) this.payload;
+                final Function3 time = (Function3) this.payload;
                 final Ref.ObjectRef startTime = (Ref.ObjectRef) this.text;
                 final Ref.ObjectRef endTime = (Ref.ObjectRef) this.action;
                 final Ref.BooleanRef isUserDef = (Ref.BooleanRef) this.dialog;
-                time.f(startTime.element, endTime.element, isUserDef.element);
+                time.invoke(startTime.element, endTime.element, isUserDef.element);
                 ((AlertDialog) this.context).dismiss();
                 return;
             }
@@ -56,7 +56,7 @@ public final class ConfirmActionListener implements View.OnClickListener {
                 final DialogBinding binding = (DialogBinding) this.payload;
                 final String oldPassword = (String) this.text;
                 final Function0 confirmAction = (Function0) this.action;
-                final h.D_2 alertDialog = (h.h_2) this.dialog;
+                final androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.dialog;
                 final Context context = (Context) this.context;
                 final String input = ((EditText) binding.inputField).getText().toString();
                 final String message;

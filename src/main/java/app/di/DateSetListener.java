@@ -6,7 +6,7 @@ import android.content.Context;
 import android.widget.DatePicker;
 
 import binding.DialogBinding;
-import views.DetailViews;
+import app.shared.DetailViews;
 
 /**
  * Date-set callback that opens a time picker next, so a single interaction selects a full date and
@@ -26,9 +26,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
      */
     public final int $hour;
     public final int $minute;
-    public final f6.m_2 $date;
+    public final kotlin.jvm.internal.Ref.ObjectRef $date;
 
-    public DateSetListener(Context context, int hour, int minute, f6.m_2 date,
+    public DateSetListener(Context context, int hour, int minute, kotlin.jvm.internal.Ref.ObjectRef date,
                            Object target, int arrayPosition) {
         this.$arrayPosition = arrayPosition;
         this.$context = context;
@@ -47,7 +47,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         // Each branch forwards its own position so the time listener updates the matching view.
         switch (this.$arrayPosition) {
             case 0: {
-                f6.m_2 mState = this.$date;
+                kotlin.jvm.internal.Ref.ObjectRef mState = this.$date;
                 DialogBinding dialogBinding = (DialogBinding) this.$this_setupDateTimePickerWithAlt;
                 DateTimeSetListener dateTimeSetListener = new DateTimeSetListener(year, month, dayOfMonth, mState, dialogBinding, 0);
                 Context context = this.$context;
@@ -57,7 +57,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 break;
             }
             case 1: {
-                f6.m_2 mState = this.$date;
+                kotlin.jvm.internal.Ref.ObjectRef mState = this.$date;
                 DialogBinding dialogBinding = (DialogBinding) this.$this_setupDateTimePickerWithAlt;
                 DateTimeSetListener dateTimeSetListener = new DateTimeSetListener(year, month, dayOfMonth, mState, dialogBinding, 1);
                 Context context = this.$context;
@@ -67,7 +67,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 break;
             }
             case 2: {
-                f6.m_2 mState = this.$date;
+                kotlin.jvm.internal.Ref.ObjectRef mState = this.$date;
                 DialogBinding dialogBinding = (DialogBinding) this.$this_setupDateTimePickerWithAlt;
                 DateTimeSetListener dateTimeSetListener = new DateTimeSetListener(year, month, dayOfMonth, mState, dialogBinding, 2);
                 Context context = this.$context;
@@ -77,7 +77,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 break;
             }
             case 3: {
-                f6.m_2 mState = this.$date;
+                kotlin.jvm.internal.Ref.ObjectRef mState = this.$date;
                 DialogBinding dialogBinding = (DialogBinding) this.$this_setupDateTimePickerWithAlt;
                 DateTimeSetListener dateTimeSetListener = new DateTimeSetListener(year, month, dayOfMonth, mState, dialogBinding, 3);
                 Context context = this.$context;
@@ -87,7 +87,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 break;
             }
             case 4: {
-                f6.m_2 mState = this.$date;
+                kotlin.jvm.internal.Ref.ObjectRef mState = this.$date;
                 DialogBinding dialogBinding = (DialogBinding) this.$this_setupDateTimePickerWithAlt;
                 DateTimeSetListener dateTimeSetListener = new DateTimeSetListener(year, month, dayOfMonth, mState, dialogBinding, 4);
                 Context context = this.$context;
@@ -97,7 +97,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 break;
             }
             case 5: {
-                f6.m_2 mState = this.$date;
+                kotlin.jvm.internal.Ref.ObjectRef mState = this.$date;
                 DialogBinding dialogBinding = (DialogBinding) this.$this_setupDateTimePickerWithAlt;
                 DateTimeSetListener dateTimeSetListener = new DateTimeSetListener(year, month, dayOfMonth, mState, dialogBinding, 5);
                 Context context = this.$context;
@@ -109,7 +109,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             // Every position outside 0 to 5 collapses to 6, and the time listener then treats 6 as
             // its default branch.
             default: {
-                f6.m_2 mState = this.$date;
+                kotlin.jvm.internal.Ref.ObjectRef mState = this.$date;
                 DetailViews detailViews = (DetailViews) this.$this_setupDateTimePickerWithAlt;
                 DateTimeSetListener dateTimeSetListener = new DateTimeSetListener(year, month, dayOfMonth, mState, detailViews, 6);
                 Context context = this.$context;

@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import binding.DialogBinding;
-import views.DetailViews;
-import f6.Intrinsics;
+import app.shared.DetailViews;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time-set callback that combines the date chosen earlier with the picked hour and minute, writes
@@ -22,7 +22,7 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
     /**
      * Shared state whose field j receives the last formatted date and time string.
      */
-    public final f6.m_2 $date;
+    public final kotlin.jvm.internal.Ref.ObjectRef $date;
     /**
      * Either a DialogBinding for positions 0 to 5 or a DetailViews for any other position; a wrong
      * pairing fails with ClassCastException.
@@ -35,7 +35,7 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
     public final int $day;
     public final int $month;
 
-    public DateTimeSetListener(int year, int month, int day, f6.m_2 date,
+    public DateTimeSetListener(int year, int month, int day, kotlin.jvm.internal.Ref.ObjectRef date,
                                Object target, int arrayPosition) {
         this.$arrayPosition = arrayPosition;
         this.$year = year;
@@ -52,7 +52,7 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
         Object activity = this.$this_setupDateTimePickerWithAlt;
-        f6.m_2 mState = this.$date;
+        kotlin.jvm.internal.Ref.ObjectRef mState = this.$date;
         switch (this.$arrayPosition) {
             // Setting the start field clears the end field, so an end value chosen for an earlier
             // start cannot stay behind.
@@ -65,8 +65,8 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
                 calendar.set(this.$year, month, day, hour, minute);
                 SimpleDateFormat dateTimeFormatAlt = AppConstants.dateTimeFormat;
                 String changedText = dateTimeFormatAlt.format(calendar.getTime());
-                Intrinsics.e(changedText);
-                mState.j = changedText;
+                Intrinsics.checkNotNull(changedText);
+                mState.element = changedText;
                 DialogBinding binding = (DialogBinding) activity;
                 ((EditText) binding.fromDateInput).setText(changedText);
                 ((EditText) binding.toDateInput).setText("");
@@ -81,8 +81,8 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
                 calendar.set(this.$year, month, day, hour, minute);
                 SimpleDateFormat dateTimeFormatAlt = AppConstants.dateTimeFormat;
                 String changedText = dateTimeFormatAlt.format(calendar.getTime());
-                Intrinsics.e(changedText);
-                mState.j = changedText;
+                Intrinsics.checkNotNull(changedText);
+                mState.element = changedText;
                 Object binding = activity;
                 String changedText2 = changedText;
                 ((EditText) ((DialogBinding) binding).toDateInput).setText(changedText2);
@@ -95,8 +95,8 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
                 calendar.set(this.$year, month, day, hour, minute);
                 SimpleDateFormat dateTimeFormatAlt = AppConstants.dateTimeFormat;
                 String changedText = dateTimeFormatAlt.format(calendar.getTime());
-                Intrinsics.e(changedText);
-                mState.j = changedText;
+                Intrinsics.checkNotNull(changedText);
+                mState.element = changedText;
                 Object binding = activity;
                 ((EditText) ((DialogBinding) binding).toDateInput).setText((CharSequence) changedText);
                 break;
@@ -109,8 +109,8 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
                 calendar.set(this.$year, month, day, hour, minute);
                 SimpleDateFormat dateTimeFormatAlt = AppConstants.dateTimeFormat;
                 String changedText = dateTimeFormatAlt.format(calendar.getTime());
-                Intrinsics.e(changedText);
-                mState.j = changedText;
+                Intrinsics.checkNotNull(changedText);
+                mState.element = changedText;
                 DialogBinding binding = (DialogBinding) activity;
                 ((EditText) binding.fromDateInput).setText(changedText);
                 ((EditText) binding.toDateInput).setText("");
@@ -124,8 +124,8 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
                 calendar.set(this.$year, month, day, hour, minute);
                 SimpleDateFormat dateTimeFormatAlt2 = AppConstants.dateTimeFormatAlt;
                 String changedText2 = dateTimeFormatAlt2.format(calendar.getTime());
-                Intrinsics.e(changedText2);
-                mState.j = changedText2;
+                Intrinsics.checkNotNull(changedText2);
+                mState.element = changedText2;
                 Object binding = activity;
                 ((EditText) ((DialogBinding) binding).fromDateInput).setText((CharSequence) changedText2);
                 break;
@@ -137,8 +137,8 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
                 calendar.set(this.$year, month, day, hour, minute);
                 SimpleDateFormat dateTimeFormatAlt3 = AppConstants.dateTimeFormatAlt;
                 String changedText3 = dateTimeFormatAlt3.format(calendar.getTime());
-                Intrinsics.e(changedText3);
-                mState.j = changedText3;
+                Intrinsics.checkNotNull(changedText3);
+                mState.element = changedText3;
                 Object binding = activity;
                 ((EditText) ((DialogBinding) binding).toDateInput).setText((CharSequence) changedText3);
                 break;
@@ -152,8 +152,8 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
                 calendar.set(this.$year, month, day, hour, minute);
                 SimpleDateFormat dateTimeFormatAlt = AppConstants.dateTimeFormat;
                 String changedText4 = dateTimeFormatAlt.format(calendar.getTime());
-                Intrinsics.e(changedText4);
-                mState.j = changedText4;
+                Intrinsics.checkNotNull(changedText4);
+                mState.element = changedText4;
                 Object binding = activity;
                 ((TextView) ((DetailViews) binding).dateText).setText((CharSequence) changedText4);
             }

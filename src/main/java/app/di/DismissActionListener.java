@@ -3,7 +3,6 @@ package app.di;
 import android.app.AlertDialog;
 import android.view.View;
 
-import actions.DialogAction;
 import app.ui.handlers.NoOpLambda;
 import kotlin.jvm.functions.Function0;
 
@@ -66,7 +65,7 @@ public final class DismissActionListener implements View.OnClickListener {
     /**
      * Mode 3 runs the dialog action first, so it may still see the open dialog.
      */
-    public DismissActionListener(final DialogAction action, final AlertDialog dialog) {
+    public DismissActionListener(final Function0 action, final AlertDialog dialog) {
         this.mode = 3;
         this.action = action;
         this.dialog = dialog;
