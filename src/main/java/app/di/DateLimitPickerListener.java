@@ -1,6 +1,6 @@
 package app.di;
 
-import utils.DateFormatter;
+import app.support.DateFormatter;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -47,14 +47,14 @@ public final class DateLimitPickerListener implements View.OnClickListener {
             if (useThreeDays) {
                 // Three-day mode: the cap is start + 259200000 ms, exactly three days.
                 nowTime = 259200000L;
-                timeLimit = DateFormatter.parseToMillis(startTimeValue);
+                timeLimit = DateFormatter.parseDateToMillis(startTimeValue);
             } else {
                 // Otherwise the cap is start + 24 days + 6 days = 30 days after the start.
-                timeLimit = DateFormatter.parseToMillis(startTimeValue) + 2073600000;
+                timeLimit = DateFormatter.parseDateToMillis(startTimeValue) + 2073600000;
             }
             // Formatted then parsed back so the limit keeps only second precision.
             final String maxValue = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(timeLimit + nowTime));
-            Calendar calendar = DateFormatter.parseCalendar((String)endTime.element, AppConstants.dateTimeFormat);
+            Calendar calendar = DateFormatter.parseCalendarWithFormat((String)endTime.element, AppConstants.dateTimeFormat);
             if (calendar == null) {
                 calendar = Calendar.getInstance();
             }

@@ -1,6 +1,6 @@
 package app.di;
 
-import utils.DateFormatter;
+import app.support.DateFormatter;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -44,7 +44,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     final String today = format.format(new Date());
                     // An empty or unparsable start time falls back to the current date and time
                     // below.
-                    Calendar calendar = DateFormatter.parseCalendar((String) this.startTime.element, format);
+                    Calendar calendar = DateFormatter.parseCalendarWithFormat((String) this.startTime.element, format);
                     if (calendar == null) {
                         calendar = Calendar.getInstance();
                     }
@@ -73,7 +73,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                 case 1: {
                     final SimpleDateFormat format = AppConstants.dateTimeFormat;
                     final String today = format.format(new Date());
-                    Calendar calendar = DateFormatter.parseCalendar((String) this.startTime.element, format);
+                    Calendar calendar = DateFormatter.parseCalendarWithFormat((String) this.startTime.element, format);
                     if (calendar == null) {
                         calendar = Calendar.getInstance();
                     }

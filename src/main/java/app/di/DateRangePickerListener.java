@@ -1,6 +1,6 @@
 package app.di;
 
-import utils.DateFormatter;
+import app.support.DateFormatter;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -47,13 +47,13 @@ public final class DateRangePickerListener implements View.OnClickListener {
                     // A null or unparsable start string makes the parse calls below fail.
                     final String start = (String) startTime.element;
                     // The end date may lie at most seven days after the start.
-                    final long maxMillis = DateFormatter.parseToMillis(start) + 604800000;
+                    final long maxMillis = DateFormatter.parseDateToMillis(start) + 604800000;
                     // Round-trips through the date-time pattern so the limit matches the picker's
                     // parsed precision.
                     final String maxDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(maxMillis));
                     final SimpleDateFormat format = AppConstants.dateTimeFormat;
                     // Seeds from the current end time, or now when it is missing.
-                    Calendar calendar = DateFormatter.parseCalendar((String) endTime.element, format);
+                    Calendar calendar = DateFormatter.parseCalendarWithFormat((String) endTime.element, format);
                     if (calendar == null) {
                         calendar = Calendar.getInstance();
                     }
