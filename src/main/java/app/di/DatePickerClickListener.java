@@ -93,7 +93,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    final DateFormat format = AppConstants.webDateFormat;
+                    final DateFormat format = AppConstants.dateTimeFormatAlt;
                     final String today = format.format(new Date());
                     // The web format path reads the start time with its own parser.
                     Calendar calendar = DateFormatter.parseWebCalendar((String) this.startTime.element);

@@ -92,11 +92,11 @@ public final class DateRangePickerListener implements View.OnClickListener {
                     // Without a start time no lower bound is set.
                     if (start != null) {
                         final DatePicker minPicker = dialog.getDatePicker();
-                        final Date minDate = AppConstants.webDateFormat.parse(start);
+                        final Date minDate = AppConstants.dateTimeFormatAlt.parse(start);
                         minPicker.setMinDate((minDate == null ? new Date() : minDate).getTime());
                     }
                     final DatePicker maxPicker = dialog.getDatePicker();
-                    final Date maxParsed = AppConstants.webDateFormat.parse(maxDate);
+                    final Date maxParsed = AppConstants.dateTimeFormatAlt.parse(maxDate);
                     maxPicker.setMaxDate((maxParsed == null ? new Date() : maxParsed).getTime());
                     dialog.show();
                     return;
