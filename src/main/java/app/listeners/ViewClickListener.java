@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import appcompat.DialogHandle;
-import appcompat.DialogParams;
-import appcompat.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dorbedex.plus.MainActivity;
 import com.dorbedex.plus.ui.activity.AlertActivity;
@@ -32,14 +30,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import databinding.AnimateCarBinding;
 
-import dialogs.DialogBuilder;
-
 import app.ui.account.MinuteIntervalFragment;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reports.PdfReportWriter;
 
@@ -69,7 +65,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 // Reading the static field has no effect on the handler; the same holds in the
                 // other cases that read one.
-                int i = MainActivity.defaultValue;
                 MainActivity mainActivity = (MainActivity) this.target;
                 // target must be non-null; the check throws otherwise, before any navigation
                 // happens.
@@ -94,13 +89,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 alertTypeActivity.finish();
                 return;
             case 4:
-                int i4 = AllReportsActivity.zero;
                 AllReportsActivity allReportsActivity = (AllReportsActivity) this.target;
                 Intrinsics.checkNotNullParameter(allReportsActivity, "this$0");
                 allReportsActivity.finish();
                 return;
             case 5:
-                int i5 = ChangePasswordActivity.zero;
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
                 Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                 AnimateCarBinding animateCarBinding = changePasswordActivity.binding;
@@ -160,7 +153,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 ViewUtils.showMessage(changePasswordActivity, changePasswordActivity.getString(i6));
                 return;
             case 6:
-                int i7 = DeviceExpiryActivity.placeholder;
                 DeviceExpiryActivity deviceExpiryActivity = (DeviceExpiryActivity) this.target;
                 Intrinsics.checkNotNullParameter(deviceExpiryActivity, "this$0");
                 deviceExpiryActivity.finish();
@@ -171,28 +163,23 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // Builds a two-button dialog. The positive button goes to DialogClickListener with
                 // index 1 and this activity; the negative button only dismisses.
-                DialogBuilder dialogBuilder = new DialogBuilder(languageActivity, 6);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(languageActivity);
                 String string = languageActivity.getString(2131952056);
-                DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-                dialogParams.title = string;
+                dialogBuilder.setTitle(string);
                 String string2 = languageActivity.getString(2131952055);
                 DialogClickListener dialogClickListener = new DialogClickListener(1, languageActivity);
-                dialogParams.positiveText = string2;
-                dialogParams.positiveListener = dialogClickListener;
+                dialogBuilder.setPositiveButton(string2, dialogClickListener);
                 String string3 = languageActivity.getString(2131951696);
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(1);
-                dialogParams.negativeText = string3;
-                dialogParams.negativeListener = dialogDismissListener;
+                dialogBuilder.setNegativeButton(string3, dialogDismissListener);
                 dialogBuilder.create().show();
                 return;
             case 8:
-                int i9 = MonitorActivity.defaultValue;
                 MonitorActivity monitorActivity = (MonitorActivity) this.target;
                 Intrinsics.checkNotNullParameter(monitorActivity, "this$0");
                 monitorActivity.finish();
                 return;
             case 9:
-                int i10 = SupportActivity.defaultValue;
                 SupportActivity supportActivity = (SupportActivity) this.target;
                 Intrinsics.checkNotNullParameter(supportActivity, "this$0");
                 supportActivity.finish();
@@ -210,7 +197,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 12:
                 PdfReportWriter pdfReportWriter = (PdfReportWriter) this.target;
                 Intrinsics.checkNotNullParameter(pdfReportWriter, "this$0");
-                DialogHandle dialogHandle = (MessageDialog) pdfReportWriter.dialog;
+                AlertDialog dialogHandle = (AlertDialog) pdfReportWriter.dialog;
                 // Having no dialog is allowed and makes the click a no-op.
                 if (dialogHandle != null) {
                     dialogHandle.dismiss();
