@@ -3,9 +3,9 @@ package app.qrcode;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import barcode.BarcodePoint;
+import com.google.zxing.ResultPoint;
 
-import image.BinaryImage;
+import com.google.zxing.common.BitMatrix;
 
 public abstract class QrPatternDetector {
 
@@ -33,28 +33,28 @@ public abstract class QrPatternDetector {
      * An image with no rows gives an empty list. At most one corner set is returned, added when
      * slot 0 or slot 3 is filled.
      */
-    public static ArrayList detect(BinaryImage image) {
+    public static ArrayList detect(BitMatrix image) {
         ArrayList result = new ArrayList();
-        int maxY = image.height;
+        int maxY = image.getHeight();
         if (maxY > 0) {
-            BarcodePoint[] modelCorners = new BarcodePoint[8];
-            BarcodePoint[] finderCorners = findPatterns(image, maxY, image.width, 0, 0, finderPattern);
+            ResultPoint[] modelCorners = new ResultPoint[8];
+            ResultPoint[] finderCorners = findPatterns(image, maxY, image.getWidth(), 0, 0, finderPattern);
             int numFinderCorners = firstCornerOrder.length;
             for (int i = 0; i < numFinderCorners; ++i) {
                 modelCorners[firstCornerOrder[i]] = finderCorners[i];
             }
 
-            BarcodePoint startCorner = modelCorners[4];
+            ResultPoint startCorner = modelCorners[4];
             int minY = 0;
             int minX = 0;
             // The second search starts from the first match's top-left corner, or from the origin
             // if none was found.
             if (startCorner != null) {
-                minX = (int) startCorner.x;
-                minY = (int) startCorner.y;
+                minX = (int) startCorner.getX();
+                minY = (int) startCorner.getY();
             }
 
-            BarcodePoint[] alignmentCorners = findPatterns(image, maxY, image.width, minY, minX, alignmentPattern);
+            ResultPoint[] alignmentCorners = findPatterns(image, maxY, image.getWidth(), minY, minX, alignmentPattern);
 
             for (int i = 0; i < numFinderCorners; ++i) {
                 modelCorners[secondCornerOrder[i]] = alignmentCorners[i];
@@ -70,8 +70,8 @@ public abstract class QrPatternDetector {
      * Returns the top-left, top-right, bottom-left and bottom-right corners of a vertical band
      * that matches the pattern, or four nulls.
      */
-    public static BarcodePoint[] findPatterns(BinaryImage image, int rows, int cols, int startRow, int startCol, int[] pattern) {
-        BarcodePoint[] corners = new BarcodePoint[4];
+    public static ResultPoint[] findPatterns(BitMatrix image, int rows, int cols, int startRow, int startCol, int[] pattern) {
+        ResultPoint[] corners = new ResultPoint[4];
         int[] counters = new int[pattern.length];
         int row = startRow;
         boolean foundFirstEdge = false;
@@ -95,8 +95,8 @@ public abstract class QrPatternDetector {
                     range = tmpRange;
                 }
 
-                corners[0] = new BarcodePoint(range[0], row);
-                corners[1] = new BarcodePoint(range[1], row);
+                corners[0] = new ResultPoint(range[0], row);
+                corners[1] = new ResultPoint(range[1], row);
                 break;
             }
         }
@@ -105,7 +105,7 @@ public abstract class QrPatternDetector {
         if (foundFirstEdge) {
             int lastRunLength = 0;
 
-            int[] lastRange = new int[]{(int) corners[0].x, (int) corners[1].x};
+            int[] lastRange = new int[]{(int) corners[0].getX(), (int) corners[1].getX()};
             // Each row is searched from the last accepted left edge. A row is accepted only if
             // both edges move by less than 5 pixels.
             for (; endRow < rows; ++endRow) {
@@ -126,8 +126,8 @@ public abstract class QrPatternDetector {
             // Moves back to the last accepted row. For example, with 26 misses, the row that
             // breaks the scan is 27 below it.
             endRow -= lastRunLength + 1;
-            corners[2] = new BarcodePoint(lastRange[0], endRow);
-            corners[3] = new BarcodePoint(lastRange[1], endRow);
+            corners[2] = new ResultPoint(lastRange[0], endRow);
+            corners[3] = new ResultPoint(lastRange[1], endRow);
         }
 
         // Bands shorter than 10 rows are rejected, and so is a case with no match, where endRow -
@@ -139,12 +139,12 @@ public abstract class QrPatternDetector {
         return corners;
     }
 
-    public static int[] findPatternRange(BinaryImage image, int startCol, int row, int maxCols, int[] pattern, int[] counters) {
+    public static int[] findPatternRange(BitMatrix image, int startCol, int row, int maxCols, int[] pattern, int[] counters) {
         Arrays.fill(counters, 0, counters.length, 0);
         int pixelDrift = 0;
 
         // Step back over at most three set pixels before the start column
-        while (image.isSet(startCol, row) && startCol > 0) {
+        while (image.get(startCol, row) && startCol > 0) {
             int nextDrift = pixelDrift + 1;
             if (pixelDrift >= 3) {
                 break;
@@ -161,7 +161,7 @@ public abstract class QrPatternDetector {
         for (; startCol < maxCols; ++startCol) {
             // Counts the current run. Runs alternate between set and unset pixels, beginning with
             // set pixels.
-            if (image.isSet(startCol, row) != isWhite) {
+            if (image.get(startCol, row) != isWhite) {
                 ++counters[counterPosition];
             } else {
                 // Once all runs are filled and fail the test, the first two runs are dropped and
