@@ -1,6 +1,6 @@
 package app.di;
 
-import utils.DateFormatter;
+import app.support.DateFormatter;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -47,13 +47,13 @@ public final class DateRangePickerListener implements View.OnClickListener {
                     // A null or unparsable start string makes the parse calls below fail.
                     final String start = (String) startTime.element;
                     // The end date may lie at most seven days after the start.
-                    final long maxMillis = DateFormatter.parseToMillis(start) + 604800000;
+                    final long maxMillis = DateFormatter.parseDateToMillis(start) + 604800000;
                     // Round-trips through the date-time pattern so the limit matches the picker's
                     // parsed precision.
                     final String maxDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(maxMillis));
                     final SimpleDateFormat format = AppConstants.dateTimeFormat;
                     // Seeds from the current end time, or now when it is missing.
-                    Calendar calendar = DateFormatter.parseCalendar((String) endTime.element, format);
+                    Calendar calendar = DateFormatter.parseCalendarWithFormat((String) endTime.element, format);
                     if (calendar == null) {
                         calendar = Calendar.getInstance();
                     }
@@ -92,11 +92,11 @@ public final class DateRangePickerListener implements View.OnClickListener {
                     // Without a start time no lower bound is set.
                     if (start != null) {
                         final DatePicker minPicker = dialog.getDatePicker();
-                        final Date minDate = AppConstants.webDateFormat.parse(start);
+                        final Date minDate = AppConstants.dateTimeFormatAlt.parse(start);
                         minPicker.setMinDate((minDate == null ? new Date() : minDate).getTime());
                     }
                     final DatePicker maxPicker = dialog.getDatePicker();
-                    final Date maxParsed = AppConstants.webDateFormat.parse(maxDate);
+                    final Date maxParsed = AppConstants.dateTimeFormatAlt.parse(maxDate);
                     maxPicker.setMaxDate((maxParsed == null ? new Date() : maxParsed).getTime());
                     dialog.show();
                     return;
