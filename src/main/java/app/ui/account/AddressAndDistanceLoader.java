@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 /**
  * Two-argument callback that fills a TextView asynchronously through the main view model.
  */
-public final class AddressAndDistanceLoader extends f6.i implements e6.p_2 {
+public final class AddressAndDistanceLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final VehicleDashboardFragment owner;
 
@@ -26,17 +26,17 @@ public final class AddressAndDistanceLoader extends f6.i implements e6.p_2 {
             case 0:
                 LatLng latLng = (LatLng) o;
                 TextView textView = (TextView) o2;
-                f6.h_2.h(latLng, "latLng");
-                f6.h_2.h(textView, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
                 owner.getMainViewModel().getAddressV1(latLng, textView);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default: {
                 String imei = (String) o;
                 TextView textView2 = (TextView) o2;
-                f6.h_2.h(imei, "imei");
-                f6.h_2.h(textView2, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imei, "imei");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView2, "textView");
                 owner.getMainViewModel().getTodayDistance(imei, textView2);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -19,7 +19,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.maps.model.LatLng;
 
 import L0.d_2;
-import f6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListenerFactory implements View.OnClickListener {
     public final int mode;
@@ -36,11 +36,11 @@ public final class ClickListenerFactory implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 VehicleMapFragment vehicleMapFragment = this.this$0;
-                h_2.h(vehicleMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleMapFragment, "this$0");
                 if (vehicleMapFragment.getSettingViewModel().getAppStorage().getShowVehicleNumber()) {
                     d_2 map = vehicleMapFragment.map;
                     if (map == null) {
-                        h_2.n("mMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
                     map.j();
@@ -52,13 +52,13 @@ public final class ClickListenerFactory implements View.OnClickListener {
                         ((ImageView) fragmentBinding.vehicleNumberButton).setImageResource(2131165883);
                         return;
                     } else {
-                        h_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 d_2 map2 = vehicleMapFragment.map;
                 if (map2 == null) {
-                    h_2.n("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 map2.j();
@@ -70,28 +70,28 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     ((ImageView) fragmentBinding2.vehicleNumberButton).setImageResource(2131165828);
                     return;
                 } else {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 VehicleMapFragment vehicleMapFragment2 = this.this$0;
-                h_2.h(vehicleMapFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleMapFragment2, "this$0");
                 AppStorageRepo appStorage = vehicleMapFragment2.getSettingViewModel().getAppStorage();
                 DashboardMenuSheet dashboardMenuSheet = new DashboardMenuSheet(appStorage.getButtonIndex(), new DashboardObserver(vehicleMapFragment2, 0), new DashboardObserver(vehicleMapFragment2, 1));
                 dashboardMenuSheet.q(vehicleMapFragment2.getParentFragmentManager(), "BottomMenu");
                 return;
             case 2:
                 VehicleMapFragment vehicleMapFragment3 = this.this$0;
-                h_2.h(vehicleMapFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleMapFragment3, "this$0");
                 d_2 map3 = vehicleMapFragment3.map;
                 if (map3 == null) {
-                    h_2.n("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 map3.R(!map3.E());
                 d_2 map4 = vehicleMapFragment3.map;
                 if (map4 == null) {
-                    h_2.n("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 if (map4.E()) {
@@ -100,7 +100,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                         ((ImageView) fragmentBinding3.trafficButton).setImageResource(2131165861);
                         return;
                     } else {
-                        h_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -109,19 +109,19 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     ((ImageView) fragmentBinding4.trafficButton).setImageResource(2131165520);
                     return;
                 } else {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 VehicleMapFragment vehicleMapFragment4 = this.this$0;
-                h_2.h(vehicleMapFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleMapFragment4, "this$0");
                 FragmentBinding fragmentBinding5 = vehicleMapFragment4.binding;
                 if (fragmentBinding5 == null) {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SpinKitView loader = (SpinKitView) fragmentBinding5.loader;
-                h_2.g(loader, "loader");
+                Intrinsics.checkNotNullExpressionValue(loader, "loader");
                 ViewUtils.show(loader);
                 vehicleMapFragment4.getMainViewModel().getMultiVehicleDashboard();
                 CountDownTimer countDownTimer = vehicleMapFragment4.liveTimer;
@@ -134,9 +134,9 @@ public final class ClickListenerFactory implements View.OnClickListener {
                 return;
             case 4:
                 VehicleMapFragment vehicleMapFragment5 = this.this$0;
-                h_2.h(vehicleMapFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleMapFragment5, "this$0");
                 Context context = vehicleMapFragment5.requireContext();
-                h_2.g(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 NetworkResult networkResult = (NetworkResult) vehicleMapFragment5.getMainViewModel().getLiveDeviceDetail().d();
                 Base base = networkResult != null ? (Base) networkResult.data : null;
                 Data data = vehicleMapFragment5.dashboardData;
@@ -145,15 +145,15 @@ public final class ClickListenerFactory implements View.OnClickListener {
                 } else {
                     location = null;
                 }
-                h_2.e(location);
+                Intrinsics.checkNotNull(location);
                 MapUtils.openLocation(context, location);
                 return;
             case 5:
                 VehicleMapFragment vehicleMapFragment6 = this.this$0;
-                h_2.h(vehicleMapFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleMapFragment6, "this$0");
                 d_2 map5 = vehicleMapFragment6.map;
                 if (map5 == null) {
-                    h_2.n("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 float f = map5.o().k;
@@ -161,10 +161,10 @@ public final class ClickListenerFactory implements View.OnClickListener {
                 return;
             default:
                 VehicleMapFragment vehicleMapFragment7 = this.this$0;
-                h_2.h(vehicleMapFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(vehicleMapFragment7, "this$0");
                 d_2 map6 = vehicleMapFragment7.map;
                 if (map6 == null) {
-                    h_2.n("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 float f2 = map6.o().k;

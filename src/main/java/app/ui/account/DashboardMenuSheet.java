@@ -27,8 +27,8 @@ public final class DashboardMenuSheet extends BaseSheetFragment {
     /**
      * Callback given to MenuClickListener; which option index calls it is decided there, not here.
      */
-    public final e6.l_2 onSelect;
-    public final e6.l_2 onAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     /**
      * Holds the selected option; starts at the constructor's initialSelection and is observed in
@@ -38,8 +38,8 @@ public final class DashboardMenuSheet extends BaseSheetFragment {
 
     public DashboardMenuSheet(
             int initialSelection,
-            e6.l_2 onSelect,
-            e6.l_2 onAction
+            kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 onAction
     ) {
         this.onSelect = onSelect;
         this.onAction = onAction;
@@ -50,7 +50,7 @@ public final class DashboardMenuSheet extends BaseSheetFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f6.h_2.h(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so layout params from the sheet container are not applied
         // to the root.
         View view = getLayoutInflater().inflate(2131492962, null, false);
@@ -121,33 +121,33 @@ public final class DashboardMenuSheet extends BaseSheetFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        f6.h_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 
         // Every use re-reads binding and fails fast if onCreateView has not stored it yet.
         DialogBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
-            f6.h_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) dialogBinding.optionThree).setOnClickListener(new MenuClickListener(this, 0));
 
         DialogBinding dialogBinding2 = this.binding;
         if (dialogBinding2 == null) {
-            f6.h_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) dialogBinding2.optionFour).setOnClickListener(new MenuClickListener(this, 1));
 
         DialogBinding dialogBinding3 = this.binding;
         if (dialogBinding3 == null) {
-            f6.h_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) dialogBinding3.optionOne).setOnClickListener(new MenuClickListener(this, 2));
 
         DialogBinding dialogBinding4 = this.binding;
         if (dialogBinding4 == null) {
-            f6.h_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -158,21 +158,21 @@ public final class DashboardMenuSheet extends BaseSheetFragment {
 
         DialogBinding dialogBinding5 = this.binding;
         if (dialogBinding5 == null) {
-            f6.h_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) dialogBinding5.optionFive).setOnClickListener(new MenuClickListener(this, 3));
 
         DialogBinding dialogBinding6 = this.binding;
         if (dialogBinding6 == null) {
-            f6.h_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) dialogBinding6.optionSix).setOnClickListener(new MenuClickListener(this, 4));
 
         DialogBinding dialogBinding7 = this.binding;
         if (dialogBinding7 == null) {
-            f6.h_2.n("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) dialogBinding7.optionTwo).setOnClickListener(new MenuClickListener(this, 5));

@@ -11,10 +11,10 @@ import com.dorbedex.plus.ui.activity.AllReportsActivity;
 import com.google.gson.Gson;
 
 import L0.d_2;
-import S5.k_2;
-import f6.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DashboardObserver extends f6.i implements e6.l_2 {
+public final class DashboardObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final VehicleMapFragment this$0;
 
@@ -24,25 +24,25 @@ public final class DashboardObserver extends f6.i implements e6.l_2 {
         this.this$0 = vehicleMapFragment;
     }
 
-    @Override // e6.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 int index = ((Number) obj).intValue();
                 VehicleMapFragment vehicleMapFragment = this.this$0;
                 AppStorageRepo appStorage = vehicleMapFragment.getSettingViewModel().getAppStorage();
-                appStorage.setMapType(((MapType[]) h_2.p(MapType.ENTRIES, new MapType[0]))[index]);
+                appStorage.setMapType(((MapType[]) kotlin.jvm.internal.CollectionToArray.toArray(MapType.ENTRIES, new MapType[0]))[index]);
                 vehicleMapFragment.getSettingViewModel().getAppStorage().setButtonIndex(index);
                 d_2 map = vehicleMapFragment.map;
                 if (map != null) {
                     map.P(vehicleMapFragment.getSettingViewModel().getAppStorage().getMapType().mapTypeId);
                 } else {
-                    h_2.n("mMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 break;
             case 1:
-                h_2.h(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 VehicleMapFragment vehicleMapFragment2 = this.this$0;
                 Intent intent = new Intent(vehicleMapFragment2.requireContext(), (Class<?>) AllReportsActivity.class);
                 intent.putExtra("data", new Gson().toJson(vehicleMapFragment2.dashboardData));
@@ -50,29 +50,29 @@ public final class DashboardObserver extends f6.i implements e6.l_2 {
                 break;
             case 2:
                 NetworkResult result = (NetworkResult) obj;
-                h_2.e(result);
+                Intrinsics.checkNotNull(result);
                 VehicleMapFragment vehicleMapFragment3 = this.this$0;
                 androidx.fragment.app.J_2 activity = vehicleMapFragment3.requireActivity();
-                h_2.g(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 NetworkResultKt.handleResult(result, activity, new VehicleMapInitializer(vehicleMapFragment3, 1), new ErrorResultHandler(vehicleMapFragment3, result, 0), new VehicleMapInitializer(vehicleMapFragment3, 2));
-                return k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 NetworkResult result2 = (NetworkResult) obj;
-                h_2.e(result2);
+                Intrinsics.checkNotNull(result2);
                 VehicleMapFragment vehicleMapFragment4 = this.this$0;
                 androidx.fragment.app.J_2 activity2 = vehicleMapFragment4.requireActivity();
-                h_2.g(activity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 NetworkResultKt.handleResponse(result2, activity2, NoOpAction.ONE_ACTION, new ErrorResultHandler(vehicleMapFragment4, result2, 1), new ErrorResultHandler(vehicleMapFragment4, result2, 2), 8);
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 NetworkResult result3 = (NetworkResult) obj;
-                h_2.e(result3);
+                Intrinsics.checkNotNull(result3);
                 VehicleMapFragment vehicleMapFragment5 = this.this$0;
                 androidx.fragment.app.J_2 activity3 = vehicleMapFragment5.requireActivity();
-                h_2.g(activity3, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity(...)");
                 NetworkResultKt.handleResponse(result3, activity3, NoOpAction.TWO_ACTION, new ErrorResultHandler(vehicleMapFragment5, result3, 3), new VehicleMapInitializer(vehicleMapFragment5, 3), 8);
                 break;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
  * One-argument callback whose mode selects between opening live tracking and handling a network
  * result.
  */
-public final class DashboardResultHandler extends f6.i implements e6.l_2 {
+public final class DashboardResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final VehicleDashboardFragment owner;
 
@@ -29,18 +29,18 @@ public final class DashboardResultHandler extends f6.i implements e6.l_2 {
         switch (this.mode) {
             case 0: {
                 Data data = (Data) obj;
-                f6.h_2.h(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 VehicleDashboardFragment owner = this.owner;
                 Intent intent = new Intent(owner.requireContext(), LiveTrackActivity.class);
                 // The Data object is passed to LiveTrackActivity as a JSON string under the "data"
                 // extra.
                 intent.putExtra("data", new Gson().toJson(data));
                 owner.startActivity(intent);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Data data = (Data) obj;
-                f6.h_2.h(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 Integer vehicleCurrentStatus = data.getVehicle_current_status();
                 // Mode 1 opens live tracking unless the status is exactly 5; a null status still
                 // opens it.
@@ -50,29 +50,29 @@ public final class DashboardResultHandler extends f6.i implements e6.l_2 {
                     intent2.putExtra("data", new Gson().toJson(data));
                     owner2.startActivity(intent2);
                 }
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 NetworkResult networkResult = (NetworkResult) obj;
-                f6.h_2.e(networkResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult);
                 VehicleDashboardFragment owner3 = this.owner;
                 FragmentActivity requireActivity = owner3.requireActivity();
-                f6.h_2.g(requireActivity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // Loader show and hide are passed as the loading and finishing actions; the
                 // trailing 8 is passed through to handleResult unchanged.
                 NetworkResultKt.handleResult(networkResult, requireActivity, new LoaderToggleAction(owner3, 1), new LoaderToggleAction(owner3, 2), new DashboardResultAction(owner3, networkResult, 0), 8);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 NetworkResult networkResult2 = (NetworkResult) obj;
-                f6.h_2.e(networkResult2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult2);
                 VehicleDashboardFragment owner4 = this.owner;
                 FragmentActivity requireActivity2 = owner4.requireActivity();
-                f6.h_2.g(requireActivity2, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 // Here the first action does nothing and both remaining actions use
                 // DashboardResultAction, with index 1 and 2.
                 NetworkResultKt.handleResult(networkResult2, requireActivity2, NoOpAction.ZERO_ACTION, new DashboardResultAction(owner4, networkResult2, 1), new DashboardResultAction(owner4, networkResult2, 2), 8);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,18 +2,18 @@ package app.ui.account;
 
 import app.common.Lazy;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
 // Prefers the default factory of the lazily resolved owner, else the fragment's own.
-public final class DefaultFactoryProvider extends LambdaBase implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     /**
      * caseIndex only selects a switch branch; every branch runs the same lookup, so the value
      * makes no difference to the result.

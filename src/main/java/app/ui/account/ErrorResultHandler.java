@@ -8,10 +8,10 @@ import com.dorbedex.plus.network.ErrorRes;
 import com.dorbedex.plus.network.NetworkResult;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import S5.k_2;
-import f6.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorResultHandler extends f6.i implements e6.a {
+public final class ErrorResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final VehicleMapFragment fragment;
     public final NetworkResult result;
@@ -23,7 +23,7 @@ public final class ErrorResultHandler extends f6.i implements e6.a {
         this.result = networkResult;
     }
 
-    @Override // e6.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
@@ -31,21 +31,21 @@ public final class ErrorResultHandler extends f6.i implements e6.a {
                 FragmentBinding fragmentBinding = vehicleMapFragment.binding;
                 String str = null;
                 if (fragmentBinding == null) {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SpinKitView loader = (SpinKitView) fragmentBinding.loader;
-                h_2.g(loader, "loader");
+                Intrinsics.checkNotNullExpressionValue(loader, "loader");
                 ViewUtils.hide(loader);
                 ErrorRes error = this.result.error;
                 ViewUtils.showToast(vehicleMapFragment, error != null ? error.message : str);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ErrorRes error = this.result.error;
                 String message = error != null ? error.message : null;
                 ViewUtils.showToast(this.fragment, message);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 NetworkResult networkResult = this.result;
@@ -57,13 +57,13 @@ public final class ErrorResultHandler extends f6.i implements e6.a {
                     message = null;
                 }
                 ViewUtils.showToast(this.fragment, message);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ErrorRes error = this.result.error;
                 String message = error != null ? error.message : null;
                 ViewUtils.showToast(this.fragment, message);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.ui.account;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
 // Supplies the fragment itself, whatever the index.
-public final class FragmentProvider extends LambdaBase implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
     /**
      * caseIndex is stored but has no effect; every branch returns the same fragment.
      */

@@ -11,7 +11,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Zero-argument action shared by three uses chosen by mode: read the refresh rate, show the
  * loader, or hide the loader.
  */
-public final class LoaderToggleAction extends f6.i implements e6.a {
+public final class LoaderToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final VehicleDashboardFragment owner;
 
@@ -32,24 +32,24 @@ public final class LoaderToggleAction extends f6.i implements e6.a {
                     // null.
                     DashboardscreenBinding dashboardscreenBinding = owner.binding;
                     if (dashboardscreenBinding == null) {
-                        f6.h_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SpinKitView spinKitView = (SpinKitView) dashboardscreenBinding.loader;
-                    f6.h_2.g(spinKitView, "loader");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinKitView, "loader");
                     ViewUtils.show(spinKitView);
-                    return S5.k_2.a;
+                    return kotlin.Unit.INSTANCE;
             // Every mode other than 0 and 1 hides the loader.
             default: {
                 DashboardscreenBinding dashboardscreenBinding2 = owner.binding;
                 if (dashboardscreenBinding2 == null) {
-                    f6.h_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SpinKitView spinKitView2 = (SpinKitView) dashboardscreenBinding2.loader;
-                f6.h_2.g(spinKitView2, "loader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinKitView2, "loader");
                 ViewUtils.hide(spinKitView2);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

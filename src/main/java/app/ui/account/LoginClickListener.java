@@ -43,7 +43,7 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 fragment = this.fragment;
-                f6.h_2.h(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // isRegistered tracks whether the password is currently shown: true means shown,
                 // so this branch masks it again and flips the flag.
                 if (fragment.isRegistered) {
@@ -57,11 +57,11 @@ public final class LoginClickListener implements View.OnClickListener {
                             ((ImageView) addDeviceBinding5.passwordToggle).setImageDrawable(drawable);
                             fragment.isRegistered = false;
                         } else {
-                            f6.h_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        f6.h_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -75,18 +75,18 @@ public final class LoginClickListener implements View.OnClickListener {
                             ((ImageView) addDeviceBinding7.passwordToggle).setImageDrawable(drawable);
                             fragment.isRegistered = true;
                         } else {
-                            f6.h_2.n("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        f6.h_2.n("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 break;
             case 1:
                 fragment = this.fragment;
-                f6.h_2.h(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // On API 32 nothing happens; from 33 the notification permission is required
                 // first, and below 32 login goes straight to the location check.
                 if (Build.VERSION.SDK_INT >= 32) {
@@ -101,14 +101,14 @@ public final class LoginClickListener implements View.OnClickListener {
                             if (requestPermissionLauncher != null) {
                                 requestPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                             } else {
-                                f6.h_2.n("requestPermissionLauncher");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                                 throw null;
                             }
                         }
                     }
                 } else {
                     Context requireContext3 = fragment.requireContext();
-                    f6.h_2.g(requireContext3, "requireContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                     if (LocationUtils.isLocationEnabled(requireContext3)) {
                         fragment.attemptLogin();
                     } else {
@@ -116,7 +116,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         // permissions if either is missing.
                         fragment.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                         FragmentActivity requireActivity = fragment.requireActivity();
-                        f6.h_2.g(requireActivity, "requireActivity(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         if (G.f_2.a(requireActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0 || G.f_2.a(requireActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                             Dexter.withActivity(requireActivity).withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").withListener(new LocationPermissionListener(requireActivity)).withErrorListener(new ActivityActionListener(2, requireActivity)).onSameThread().check();
                         }
@@ -125,7 +125,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 break;
             default:
                 fragment = this.fragment;
-                f6.h_2.h(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigates by action id on the fragment's nav controller.
                 NavigationHelper.findNavController(fragment).l(2131296338, null);
                 break;

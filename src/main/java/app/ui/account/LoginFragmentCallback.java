@@ -9,10 +9,10 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.Collection;
 
-import S5.k_2;
-import f6.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginFragmentCallback extends f6.i implements e6.l_2 {
+public final class LoginFragmentCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final LoginFragment this$0;
 
@@ -22,32 +22,32 @@ public final class LoginFragmentCallback extends f6.i implements e6.l_2 {
         this.this$0 = loginFragment;
     }
 
-    @Override // e6.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 NetworkResult result = (NetworkResult) obj;
                 LoginFragment loginFragment = this.this$0;
                 androidx.fragment.app.J_2 activity = loginFragment.requireActivity();
-                h_2.e(result);
-                h_2.e(activity);
+                Intrinsics.checkNotNull(result);
+                Intrinsics.checkNotNull(activity);
                 NetworkResultKt.handleResponse(result, activity, new LoginLocationAction(loginFragment, 1), new LoginResultHandler(loginFragment, result, 0), new LoginResultHandler(loginFragment, result, 1), 8);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NetworkResult result2 = (NetworkResult) obj;
-                h_2.e(result2);
+                Intrinsics.checkNotNull(result2);
                 LoginFragment loginFragment2 = this.this$0;
                 androidx.fragment.app.J_2 activity2 = loginFragment2.requireActivity();
-                h_2.g(activity2, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 NetworkResultKt.handleResponse(result2, activity2, new LoginLocationAction(loginFragment2, 2), new LoginLocationAction(loginFragment2, 3), new LoginResultHandler(loginFragment2, result2, 2), 8);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LocationResult locationResult = (LocationResult) obj;
-                h_2.h(locationResult, "locationResult");
+                Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Collection locations = locationResult.j;
-                h_2.g(locations, "getLocations(...)");
+                Intrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
                 if (!locations.isEmpty()) {
                     Location location = locationResult.a();
                     if (location != null) {
@@ -57,7 +57,7 @@ public final class LoginFragmentCallback extends f6.i implements e6.l_2 {
                         loginFragment3.lastLongitude = Double.valueOf(location.getLatitude());
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

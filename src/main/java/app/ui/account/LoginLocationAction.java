@@ -22,7 +22,7 @@ import forms.AddDeviceBinding;
  * Zero-argument action for the login screen: mode 0 checks location before login, and modes 1 to 3
  * set the progress bar.
  */
-public final class LoginLocationAction extends f6.i implements e6.a {
+public final class LoginLocationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final LoginFragment fragment;
 
@@ -37,13 +37,13 @@ public final class LoginLocationAction extends f6.i implements e6.a {
         switch (this.mode) {
             case 0: {
                 Context requireContext = this.fragment.requireContext();
-                f6.h_2.g(requireContext, "requireContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Login needs location enabled and a known last longitude; otherwise the user is
                 // sent to settings.
                 if (!LocationUtils.isLocationEnabled(requireContext) || this.fragment.lastLongitude == null) {
                     this.fragment.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     FragmentActivity requireActivity = this.fragment.requireActivity();
-                    f6.h_2.g(requireActivity, "requireActivity(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     // Permissions are requested only if either location permission is not granted;
                     // 0 is the granted result.
                     if (G.f_2.a(requireActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0 || G.f_2.a(requireActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
@@ -52,17 +52,17 @@ public final class LoginLocationAction extends f6.i implements e6.a {
                 } else {
                     this.fragment.attemptLogin();
                 }
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 AddDeviceBinding addDeviceBinding = this.fragment.binding;
                 if (addDeviceBinding != null) {
                     ProgressBar progressBar = (ProgressBar) addDeviceBinding.progressBar;
-                    f6.h_2.g(progressBar, "progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     ViewUtils.show(progressBar);
-                    return S5.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                f6.h_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Mode 2 shows the progress bar exactly like mode 1.
@@ -70,11 +70,11 @@ public final class LoginLocationAction extends f6.i implements e6.a {
                 AddDeviceBinding addDeviceBinding2 = this.fragment.binding;
                 if (addDeviceBinding2 != null) {
                     ProgressBar progressBar2 = (ProgressBar) addDeviceBinding2.progressBar;
-                    f6.h_2.g(progressBar2, "progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                     ViewUtils.show(progressBar2);
-                    return S5.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                f6.h_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Every mode above 2 hides the progress bar.
@@ -82,11 +82,11 @@ public final class LoginLocationAction extends f6.i implements e6.a {
                 AddDeviceBinding addDeviceBinding3 = this.fragment.binding;
                 if (addDeviceBinding3 != null) {
                     ProgressBar progressBar3 = (ProgressBar) addDeviceBinding3.progressBar;
-                    f6.h_2.g(progressBar3, "progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBar");
                     ViewUtils.hide(progressBar3);
-                    return S5.k_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                f6.h_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

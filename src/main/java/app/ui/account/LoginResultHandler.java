@@ -18,10 +18,10 @@ import com.dorbedex.plus.ui.fragment.LoginFragment;
 import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 
-import S5.k_2;
-import f6.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginResultHandler extends f6.i implements e6.a {
+public final class LoginResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final LoginFragment fragment;
     public final NetworkResult result;
@@ -33,7 +33,7 @@ public final class LoginResultHandler extends f6.i implements e6.a {
         this.result = networkResult;
     }
 
-    @Override // e6.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
@@ -49,13 +49,13 @@ public final class LoginResultHandler extends f6.i implements e6.a {
                 ViewUtils.showToast(loginFragment, message);
                 AddDeviceBinding addDeviceBinding = loginFragment.binding;
                 if (addDeviceBinding == null) {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = (ProgressBar) addDeviceBinding.progressBar;
-                h_2.g(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewUtils.hide(progressBar);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LoginResponse loginResponse;
@@ -63,11 +63,11 @@ public final class LoginResultHandler extends f6.i implements e6.a {
                 LoginFragment loginFragment = this.fragment;
                 AddDeviceBinding addDeviceBinding = loginFragment.binding;
                 if (addDeviceBinding == null) {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = (ProgressBar) addDeviceBinding.progressBar;
-                h_2.g(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewUtils.hide(progressBar);
                 NetworkResult networkResult = this.result;
                 if (networkResult != null && (loginResponse = (LoginResponse) networkResult.data) != null && loginResponse.getSuccess()) {
@@ -80,30 +80,30 @@ public final class LoginResultHandler extends f6.i implements e6.a {
                         LoginViewModel loginViewModel = loginFragment.getLoginViewModel();
                         AddDeviceBinding addDeviceBinding2 = loginFragment.binding;
                         if (addDeviceBinding2 == null) {
-                            h_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String username = ((EditText) addDeviceBinding2.usernameInput).getText().toString();
                         AddDeviceBinding addDeviceBinding3 = loginFragment.binding;
                         if (addDeviceBinding3 == null) {
-                            h_2.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         loginViewModel.saveLoginToken(token, username, ((EditText) addDeviceBinding3.passwordInput).getText().toString(),
                                 loginResponse.getData().getUser().getName(), new TokenSaveCallback(networkResult, loginFragment, token, 2));
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LoginFragment loginFragment = this.fragment;
                 AddDeviceBinding addDeviceBinding = loginFragment.binding;
                 if (addDeviceBinding == null) {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = (ProgressBar) addDeviceBinding.progressBar;
-                h_2.g(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewUtils.hide(progressBar);
                 NetworkResult networkResult = this.result;
                 if (networkResult != null) {
@@ -114,7 +114,7 @@ public final class LoginResultHandler extends f6.i implements e6.a {
                         loginFragment.requireActivity().finishAffinity();
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

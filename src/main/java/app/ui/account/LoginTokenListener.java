@@ -24,7 +24,7 @@ public final class LoginTokenListener
     public void b(Object object) {
         boolean granted = (Boolean) object;
         LoginFragment fragment = this.fragment;
-        f6.h_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a denial reacts; a grant does nothing here.
         if (!granted) {
             fragment.showNotificationPermissionDialog();
@@ -34,13 +34,13 @@ public final class LoginTokenListener
     @Override
     public void onComplete(l_2 task) {
         LoginFragment fragment = this.fragment;
-        f6.h_2.h(fragment, "this$0");
-        f6.h_2.h(task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         // The token is saved only when the task reports success; failures are ignored.
         if (task.h()) {
             LoginViewModel loginViewModel = fragment.getLoginViewModel();
             Object object = task.f();
-            f6.h_2.g(object, "getResult(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(object, "getResult(...)");
             loginViewModel.saveFcmToken((String) object);
         }
     }

@@ -15,7 +15,7 @@ import app.alerts.ui.MultiViewAdapter;
 import app.di.ActivityAlertMapBinding;
 import app.ui.dispatch.ActivityActionHandler;
 
-import f6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NearbyFragment extends X2.k_2 {
     public ActivityAlertMapBinding binding;
@@ -34,7 +34,7 @@ public final class NearbyFragment extends X2.k_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(2131492967, (ViewGroup) null, false);
         int i = 2131296990;
         RecyclerView recyclerView = (RecyclerView) C2.r.a(view, 2131296990);
@@ -53,10 +53,10 @@ public final class NearbyFragment extends X2.k_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ActivityAlertMapBinding activityAlertMapBinding = this.binding;
         if (activityAlertMapBinding == null) {
-            h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) activityAlertMapBinding.titleView).setText(this.title);
@@ -64,7 +64,7 @@ public final class NearbyFragment extends X2.k_2 {
         if (activityAlertMapBinding2 != null) {
             ((RecyclerView) activityAlertMapBinding2.listView).setAdapter(new MultiViewAdapter(T5.h_2.g(SelectedItem.values()), new ActivityActionHandler(10, this), 1));
         } else {
-            h_2.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.account;
 /**
  * Zero-argument action that does nothing; every index returns the unit value.
  */
-public final class NoOpAction extends f6.i implements e6.a {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instances so callers need not allocate; index has no effect on the result.
      */
@@ -28,7 +28,7 @@ public final class NoOpAction extends f6.i implements e6.a {
             case 1:
             case 2:
             case 3:
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

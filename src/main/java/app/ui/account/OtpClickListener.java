@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.dorbedex.plus.ui.fragment.OtpFragment;
 import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
 
-import f6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpClickListener implements View.OnClickListener {
     public final int mode;
@@ -25,23 +25,23 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 OtpFragment otpFragment = this.this$0;
-                h_2.h(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 C2.x5_2.a(otpFragment).l(2131296345, null);
                 return;
             }
             default: {
                 OtpFragment otpFragment2 = this.this$0;
-                h_2.h(otpFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment2, "this$0");
                 ToolbarBinding toolbarBinding = otpFragment2.binding;
                 String str = null;
                 if (toolbarBinding == null) {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (((EditText) toolbarBinding.otpInput).getText().toString().length() <= 0) {
                     ToolbarBinding toolbarBinding2 = otpFragment2.binding;
                     if (toolbarBinding2 == null) {
-                        h_2.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((EditText) toolbarBinding2.otpInput).getText().toString().length() != 6) {
@@ -53,7 +53,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 String otp = String.valueOf(userDetails != null ? userDetails.otp : null);
                 ToolbarBinding toolbarBinding3 = otpFragment2.binding;
                 if (toolbarBinding3 == null) {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (otp.equals(((EditText) toolbarBinding3.otpInput).getText().toString())) {

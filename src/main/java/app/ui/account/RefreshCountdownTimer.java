@@ -5,7 +5,7 @@ import app.common.FragmentBinding;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import f6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshCountdownTimer extends CountDownTimer {
     public final VehicleMapFragment this$0;
@@ -27,7 +27,7 @@ public final class RefreshCountdownTimer extends CountDownTimer {
             ((TextView) fragmentBinding.timerText).setText((j / 1000) + "s");
             return;
         }
-        h_2.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

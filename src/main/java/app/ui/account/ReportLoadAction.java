@@ -1,7 +1,7 @@
 package app.ui.account;
 
 import app.alerts.ui.ItemListAdapter;
-import app.common.Unit;
+import kotlin.Unit;
 import app.ui.dispatch.EmptyList;
 
 import support.ViewUtils;
@@ -16,10 +16,10 @@ import com.dorbedex.plus.domain.dto.alert.AlertReportResponse;
 import com.dorbedex.plus.network.ErrorRes;
 import com.dorbedex.plus.network.NetworkResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * One Function0 that serves two callbacks for the alert report screen, chosen by caseIndex: 0
  * reports a failed result, any other value shows the loaded report.
  */
-public final class ReportLoadAction extends LambdaBase implements Function0 {
+public final class ReportLoadAction extends Lambda implements Function0 {
     public final int caseIndex;
     public final AlertReportFragment screen;
     public final NetworkResult result;

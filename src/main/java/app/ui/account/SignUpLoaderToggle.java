@@ -1,13 +1,13 @@
 package app.ui.account;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import support.ViewUtils;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import forms.SignUpBinding;
 
@@ -18,7 +18,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Hides the sign-up loader. Index 0 is used for the first result path and any other index for the
  * second; both branches do the same thing.
  */
-public final class SignUpLoaderToggle extends LambdaBase implements Function0 {
+public final class SignUpLoaderToggle extends Lambda implements Function0 {
     public final int caseIndex;
     public final SignUpFragment fragment;
 

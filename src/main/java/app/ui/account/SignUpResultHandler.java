@@ -1,13 +1,13 @@
 package app.ui.account;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import support.SignUpRequest;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import forms.SignUpBinding;
 
@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
  * One Function1 that serves four callbacks for the sign-up screen, chosen by caseIndex. Cases 0 to
  * 2 are fixed, and any other value takes the default branch.
  */
-public final class SignUpResultHandler extends LambdaBase implements Function1 {
+public final class SignUpResultHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final SignUpFragment fragment;
 

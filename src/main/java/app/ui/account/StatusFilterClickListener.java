@@ -34,8 +34,8 @@ public final class StatusFilterClickListener implements View.OnClickListener {
             case 0: {
                 VehicleDashboardFragment owner2 = this.owner;
                 MultiVehicleDashboardResponse data2 = this.dashboardResponse;
-                f6.h_2.h(owner2, "this$0");
-                f6.h_2.h(data2, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data2, "$data");
                 // The filter is stored on the fragment before submitting so the fragment keeps the
                 // last chosen tab even if it rebuilds its list later.
                 owner2.selectedFilter = VehicleStatusFilter.TOTAL;
@@ -47,8 +47,8 @@ public final class StatusFilterClickListener implements View.OnClickListener {
             case 1: {
                 VehicleDashboardFragment owner3 = this.owner;
                 MultiVehicleDashboardResponse data3 = this.dashboardResponse;
-                f6.h_2.h(owner3, "this$0");
-                f6.h_2.h(data3, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data3, "$data");
                 owner3.selectedFilter = VehicleStatusFilter.IDLE;
                 owner3.submitFilteredList(owner3.selectedFilter, data3);
                 return;
@@ -56,8 +56,8 @@ public final class StatusFilterClickListener implements View.OnClickListener {
             case 2: {
                 VehicleDashboardFragment owner4 = this.owner;
                 MultiVehicleDashboardResponse data4 = this.dashboardResponse;
-                f6.h_2.h(owner4, "this$0");
-                f6.h_2.h(data4, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data4, "$data");
                 owner4.selectedFilter = VehicleStatusFilter.NO_DATA;
                 owner4.submitFilteredList(owner4.selectedFilter, data4);
                 return;
@@ -65,8 +65,8 @@ public final class StatusFilterClickListener implements View.OnClickListener {
             case 3: {
                 VehicleDashboardFragment owner5 = this.owner;
                 MultiVehicleDashboardResponse data5 = this.dashboardResponse;
-                f6.h_2.h(owner5, "this$0");
-                f6.h_2.h(data5, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data5, "$data");
                 owner5.selectedFilter = VehicleStatusFilter.STOP;
                 owner5.submitFilteredList(owner5.selectedFilter, data5);
                 return;
@@ -74,8 +74,8 @@ public final class StatusFilterClickListener implements View.OnClickListener {
             default: {
                 VehicleDashboardFragment owner6 = this.owner;
                 MultiVehicleDashboardResponse data6 = this.dashboardResponse;
-                f6.h_2.h(owner6, "this$0");
-                f6.h_2.h(data6, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner6, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data6, "$data");
                 owner6.selectedFilter = VehicleStatusFilter.RUNNING;
                 owner6.submitFilteredList(owner6.selectedFilter, data6);
                 return;

@@ -12,10 +12,10 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import L0.d_2;
-import S5.k_2;
-import f6.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VehicleMapInitializer extends f6.i implements e6.a {
+public final class VehicleMapInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final VehicleMapFragment this$0;
 
@@ -25,10 +25,10 @@ public final class VehicleMapInitializer extends f6.i implements e6.a {
         this.this$0 = vehicleMapFragment;
     }
 
-    @Override // e6.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         LatLngBounds bounds;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         VehicleMapFragment vehicleMapFragment = this.this$0;
         switch (this.mode) {
             case 0:
@@ -37,23 +37,23 @@ public final class VehicleMapInitializer extends f6.i implements e6.a {
                 FragmentBinding fragmentBinding = vehicleMapFragment.binding;
                 if (fragmentBinding != null) {
                     SpinKitView loader = (SpinKitView) fragmentBinding.loader;
-                    h_2.g(loader, "loader");
+                    Intrinsics.checkNotNullExpressionValue(loader, "loader");
                     ViewUtils.show(loader);
                     break;
                 } else {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 FragmentBinding fragmentBinding2 = vehicleMapFragment.binding;
                 if (fragmentBinding2 != null) {
                     SpinKitView loader2 = (SpinKitView) fragmentBinding2.loader;
-                    h_2.g(loader2, "loader");
+                    Intrinsics.checkNotNullExpressionValue(loader2, "loader");
                     ViewUtils.hide(loader2);
                     try {
                         d_2 map = vehicleMapFragment.map;
                         if (map == null) {
-                            h_2.n("mMap");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMap");
                             throw null;
                         }
                         map.j();
@@ -73,11 +73,11 @@ public final class VehicleMapInitializer extends f6.i implements e6.a {
                                     } else {
                                         bounds = null;
                                     }
-                                    h_2.e(bounds);
+                                    Intrinsics.checkNotNull(bounds);
                                     map2.g(C2.Q_2.b(bounds, 200));
                                     vehicleMapFragment.firstLoad = false;
                                 } else {
-                                    h_2.n("mMap");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                     throw null;
                                 }
                             } catch (Exception e) {
@@ -89,12 +89,12 @@ public final class VehicleMapInitializer extends f6.i implements e6.a {
                     }
                     break;
                 } else {
-                    h_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 Context context = vehicleMapFragment.requireContext();
-                h_2.g(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 ActivityHelper.init(context);
                 break;
         }

@@ -22,7 +22,7 @@ import app.screens.AddressLookupHost;
  * captured is cast to the type that branch expects, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class ActivityActionLambda extends f6.i implements e6.p_2 {
+public final class ActivityActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
 
     public final Object captured;
@@ -35,7 +35,7 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        S5.k_2 unit = S5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object self = this.captured;
         // Branches 0, 2 and 5 do the same address lookup for different hosts; only the cast of
         // captured differs.
@@ -43,8 +43,8 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
             case 0:
                 LatLng latLng = (LatLng) p1;
                 TextView textView = (TextView) p2;
-                f6.h_2.h(latLng, "latLng");
-                f6.h_2.h(textView, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
                 int i0 = AlertActivity.DEFAULT_VALUE;
                 ((MainViewModel) ((AlertActivity) self).mainViewModelLazy.getValue()).getAddressV1(latLng, textView);
                 return unit;
@@ -68,15 +68,15 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
                 LatLng latLng2 = (LatLng) p1;
                 TextView textView2 = (TextView) p2;
 
-                f6.h_2.h(latLng2, "latLng");
-                f6.h_2.h(textView2, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng2, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView2, "textView");
                 MainViewModel mainViewModel3 = (MainViewModel) ((GeofenceListActivity) self).mainViewModelLazy.getValue();
                 mainViewModel3.getAddressV1(latLng2, textView2);
                 return unit;
             case 3:
                 int intValue2 = ((Number) p1).intValue();
                 String pas = (String) p2;
-                f6.h_2.h(pas, "pas");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pas, "pas");
                 int i3 = LiveTrackActivity.DEFAULT_VALUE;
                 LiveTrackActivity liveTrackActivity = (LiveTrackActivity) self;
                 MainViewModel mainViewModelay = liveTrackActivity.getMainViewModel();
@@ -88,8 +88,8 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
             case 4:
                 String start_day = (String) p1;
                 String end_day = (String) p2;
-                f6.h_2.h(start_day, "start_day");
-                f6.h_2.h(end_day, "end_day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(start_day, "start_day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(end_day, "end_day");
                 VPRActivity vPRActivity = (VPRActivity) self;
                 Data data2 = vPRActivity.vehicleData;
                 String valueOf = String.valueOf(data2 != null ? data2.getDevice_imei() : null);
@@ -102,8 +102,8 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
             case 5:
                 LatLng latLng3 = (LatLng) p1;
                 TextView textView3 = (TextView) p2;
-                f6.h_2.h(latLng3, "latLng");
-                f6.h_2.h(textView3, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng3, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView3, "textView");
                 MainViewModel mainViewModel4 = (MainViewModel) ((AddressLookupHost) self).mainViewModel.getValue();
                 mainViewModel4.getAddressV1(latLng3, textView3);
                 return unit;

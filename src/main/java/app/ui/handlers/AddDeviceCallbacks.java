@@ -5,7 +5,7 @@ import com.dorbedex.plus.ui.activity.AddDeviceActivity;
 
 import P2.e_2;
 import P2.g_2;
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure and cancel callbacks for the add-device scan task; action 0 also resets the save flag,
@@ -38,7 +38,7 @@ public final class AddDeviceCallbacks implements g_2, e_2 {
 
     public static final void onError$lambda$4(AddDeviceActivity this$0, Exception it) {
         int defaultIndex = AddDeviceActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Clearing the flag makes the next scan click show the retry toast until a new save
         // starts.
         this$0.saveInProgress = false;
@@ -47,13 +47,13 @@ public final class AddDeviceCallbacks implements g_2, e_2 {
 
     public static final void onError$lambda$5(AddDeviceActivity this$0, Exception it) {
         int defaultIndex = AddDeviceActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ViewUtils.showToast(this$0, it.getMessage());
     }
 
     public static final void onCanceled$lambda$6(AddDeviceActivity this$0) {
         int defaultIndex = AddDeviceActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ViewUtils.showToast(this$0, "Cancelled");
     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import android.view.View;
 import android.widget.EditText;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l4.b_2;
 import o.AddDeviceBinding;
 import P2.n_2;
@@ -45,13 +45,13 @@ public final class AddDeviceClickListener implements View.OnClickListener {
     }
     public static final void addVehicle(AddDeviceActivity this$0, View view) {
         int defaultIndex = AddDeviceActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The scan only starts once saveInProgress is set (action 0 of AddDeviceResultHandler sets
         // it; an error callback clears it); until then the user only gets a retry toast.
         if (this$0.saveInProgress) {
             b_2 scanner = this$0.presenter;
             if (scanner == null) {
-                Intrinsics.n("scanner");
+                Intrinsics.throwUninitializedPropertyAccessException("scanner");
                 throw null;
             }
             t_2 scanTask = scanner.b();
@@ -71,7 +71,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
 
     public static final void scanVehicle(AddDeviceActivity this$0, View view) {
         int defaultIndex = AddDeviceActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -81,10 +81,10 @@ public final class AddDeviceClickListener implements View.OnClickListener {
      */
     public static final void initView$lambda$2(AddDeviceActivity this$0, View view) {
         int defaultIndex = AddDeviceActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddDeviceBinding binding2 = this$0.binding;
         if (binding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText EditText = (EditText) binding2.nameEdit;
@@ -108,7 +108,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
             LoginViewModel loginViewModel = (LoginViewModel) this$0.viewModel$delegate.getValue();
             AddDeviceBinding binding5 = this$0.binding;
             if (binding5 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String deviceImei = String.valueOf(((TextInputEditText) binding5.barcodeEdit).getText());
@@ -116,7 +116,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
             if (addDeviceActivity2 != null) {
                 loginViewModel.saveVehicle(deviceImei, ((EditText) addDeviceActivity2.nameEdit).getText().toString(), pendingMessage);
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

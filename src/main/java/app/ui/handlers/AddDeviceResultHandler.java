@@ -7,10 +7,10 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import C2.SignUpRequest;
 import C6.ActivityCallback;
-import S5.Unit;
-import e6.Function1;
-import f6.Intrinsics;
-import f6.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o.AddDeviceBinding;
 import p2.SignUpEvent;
 
@@ -38,7 +38,7 @@ public final class AddDeviceResultHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 NetworkResult networkResult = (NetworkResult) signUpRequest;
-                Intrinsics.e(networkResult);
+                Intrinsics.checkNotNull(networkResult);
                 NetworkResultKt.handleResultDefaults(networkResult, this.activity, new ActivityCallback(2, this.activity), new AddDeviceResultAction(this.activity, networkResult, 0), new AddDeviceResultAction(this.activity, networkResult, 1), 8);
                 return Unit.INSTANCE;
             default:
@@ -50,7 +50,7 @@ public final class AddDeviceResultHandler extends Lambda implements Function1 {
                         ((TextInputEditText) binding2.barcodeEdit).setText(barcode);
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return Unit.INSTANCE;

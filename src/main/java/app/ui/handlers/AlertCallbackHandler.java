@@ -2,22 +2,22 @@ package app.ui.handlers;
 
 import android.content.Intent;
 
-import app.common.Unit;
+import kotlin.Unit;
 import com.dorbedex.plus.domain.dto.alert.Data;
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.AlertActivity;
 import com.dorbedex.plus.ui.activity.AlertMapActivity;
 import com.google.gson.Gson;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Alert-screen callbacks: case 0 opens one alert on the map, and any other index handles a list
  * result.
  */
-public final class AlertCallbackHandler extends LambdaBase implements Function1 {
+public final class AlertCallbackHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final AlertActivity activity;
 

@@ -13,7 +13,7 @@ import app.databinding.AlertTypeBinding;
  * Branch 0 shows the progress bar; any other branch shows the list and then hides the progress
  * bar.
  */
-public final class AlertListVisibility extends f6.i implements e6.a {
+public final class AlertListVisibility extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public final AlertActivity activity;
@@ -26,36 +26,36 @@ public final class AlertListVisibility extends f6.i implements e6.a {
 
     @Override
     public final Object invoke() {
-        S5.k_2 unit = S5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.branch) {
             case 0:
                 AlertTypeBinding alertTypeBinding = this.activity.binding;
                 if (alertTypeBinding != null) {
                     ProgressBar progressBar = alertTypeBinding.progressBar;
-                    f6.h_2.g(progressBar, "progressBar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                     ViewUtils.show(progressBar);
                     return unit;
                 }
                 // Reaching here means the activity's binding was never set; the call throws, so
                 // the following throw is unreachable.
-                f6.h_2.n("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 AlertTypeBinding alertTypeBinding2 = this.activity.binding;
                 if (alertTypeBinding2 == null) {
-                    f6.h_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = alertTypeBinding2.rvList;
-                f6.h_2.g(recyclerView, "rvList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
                 ViewUtils.show(recyclerView);
                 AlertTypeBinding alertTypeBinding3 = this.activity.binding;
                 if (alertTypeBinding3 == null) {
-                    f6.h_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar2 = alertTypeBinding3.progressBar;
-                f6.h_2.g(progressBar2, "progressBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
                 ViewUtils.hide(progressBar2);
                 return unit;
         }

@@ -5,17 +5,17 @@ import android.widget.ProgressBar;
 import com.dorbedex.plus.ui.activity.AlertTypeActivity;
 
 import databinding.AlertTypeBinding;
-import app.common.Unit;
-import kotlinfunctions.Function0;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import utils.ViewUtils;
 
 /**
  * Zero-argument callback that shows the alert screen's progress bar; index only selects a branch,
  * and every index behaves the same.
  */
-public final class AlertTypeLoadingCallback extends LambdaBase implements Function0 {
+public final class AlertTypeLoadingCallback extends Lambda implements Function0 {
     public final int index;
     public final AlertTypeActivity activity;
 

@@ -14,17 +14,17 @@ import java.util.List;
 
 import adapters.AlertListAdapter;
 import databinding.AlertTypeBinding;
-import app.common.Unit;
-import kotlinfunctions.Function0;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import utils.ViewUtils;
 
 /**
  * Zero-argument callback for alert-screen network outcomes; index picks the branch and
  * networkResult is captured at construction.
  */
-public final class AlertTypeResponseCallback extends LambdaBase implements Function0 {
+public final class AlertTypeResponseCallback extends Lambda implements Function0 {
     public final int index;
     public final AlertTypeActivity activity;
     public final NetworkResult networkResult;

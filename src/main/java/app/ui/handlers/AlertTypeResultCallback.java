@@ -4,16 +4,16 @@ import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.AlertTypeActivity;
 
-import app.common.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument observer for alert-screen results; index 0 handles the alert list and any other
  * index handles the notification store.
  */
-public final class AlertTypeResultCallback extends LambdaBase implements Function1 {
+public final class AlertTypeResultCallback extends Lambda implements Function1 {
     public final AlertTypeActivity activity;
     public final int index;
 

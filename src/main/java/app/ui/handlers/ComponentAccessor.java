@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import app.ime.ComponentActivity;
 
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner's ViewModel factory, store or creation extras, repeating every three case
  * indices: index mod 3 gives factory (0), store (1) or extras (2); e.g. 28 gives the store and 29
  * or above gives the extras.
  */
-public final class ComponentAccessor extends LambdaBase implements Function0 {
+public final class ComponentAccessor extends Lambda implements Function0 {
     public final int caseIndex;
     public final ComponentActivity owner;
 

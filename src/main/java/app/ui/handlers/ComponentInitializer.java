@@ -6,21 +6,21 @@ import android.os.Looper;
 
 import androidx.lifecycle.SavedStateViewModelFactory;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.ime.ActivityBackInvokedLambda;
 import app.ime.BackInvokedCallbackHolder;
 import app.ime.ComponentActivity;
 import app.ime.ReportFullyDrawnExecutor;
-import functions.Function0;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import support.DelayedRunnable;
 
 /**
  * Same factory/store/extras rotation as ComponentAccessor for indices 0 to 20; 21 to 23 and the
  * default build activity components.
  */
-public final class ComponentInitializer extends LambdaBase implements Function0 {
+public final class ComponentInitializer extends Lambda implements Function0 {
     public final int caseIndex;
     public final ComponentActivity owner;
 

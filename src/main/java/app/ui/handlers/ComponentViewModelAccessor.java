@@ -1,14 +1,14 @@
 package app.ui.handlers;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ime.ComponentActivity;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns one of the owner's view model parts; the mode modulo 3 picks it: 0 the factory, 1 the
  * store, 2 the creation extras.
  */
-public final class ComponentViewModelAccessor extends LambdaBase implements Function0 {
+public final class ComponentViewModelAccessor extends Lambda implements Function0 {
    public final ComponentActivity owner;
    public final int mode;
 

@@ -15,7 +15,7 @@ import app.common.ViewUtils;
  * Branch selects the contact action for the chosen number; any branch above 3 instead treats the
  * argument as a network result.
  */
-public final class ContactActionHandler extends f6.i implements e6.l_2 {
+public final class ContactActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int branch;
 
     public final SupportActivity activity;
@@ -29,12 +29,12 @@ public final class ContactActionHandler extends f6.i implements e6.l_2 {
     @Override
     public final Object invoke(Object p1) {
         SupportActivity supportActivity = this.activity;
-        S5.k_2 unit = S5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.branch;
         switch (i) {
             case 0:
                 String it = (String) p1;
-                f6.h_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 int i2 = SupportActivity.DEFAULT_VALUE;
                 supportActivity.getClass();
                 // The number is appended without encoding, so it must already be in the
@@ -55,12 +55,12 @@ public final class ContactActionHandler extends f6.i implements e6.l_2 {
                 return unit;
             case 1:
                 String it2 = (String) p1;
-                f6.h_2.h(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 SupportActivity.callNumber(supportActivity, it2);
                 return unit;
             case 2:
                 String it3 = (String) p1;
-                f6.h_2.h(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 int i3 = SupportActivity.DEFAULT_VALUE;
                 supportActivity.getClass();
                 Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:".concat(it3)));
@@ -70,12 +70,12 @@ public final class ContactActionHandler extends f6.i implements e6.l_2 {
                 return unit;
             case 3:
                 String it4 = (String) p1;
-                f6.h_2.h(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 SupportActivity.callNumber(supportActivity, it4);
                 return unit;
             default:
                 final NetworkResult result = (NetworkResult) p1;
-                f6.h_2.e(result);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(result);
                 ResultCallback callback = new ResultCallback(6, result);
                 // Result code 6 routes the outcome through the shared result callback; 14 is
                 // passed unchanged to handleResult.

@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
-import app.common.Unit;
-import app.functions.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.update.AppUpdateInfo;
 import app.update.AppUpdateLauncher;
 import app.update.AppUpdateType;
@@ -13,7 +13,7 @@ import com.dorbedex.plus.ui.activity.DashboardActivity;
  * Handles an app update check result; mode 0 starts an update only when one is available and the
  * default update type is allowed, any other mode resumes one already in progress.
  */
-public final class DashboardUpdateHandler extends LambdaBase implements Function1 {
+public final class DashboardUpdateHandler extends Lambda implements Function1 {
    public final DashboardActivity activity;
    public final int mode;
 

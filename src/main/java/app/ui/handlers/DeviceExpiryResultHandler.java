@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import app.alerts.ui.DashboardAdapter;
 import app.binding.AnimateCarBinding;
-import app.common.Unit;
-import app.functions.Function0;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.dispatch.EmptyList;
 import app.util.ViewUtils;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Runs after a device expiry request; mode 0 shows the error, any other mode fills the list.
  */
-public final class DeviceExpiryResultHandler extends LambdaBase implements Function0 {
+public final class DeviceExpiryResultHandler extends Lambda implements Function0 {
    public final DeviceExpiryActivity activity;
    public final int mode;
    public final NetworkResult result;

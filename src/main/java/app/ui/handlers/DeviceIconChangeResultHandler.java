@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import android.content.Intent;
 
-import app.common.Unit;
-import app.functions.Function0;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.util.ViewUtils;
 import com.dorbedex.plus.domain.dto.changeVehicleType.ChangeVehicleTypeResponse;
 import com.dorbedex.plus.network.ErrorRes;
@@ -16,7 +16,7 @@ import com.dorbedex.plus.ui.activity.DeviceIconActivity;
  * Mode 0 shows the error message; any other mode shows the success message and returns to the
  * dashboard.
  */
-public final class DeviceIconChangeResultHandler extends LambdaBase implements Function0 {
+public final class DeviceIconChangeResultHandler extends Lambda implements Function0 {
    public final DeviceIconActivity activity;
    public final int mode;
    public final NetworkResult result;

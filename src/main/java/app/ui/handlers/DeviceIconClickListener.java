@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.EditText;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DeviceIconBinding;
 import com.dorbedex.plus.domain.dto.changeVehicleType.ChangeVehicleTypeRequest;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;

@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
-import app.common.Unit;
-import app.functions.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.DeviceIconActivity;
@@ -11,7 +11,7 @@ import com.dorbedex.plus.ui.activity.DeviceIconActivity;
 /**
  * Mode 0 stores the picked vehicle type; any other mode handles the result of the change request.
  */
-public final class DeviceIconResultHandler extends LambdaBase implements Function1 {
+public final class DeviceIconResultHandler extends Lambda implements Function1 {
    public final DeviceIconActivity activity;
    public final int mode;
 

@@ -27,14 +27,14 @@ public final class EmailClickListener implements View.OnClickListener {
         switch (this.branch) {
             case 0:
                 int i2 = SupportActivity.DEFAULT_VALUE;
-                f6.h_2.h(supportActivity, "this$0");
-                f6.h_2.h(email, "$email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "$email");
                 supportActivity.sendEmail();
                 return;
             default:
                 int i3 = SupportActivity.DEFAULT_VALUE;
-                f6.h_2.h(supportActivity, "this$0");
-                f6.h_2.h(email, "$email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "$email");
                 supportActivity.sendEmail();
                 return;
         }

@@ -8,7 +8,7 @@ import com.dorbedex.plus.ui.activity.LiveTrackActivity;
  * Sends an engine-cut request for the given vehicle; data must be non-null or getDevice_imei
  * throws.
  */
-public final class EngineCutAction extends f6.i implements e6.p_2 {
+public final class EngineCutAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final LiveTrackActivity activity;
     public final Data data;
 
@@ -22,10 +22,10 @@ public final class EngineCutAction extends f6.i implements e6.p_2 {
     public final Object invoke(Object p1, Object p2) {
         int intValue = ((Number) p1).intValue();
         String pas = (String) p2;
-        f6.h_2.h(pas, "pas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pas, "pas");
         int i = LiveTrackActivity.DEFAULT_VALUE;
         // p1 is the command number and p2 the password entered, both passed through unchanged.
         this.activity.getMainViewModel().engineCut(String.valueOf(this.data.getDevice_imei()), new EngineCutRequest(intValue, pas));
-        return S5.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

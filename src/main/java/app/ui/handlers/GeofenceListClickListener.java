@@ -25,12 +25,12 @@ public final class GeofenceListClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = GeofenceListActivity.INITIAL_STATE;
-                f6.h_2.h(geofenceListActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceListActivity, "this$0");
                 geofenceListActivity.finish();
                 return;
             case 1:
                 int i2 = GeofenceListActivity.INITIAL_STATE;
-                f6.h_2.h(geofenceListActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceListActivity, "this$0");
                 Intent intent = new Intent(geofenceListActivity, GeofenceActivity.class);
                 // With "edit" set to false, GeofenceActivity is opened in create mode, not editing
                 // an existing zone.
@@ -39,7 +39,7 @@ public final class GeofenceListClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = GeofenceListActivity.INITIAL_STATE;
-                f6.h_2.h(geofenceListActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceListActivity, "this$0");
                 Intent intent2 = new Intent(geofenceListActivity, GeofenceActivity.class);
                 intent2.putExtra("edit", false);
                 geofenceListActivity.startActivity(intent2);

@@ -21,7 +21,7 @@ import com.dorbedex.plus.ui.activity.VPRActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by the live-track screen's buttons; the action code 0 to 7 picks the
@@ -73,14 +73,14 @@ public final class LiveTrackClickListener implements View.OnClickListener {
      */
     public static final void initView$lambda$7(LiveTrackActivity this$0, View view) {
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LiveTrackBinding binding2 = this$0.binding;
         if (binding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = binding2.loader;
-        Intrinsics.g(progressBar, "loader");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "loader");
         ViewUtils.show(progressBar);
         Data vehicleData = this$0.vehicleData;
         if (vehicleData != null) {
@@ -94,30 +94,30 @@ public final class LiveTrackClickListener implements View.OnClickListener {
     public static final void initView$lambda$9$lambda$8(LiveTrackActivity this$0, View view) {
         LatLng latLng;
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NetworkResult value = (NetworkResult) this$0.getMainViewModel().getLiveDeviceDetail().d();
         if (value != null) {
             Base base = (Base) value.data;
         }
         Data response = this$0.vehicleData;
-        // Intrinsics.e below throws if the vehicle or its location is missing, so navigation is
+        // Intrinsics.checkNotNull below throws if the vehicle or its location is missing, so navigation is
         // only opened with a real position.
         if (response == null || (latLng = response.getLocation()) == null) {
             latLng = null;
         }
-        Intrinsics.e(latLng);
+        Intrinsics.checkNotNull(latLng);
         MapUtils.openNavigation(this$0, latLng);
     }
 
     public static final void initView$lambda$9(LiveTrackActivity this$0, View view) {
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
     public static final void initView$lambda$10(LiveTrackActivity this$0, View view) {
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, ReplayHistoryActivity.class);
         // The vehicle is handed to the next screen as a JSON string under the "data" extra; the
         // receiving screens must parse the same shape.
@@ -127,7 +127,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
 
     public static final void initView$lambda$11(LiveTrackActivity this$0, View view) {
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         int iconButtonIndex = this$0.getSettingViewModel().getAppStorage().getButtonIndex();
         LiveTrackMapHandler onMapClick = new LiveTrackMapHandler(this$0, 0);
@@ -138,7 +138,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
 
     public static final void initView$lambda$12(LiveTrackActivity this$0, View view) {
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Data data = this$0.vehicleData;
         // Falls back to "N/A" so the menu always has a title even without vehicle data.
         String vehicle_name = data != null ? data.getVehicle_name() : null;
@@ -158,7 +158,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
 
     public static final void initView$lambda$13(LiveTrackActivity this$0, View view) {
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, AllReportsActivity.class);
         intent.putExtra("data", new Gson().toJson(this$0.vehicleData));
         this$0.startActivity(intent);
@@ -166,7 +166,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
 
     public static final void initView$lambda$14(LiveTrackActivity this$0, View view) {
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, VPRActivity.class);
         intent.putExtra("data", new Gson().toJson(this$0.vehicleData));
         this$0.startActivity(intent);
@@ -174,10 +174,10 @@ public final class LiveTrackClickListener implements View.OnClickListener {
 
     public static final void toggleFocus(LiveTrackActivity this$0, View view) {
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         GoogleMap googleMap = this$0.map;
         if (googleMap == null) {
-            Intrinsics.n("mMap");
+            Intrinsics.throwUninitializedPropertyAccessException("mMap");
             throw null;
         }
         // Flips the map flag first, then reads it back so the icon reflects the state the map
@@ -185,7 +185,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
         googleMap.R(!googleMap.E());
         GoogleMap mMap = this$0.map;
         if (mMap == null) {
-            Intrinsics.n("mMap");
+            Intrinsics.throwUninitializedPropertyAccessException("mMap");
             throw null;
         }
         if (mMap.E()) {
@@ -194,7 +194,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
                 binding2.toggleIcon.setImageResource(2131165861);
                 return;
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -202,7 +202,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
         if (binding3 != null) {
             binding3.toggleIcon.setImageResource(2131165520);
         } else {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import dialogs.ChoiceDialogs;
 
 import android.content.Intent;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.di.MapType;
 import app.ui.account.NearbyFragment;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
@@ -16,17 +16,17 @@ import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.dorbedex.plus.ui.activity.ReportActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import maps.GoogleMapWrapper;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.NumberParser;
 
 /**
  * Map-screen callbacks on LiveTrackActivity picked by caseIndex: map type, menu actions, and
  * network results (cases 8 and up).
  */
-public final class LiveTrackMapHandler extends LambdaBase implements Function1 {
+public final class LiveTrackMapHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final LiveTrackActivity activity;
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.DismissClickListener;
 import app.ui.account.NearbyFragment;
-import app.common.Unit;
+import kotlin.Unit;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.ui.activity.AlertActivity;
 import com.dorbedex.plus.ui.activity.DeviceInfoActivity;
@@ -25,12 +25,12 @@ import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import databinding.DialogBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import menu.DataSource;
 import menu.DialogClickListener;
 import parking.SafeParkingCallback;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.NumberParser;
 import text.StringUtils;
 
@@ -39,7 +39,7 @@ import text.StringUtils;
  * vehicle, 1 requests safe parking with an option index. Which constructor is called decides the
  * case.
  */
-public final class LiveTrackMenuHandler extends LambdaBase implements Function1 {
+public final class LiveTrackMenuHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final Data vehicle;
     public final LiveTrackActivity activity;

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.widget.ProgressBar;
 
-import app.common.Unit;
+import kotlin.Unit;
 import binder.BinderProxy;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.domain.dto.safeParking.SafeParkingResponse;
@@ -16,12 +16,12 @@ import com.dorbedex.plus.network.ErrorRes;
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import databinding.LiveTrackBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import markers.MapMarker;
 import remote.Descriptors;
 import remote.RemoteParkingInterface;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import support.RemoteCallException;
 
 /**
@@ -29,7 +29,7 @@ import support.RemoteCallException;
  * show the error message, 4 shows the error data, 2 confirms the speed limit, and the default
  * confirms safe parking.
  */
-public final class LiveTrackResultHandler extends LambdaBase implements Function0 {
+public final class LiveTrackResultHandler extends Lambda implements Function0 {
     public final int caseIndex;
     public final LiveTrackActivity activity;
     public final NetworkResult result;

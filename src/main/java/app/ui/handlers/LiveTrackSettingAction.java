@@ -8,7 +8,7 @@ import com.dorbedex.plus.ui.activity.LiveTrackActivity;
  * One-argument setting callback; branch 0 configures the odometer, any other branch updates the
  * speed limit, both for the device id held in value.
  */
-public final class LiveTrackSettingAction extends f6.i implements e6.l_2 {
+public final class LiveTrackSettingAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int branch;
 
     public final LiveTrackActivity activity;
@@ -23,19 +23,19 @@ public final class LiveTrackSettingAction extends f6.i implements e6.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        S5.k_2 unit = S5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String str = this.value;
         LiveTrackActivity liveTrackActivity = this.activity;
         int i = this.branch;
         String it = (String) p1;
         switch (i) {
             case 0:
-                f6.h_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 int i2 = LiveTrackActivity.DEFAULT_VALUE;
                 liveTrackActivity.getMainViewModel().configOdometer(str, new ConfigOdometerRequest(it));
                 return unit;
             default:
-                f6.h_2.h(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 int i3 = LiveTrackActivity.DEFAULT_VALUE;
                 liveTrackActivity.getMainViewModel().updateSpeedLimit(str, new UpdateSpeedRequest(it));
                 return unit;

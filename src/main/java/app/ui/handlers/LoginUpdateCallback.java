@@ -5,16 +5,16 @@ import com.dorbedex.plus.ui.activity.LoginActivity;
 import appupdate.AppUpdateInfo;
 import appupdate.AppUpdateLauncher;
 import appupdate.AppUpdateType;
-import app.common.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument update-check callback; index 0 handles a fresh check and any other index handles a
  * resumed check.
  */
-public final class LoginUpdateCallback extends LambdaBase implements Function1 {
+public final class LoginUpdateCallback extends Lambda implements Function1 {
     public final LoginActivity activity;
     public final int index;
 

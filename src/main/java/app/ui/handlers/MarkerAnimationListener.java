@@ -11,7 +11,7 @@ import app.timer.AnimatedCarController;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.google.android.gms.maps.model.LatLng;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 
@@ -37,23 +37,23 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
                 LiveTrackActivity liveTrackActivity = (LiveTrackActivity) this.target;
                 LatLngInterpolator latLngInterpolator = this.interpolator;
                 int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-                Intrinsics.h(liveTrackActivity, "this$0");
-                Intrinsics.h(latLngInterpolator, "$latLngInterpolator");
-                Intrinsics.h(valueAnimator, "va");
+                Intrinsics.checkNotNullParameter(liveTrackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(latLngInterpolator, "$latLngInterpolator");
+                Intrinsics.checkNotNullParameter(valueAnimator, "va");
                 // Frames arriving before both endpoints are known are ignored.
                 if (liveTrackActivity.currentPosition != null && liveTrackActivity.previousPosition != null) {
                     float interpolateDouble = valueAnimator.getAnimatedFraction();
                     LatLng latLng = liveTrackActivity.previousPosition;
-                    Intrinsics.e(latLng);
+                    Intrinsics.checkNotNull(latLng);
                     LatLng latLng2 = liveTrackActivity.currentPosition;
-                    Intrinsics.e(latLng2);
+                    Intrinsics.checkNotNull(latLng2);
                     LatLng newPosition = LatLngInterpolator.interpolate(interpolateDouble , latLng , latLng2);
                     Marker marker = liveTrackActivity.vehicleMarker;
                     if (marker != null) {
                         marker.setPosition(newPosition);
                     }
                     LatLng latLng3 = liveTrackActivity.previousPosition;
-                    Intrinsics.e(latLng3);
+                    Intrinsics.checkNotNull(latLng3);
                     // Heading is measured from the segment start, not the previous frame, so the
                     // marker points along the whole segment; NaN (start equals point) keeps the
                     // old rotation.
@@ -72,7 +72,7 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
                     if (i == 15) {
                         GoogleMap googleMap = liveTrackActivity.map;
                         if (googleMap == null) {
-                            Intrinsics.n("mMap");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMap");
                             throw null;
                         }
                         PolylineOptions polylineOptions = new PolylineOptions();
@@ -100,38 +100,38 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
             default:
                 AnimatedCarController controller = (AnimatedCarController) this.target;
                 LatLngInterpolator latLngInterpolator2 = this.interpolator;
-                Intrinsics.h(controller, "this$0");
-                Intrinsics.h(latLngInterpolator2, "$latLngInterpolator");
-                Intrinsics.h(valueAnimator, "va");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(latLngInterpolator2, "$latLngInterpolator");
+                Intrinsics.checkNotNullParameter(valueAnimator, "va");
                 if (controller.end != null && controller.start != null) {
                     float interpolateDouble2 = valueAnimator.getAnimatedFraction();
                     LatLng latLng6 = controller.start;
-                    Intrinsics.e(latLng6);
+                    Intrinsics.checkNotNull(latLng6);
                     LatLng latLng7 = controller.end;
-                    Intrinsics.e(latLng7);
+                    Intrinsics.checkNotNull(latLng7);
                     LatLng newPosition2 = LatLngInterpolator.interpolate(interpolateDouble2 , latLng6 , latLng7);
                     // Linear blend of start and end, e.g. fraction 0.25 from lat 10 to 20 gives
                     // 12.5; the result is discarded and newPosition2 is what gets used.
                     double d = (double) interpolateDouble2;
                     LatLng latLng8 = controller.end;
-                    Intrinsics.e(latLng8);
+                    Intrinsics.checkNotNull(latLng8);
                     double d2 = latLng8.latitude * d;
                     double d3 = (1 - interpolateDouble2) * 1.0d;
                     LatLng latLng9 = controller.start;
-                    Intrinsics.e(latLng9);
+                    Intrinsics.checkNotNull(latLng9);
                     double d4 = (latLng9.latitude * d3) + d2;
                     LatLng latLng10 = controller.end;
-                    Intrinsics.e(latLng10);
+                    Intrinsics.checkNotNull(latLng10);
                     double d5 = d * latLng10.longitude;
                     LatLng latLng11 = controller.start;
-                    Intrinsics.e(latLng11);
+                    Intrinsics.checkNotNull(latLng11);
                     new LatLng(d4, d5 + (d3 * latLng11.longitude));
                     Marker marker4 = controller.marker;
                     if (marker4 != null) {
                         marker4.setPosition(newPosition2);
                     }
                     LatLng latLng12 = controller.start;
-                    Intrinsics.e(latLng12);
+                    Intrinsics.checkNotNull(latLng12);
                     float rotation2 = LatLngMath.computeHeading(latLng12, newPosition2);
                     if (!Float.isNaN(rotation2)) {
                         Marker marker5 = controller.marker;

@@ -5,10 +5,10 @@ import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import app.di.VehicleStatusFilter;
-import app.common.Unit;
-import kotlinfunctions.Function0;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import mapmodel.MarkerListener;
 import maps.GoogleMapWrapper;
 import utils.CameraUpdates;
@@ -16,7 +16,7 @@ import utils.CameraUpdates;
 /**
  * Index 0 returns the stored refresh rate; any other index redraws the vehicle markers on the map.
  */
-public final class MonitorRefreshHandler extends LambdaBase implements Function0 {
+public final class MonitorRefreshHandler extends Lambda implements Function0 {
     public final MonitorActivity activity;
     public final int index;
 

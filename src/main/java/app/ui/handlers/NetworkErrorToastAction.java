@@ -9,7 +9,7 @@ import com.dorbedex.plus.ui.activity.GeofenceActivity;
 /**
  * Shows the error message of a network result as a toast. All three kinds behave the same way.
  */
-public final class NetworkErrorToastAction extends f6.i implements e6.a {
+public final class NetworkErrorToastAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final GeofenceActivity activity;
     public final NetworkResult result;
@@ -29,17 +29,17 @@ public final class NetworkErrorToastAction extends f6.i implements e6.a {
                 // A result without an error object passes a null message to the toast helper.
                 String str = errorRes != null ? errorRes.message : null;
                 ViewUtils.showToast(this.activity, str);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ErrorRes errorRes2 = this.result.error;
                 String str2 = errorRes2 != null ? errorRes2.message : null;
                 ViewUtils.showToast(this.activity, str2);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ErrorRes errorRes3 = this.result.error;
                 String str3 = errorRes3 != null ? errorRes3.message : null;
                 ViewUtils.showToast(this.activity, str3);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

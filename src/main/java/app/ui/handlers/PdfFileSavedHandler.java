@@ -9,7 +9,7 @@ import java.io.File;
  * Hands a saved file to the writer along with the document type captured at construction. Each
  * kind behaves the same way.
  */
-public final class PdfFileSavedHandler extends f6.i implements e6.l_2 {
+public final class PdfFileSavedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PdfReportWriter writer;
     public final DocType docType;
@@ -27,14 +27,14 @@ public final class PdfFileSavedHandler extends f6.i implements e6.l_2 {
             case 0:
                 File file = (File) obj;
                 // Rejects a null file before the writer sees it.
-                f6.h_2.h(file, "file");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
                 this.writer.onFileSaved(file, this.docType);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 File file2 = (File) obj;
-                f6.h_2.h(file2, "file");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file2, "file");
                 this.writer.onFileSaved(file2, this.docType);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.pdf.PdfReportWriter;
  * Forwards an integer progress value to the writer. Every kind does the same thing, so the kind
  * value only selects between identical branches.
  */
-public final class PdfGenerationCallback extends f6.i implements e6.l_2 {
+public final class PdfGenerationCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PdfReportWriter writer;
 
@@ -23,10 +23,10 @@ public final class PdfGenerationCallback extends f6.i implements e6.l_2 {
         switch (this.kind) {
             case 0:
                 this.writer.onProgress(intValue);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.writer.onProgress(intValue);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -35,14 +35,14 @@ public final class PermissionRequestListener implements MultiplePermissionsListe
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
-        f6.h_2.h(permissionToken, "permissionToken");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionToken, "permissionToken");
         // Continues the request without showing a rationale, so the system prompt appears again.
         permissionToken.continuePermissionRequest();
     }
 
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        f6.h_2.h(multiplePermissionsReport, "multiplePermissionsReport");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(multiplePermissionsReport, "multiplePermissionsReport");
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
             ReportActivity reportActivity = this.reportActivity;
             // Both a null report and a reported size of zero lead to the same "no data" toast.

@@ -34,26 +34,26 @@ public final class PhoneCallClickListener implements View.OnClickListener {
         switch (this.branch) {
             case 0:
                 int i = SupportActivity.DEFAULT_VALUE;
-                f6.h_2.h(supportActivity, "this$0");
-                f6.h_2.h(arrayList, "$phoneNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$phoneNumber");
                 supportActivity.showNumberPicker(new ContactActionHandler(supportActivity, 0), arrayList);
                 return;
             case 1:
                 int i2 = SupportActivity.DEFAULT_VALUE;
-                f6.h_2.h(supportActivity, "this$0");
-                f6.h_2.h(arrayList, "$phoneNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$phoneNumber");
                 supportActivity.showNumberPicker(new ContactActionHandler(supportActivity, 1), arrayList);
                 return;
             case 2:
                 int i3 = SupportActivity.DEFAULT_VALUE;
-                f6.h_2.h(supportActivity, "this$0");
-                f6.h_2.h(arrayList, "$phoneNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$phoneNumber");
                 supportActivity.showNumberPicker(new ContactActionHandler(supportActivity, 2), arrayList);
                 return;
             default:
                 int i4 = SupportActivity.DEFAULT_VALUE;
-                f6.h_2.h(supportActivity, "this$0");
-                f6.h_2.h(arrayList, "$phoneNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(supportActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "$phoneNumber");
                 supportActivity.showNumberPicker(new ContactActionHandler(supportActivity, 3), arrayList);
                 return;
         }

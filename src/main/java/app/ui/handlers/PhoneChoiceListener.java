@@ -11,11 +11,11 @@ import java.util.List;
  * phoneNumbers or the wrong number is used.
  */
 public final class PhoneChoiceListener implements DialogInterface.OnClickListener {
-    public final e6.l_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
     public final List phoneNumbers;
 
-    public PhoneChoiceListener(e6.l_2 function1, List list) {
+    public PhoneChoiceListener(kotlin.jvm.functions.Function1 function1, List list) {
         this.action = function1;
         this.phoneNumbers = list;
     }
@@ -23,10 +23,10 @@ public final class PhoneChoiceListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = SupportActivity.DEFAULT_VALUE;
-        e6.l_2 action = this.action;
-        f6.h_2.h(action, "$action");
+        kotlin.jvm.functions.Function1 action = this.action;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
         List list = this.phoneNumbers;
-        f6.h_2.h(list, "$phoneNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$phoneNumber");
         // An index outside the list throws IndexOutOfBoundsException.
         action.invoke(list.get(i));
     }

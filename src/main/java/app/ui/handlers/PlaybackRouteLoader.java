@@ -16,15 +16,15 @@ import C2.CoroutineUtils;
 import C2.MapUtils;
 import L0.GoogleMap;
 import L2.PolylineOptions;
-import S5.Unit;
+import kotlin.Unit;
 import T5.CollectionsKt;
 import T5.EmptyList;
 import U0.DialogBinding;
 import V5.Continuation;
 import W5.CoroutineSingletons;
 import X5.SuspendLambda;
-import e6.Function2;
-import f6.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import p6.CoroutineScope;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class PlaybackRouteLoader extends SuspendLambda implements Function
                     DialogBinding dialogBinding = this.activity.binding;
                     if (dialogBinding != null) {
                         SeekBar seekBar = (SeekBar) dialogBinding.seekBar;
-                        Intrinsics.g(seekBar, "seekBar");
+                        Intrinsics.checkNotNullExpressionValue(seekBar, "seekBar");
                         this.activity.carAnimator = new AnimatedCarController(googleMap2, this.activity, seekBar, this.activity.vehicleType);
                         androidx.lifecycle.D_2 state = this.activity.getCarAnimator().state;
                         if (state != null) {
@@ -128,19 +128,19 @@ public final class PlaybackRouteLoader extends SuspendLambda implements Function
                             this.activity.getCarAnimator().setRoute(this.activity.items);
                             return Unit.INSTANCE;
                         }
-                        Intrinsics.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.n("mMap");
+                Intrinsics.throwUninitializedPropertyAccessException("mMap");
                 throw null;
             }
-            Intrinsics.n("mMap");
+            Intrinsics.throwUninitializedPropertyAccessException("mMap");
             throw null;
         }
-        Intrinsics.n("end");
+        Intrinsics.throwUninitializedPropertyAccessException("end");
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutines.Coroutines;
 import app.coroutines.Dispatchers;
 import app.coroutines.internal.MainDispatchers;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.maps.MapMarker;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.scheduling.CoroutineDispatcher;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.domain.dto.playBackReport.PlayBackRequest;
@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng;
 /**
  * Mode 0 takes a picked start and end time; any other mode moves a map marker to a position.
  */
-public final class ReplayHistoryCallback extends LambdaBase implements Function2 {
+public final class ReplayHistoryCallback extends Lambda implements Function2 {
    public final ReplayHistoryActivity activity;
    public final int mode;
 

@@ -19,7 +19,7 @@ import app.dialog.AlertParams;
 import app.dialog.AppDialog;
 import app.listeners.DialogCloseListener;
 import app.listeners.RadioCheckListener;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.DialogBuilder;
 import app.timer.AnimatedCarController;
 import app.timer.PlaybackState;

@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.continuations.Continuation;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineState;
 import app.maps.MapMarker;
 import app.support.ResultCallback;

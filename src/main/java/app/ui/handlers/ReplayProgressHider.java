@@ -2,18 +2,18 @@ package app.ui.handlers;
 
 import android.widget.ProgressBar;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.databinding.ReplayHistoryBinding;
-import app.functions.Function0;
-import app.runtime.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util.ViewUtils;
 import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;
 
 /**
  * Both modes do the same thing: hide the replay progress bar.
  */
-public final class ReplayProgressHider extends LambdaBase implements Function0 {
+public final class ReplayProgressHider extends Lambda implements Function0 {
    public final ReplayHistoryActivity activity;
    public final int mode;
 

@@ -27,7 +27,7 @@ import app.pdf.PdfReportWriter;
  * Kinds 1 and 6 open the map, for a trip and for overspeed. Kind 4 opens a stop on the trip map.
  * The remaining kinds route network results.
  */
-public final class ReportActionHandler extends f6.i implements e6.l_2 {
+public final class ReportActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ReportActivity activity;
 
@@ -39,12 +39,12 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        S5.k_2 unit = S5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ReportActivity reportActivity = this.activity;
         switch (this.kind) {
             case 0:
                 DocType docType = (DocType) obj;
-                f6.h_2.h(docType, "docType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(docType, "docType");
                 // On API 33 and above, storage permissions are replaced by READ_MEDIA_IMAGES.
                 // Older versions go through Dexter with read and write storage.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -70,7 +70,7 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
                         }
                         // Reaching this point means the launcher was never initialised, and it
                         // always throws.
-                        f6.h_2.n("requestPermissionLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                         throw null;
                     }
                     return unit;
@@ -101,25 +101,25 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
                 ViewUtils.showToast(reportActivity, "No Data Available for Pdf");
                 return unit;
             case 1:
-                f6.h_2.h(obj, "tripData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "tripData");
                 int i3 = ReportActivity.INITIAL_INDEX;
                 reportActivity.openReportMap(obj, false);
                 return unit;
             case 2:
                 NetworkResult networkResult = (NetworkResult) obj;
-                f6.h_2.e(networkResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult);
                 // Kind 2 uses handleResult, while the other result kinds use handleResultDefault
                 // with flag 8. The visibility action index differs for each report.
                 NetworkResultKt.handleResult(networkResult, reportActivity, new ReportLoadingVisibilityAction(reportActivity, 0), new NetworkResultAction(reportActivity, networkResult, 0), new NetworkResultAction(reportActivity, networkResult, 1));
                 return unit;
             case 3:
                 NetworkResult networkResult2 = (NetworkResult) obj;
-                f6.h_2.e(networkResult2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult2);
                 ReportActivity reportActivity2 = this.activity;
                 NetworkResultKt.handleResultDefault(networkResult2, reportActivity2, new ReportLoadingVisibilityAction(reportActivity2, 1), new NetworkResultAction(reportActivity2, networkResult2, 2), new NetworkResultAction(reportActivity2, networkResult2, 3), 8);
                 return unit;
             case 4:
-                f6.h_2.h(obj, "stopData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "stopData");
                 Data data = (Data) obj;
                 int i4 = ReportActivity.INITIAL_INDEX;
                 reportActivity.getClass();
@@ -133,18 +133,18 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
                 return unit;
             case 5:
                 NetworkResult networkResult3 = (NetworkResult) obj;
-                f6.h_2.e(networkResult3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult3);
                 ReportActivity reportActivity3 = this.activity;
                 NetworkResultKt.handleResultDefault(networkResult3, reportActivity3, new ReportLoadingVisibilityAction(reportActivity3, 2), new NetworkResultAction(reportActivity3, networkResult3, 4), new NetworkResultAction(reportActivity3, networkResult3, 5), 8);
                 return unit;
             case 6:
-                f6.h_2.h(obj, "overSpeed");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "overSpeed");
                 int i5 = ReportActivity.INITIAL_INDEX;
                 reportActivity.openReportMap(obj, true);
                 return unit;
             case 7:
                 NetworkResult networkResult4 = (NetworkResult) obj;
-                f6.h_2.e(networkResult4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult4);
                 ReportActivity reportActivity4 = this.activity;
                 // Kind 7 builds its second action with a different constructor from the other
                 // result kinds.
@@ -152,7 +152,7 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
                 return unit;
             default:
                 NetworkResult networkResult5 = (NetworkResult) obj;
-                f6.h_2.e(networkResult5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult5);
                 ReportActivity reportActivity5 = this.activity;
                 NetworkResultKt.handleResultDefault(networkResult5, reportActivity5, new ReportLoadingVisibilityAction(reportActivity5, 4), new NetworkResultAction(reportActivity5, networkResult5, 8), new NetworkResultAction(reportActivity5, networkResult5, 9), 8);
                 return unit;

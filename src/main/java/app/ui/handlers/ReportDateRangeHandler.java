@@ -18,7 +18,7 @@ import com.google.android.gms.maps.model.LatLng;
  * Two-argument handler. Kind 0 stores a chosen date range and requests the current report. Every
  * other kind resolves an address for a LatLng into a TextView.
  */
-public final class ReportDateRangeHandler extends f6.i implements e6.p_2 {
+public final class ReportDateRangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ReportActivity activity;
 
@@ -40,8 +40,8 @@ public final class ReportDateRangeHandler extends f6.i implements e6.p_2 {
             case 0:
                 String start = (String) obj;
                 String end = (String) obj2;
-                f6.h_2.h(start, "start");
-                f6.h_2.h(end, "end");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(start, "start");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(end, "end");
                 ReportActivity reportActivity = this.activity;
                 // The dates are stored on the activity before any request, so a later re-fetch or
                 // export uses the same range.
@@ -64,28 +64,28 @@ public final class ReportDateRangeHandler extends f6.i implements e6.p_2 {
                         // IMEI. Request constructors take end before start or after the IMEI, so
                         // keep their argument order.
                         reportViewModel.getDistanceReport(new DistanceReportRequest(String.valueOf(data != null ? data.getDevice_imei() : null), str, str2));
-                        return S5.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     case 1:
                         ReportViewModel reportViewModel2 = reportActivity.getReportViewModel();
                         String str3 = reportActivity.endDate;
                         String str4 = reportActivity.startDate;
                         data2 = reportActivity.vehicleData;
                         reportViewModel2.getParkingReport(new ParkingReportRequest(str3, str4, String.valueOf(data2 != null ? data2.getDevice_imei() : null)));
-                        return S5.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     case 2:
                         ReportViewModel reportViewModel3 = reportActivity.getReportViewModel();
                         String str5 = reportActivity.endDate;
                         String str6 = reportActivity.startDate;
                         data3 = reportActivity.vehicleData;
                         reportViewModel3.getIdleReport(new IdleReportRequest(str5, str6, String.valueOf(data3 != null ? data3.getDevice_imei() : null)));
-                        return S5.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     case 3:
                         ReportViewModel reportViewModel4 = reportActivity.getReportViewModel();
                         String str7 = reportActivity.endDate;
                         String str8 = reportActivity.startDate;
                         data4 = reportActivity.vehicleData;
                         reportViewModel4.getKeyOnOffReport(new KeyOnOffRequest(String.valueOf(data4 != null ? data4.getDevice_imei() : null), str7, str8));
-                        return S5.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     case 4:
                         ReportViewModel reportViewModel5 = reportActivity.getReportViewModel();
                         String str9 = reportActivity.endDate;
@@ -93,52 +93,52 @@ public final class ReportDateRangeHandler extends f6.i implements e6.p_2 {
                         data5 = reportActivity.vehicleData;
                         // The overspeed request also carries the activity's current speed limit.
                         reportViewModel5.getOverSpeedReport(new OverSpeedReportRequest(String.valueOf(data5 != null ? data5.getDevice_imei() : null), str9, reportActivity.overSpeedLimit, str10));
-                        return S5.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     case 5:
                         ReportViewModel reportViewModel6 = reportActivity.getReportViewModel();
                         String str11 = reportActivity.endDate;
                         String str12 = reportActivity.startDate;
                         data6 = reportActivity.vehicleData;
                         reportViewModel6.getGeofenceReport(new GeofenceReportRequest(str11, str12, String.valueOf(data6 != null ? data6.getDevice_imei() : null)));
-                        return S5.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                     default:
-                        return S5.k_2.a;
+                        return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 LatLng latLng = (LatLng) obj;
                 TextView textView = (TextView) obj2;
-                f6.h_2.h(latLng, "latLng");
-                f6.h_2.h(textView, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
                 ((MainViewModel) this.activity.mainViewModel.getValue()).getAddressV1(latLng, textView);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 LatLng latLng2 = (LatLng) obj;
                 TextView textView2 = (TextView) obj2;
-                f6.h_2.h(latLng2, "latLng");
-                f6.h_2.h(textView2, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng2, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView2, "textView");
                 ((MainViewModel) this.activity.mainViewModel.getValue()).getAddressV1(latLng2, textView2);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 LatLng latLng3 = (LatLng) obj;
                 TextView textView3 = (TextView) obj2;
-                f6.h_2.h(latLng3, "latLng");
-                f6.h_2.h(textView3, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng3, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView3, "textView");
                 ((MainViewModel) this.activity.mainViewModel.getValue()).getAddressV1(latLng3, textView3);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 LatLng latLng4 = (LatLng) obj;
                 TextView textView4 = (TextView) obj2;
-                f6.h_2.h(latLng4, "latLng");
-                f6.h_2.h(textView4, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng4, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView4, "textView");
                 ((MainViewModel) this.activity.mainViewModel.getValue()).getAddressV1(latLng4, textView4);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 LatLng latLng5 = (LatLng) obj;
                 TextView textView5 = (TextView) obj2;
-                f6.h_2.h(latLng5, "latLng");
-                f6.h_2.h(textView5, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng5, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView5, "textView");
                 ((MainViewModel) this.activity.mainViewModel.getValue()).getAddressV1(latLng5, textView5);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,11 +8,11 @@ import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.ReportMapActivity;
 
 import C6.ActivityCallback;
-import S5.Unit;
+import kotlin.Unit;
 import U0.DialogBinding;
-import e6.Function1;
-import f6.Intrinsics;
-import f6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer callback for the report map: action 0 mirrors the playback state into the play icon,
@@ -38,11 +38,11 @@ public final class ReportMapCallback extends Lambda implements Function1 {
                     ((ImageView) binding.playIcon).setImageResource(playbackState2.iconRes);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 NetworkResult networkResult = (NetworkResult) playbackState;
-                Intrinsics.e(networkResult);
+                Intrinsics.checkNotNull(networkResult);
                 NetworkResultKt.handleResultDefaults(networkResult, this.activity, ErrorDialogType.DEFAULT, new ActivityCallback(5, this.activity), new ResultHandler(4, this.activity, networkResult), 8);
                 return Unit.INSTANCE;
         }

@@ -28,7 +28,7 @@ import app.timer.PdfReportWriter;
  * Zero-argument callback whose meaning of first and second depends on branch; the extra
  * constructors fix branches 5 and 6.
  */
-public final class ResultHandler extends f6.i implements e6.a {
+public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public final Object second;
@@ -43,26 +43,26 @@ public final class ResultHandler extends f6.i implements e6.a {
 
     @Override
     public final Object invoke() {
-        S5.k_2 unit = S5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.first;
         switch (branch) {
             case 0:
                 AlertActivity alertActivity = (AlertActivity) this.second;
                 AlertTypeBinding alertTypeBinding = alertActivity.binding;
                 if (alertTypeBinding == null) {
-                    f6.h_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = alertTypeBinding.progressBar;
-                f6.h_2.g(progressBar, "progressBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewUtils.hide(progressBar);
                 AlertTypeBinding alertTypeBinding2 = alertActivity.binding;
                 if (alertTypeBinding2 == null) {
-                    f6.h_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = alertTypeBinding2.rvList;
-                f6.h_2.g(recyclerView, "rvList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
                 ViewUtils.show(recyclerView);
                 // Results are appended, not replaced, so repeated loads accumulate entries; a null
                 // response or list adds nothing.
@@ -75,7 +75,7 @@ public final class ResultHandler extends f6.i implements e6.a {
                 alertList.addAll(alerts);
                 ItemListAdapter adapter = alertActivity.adapter;
                 if (adapter == null) {
-                    f6.h_2.n("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // The adapter shares the activity's list itself, and a full refresh is needed

@@ -18,12 +18,12 @@ public final class ScrollWatcher extends androidx.recyclerview.widget.r0_2 {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.mode) {
             case 0:
-                f6.h_2.h(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
                 recyclerView.canScrollVertically(1);
                 break;
             default:
-                f6.h_2.h(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
                 recyclerView.canScrollVertically(1);
                 break;

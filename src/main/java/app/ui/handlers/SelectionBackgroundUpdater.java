@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.common.Unit;
-import app.functions.Function1;
-import app.runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Highlights the selected entry; the view at the selected index gets the selected background and
  * all others the plain one.
  */
-public final class SelectionBackgroundUpdater extends LambdaBase implements Function1 {
+public final class SelectionBackgroundUpdater extends Lambda implements Function1 {
    public final List views;
    public final int mode;
 

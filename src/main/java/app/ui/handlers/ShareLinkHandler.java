@@ -3,7 +3,7 @@ package app.ui.handlers;
 import dialogs.ViewUtils;
 
 import app.alerts.ui.ShareTripAdapter;
-import app.common.Unit;
+import kotlin.Unit;
 import com.dorbedex.plus.domain.dto.share.create.CreateLinkResponse;
 import com.dorbedex.plus.domain.dto.share.delete.DeleteLinkResponse;
 import com.dorbedex.plus.domain.dto.share.list.Data;
@@ -14,9 +14,9 @@ import com.dorbedex.plus.ui.activity.ShareLocationActivity;
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 import com.dorbedex.plus.ui.viewmodels.TokenViewModel;
 
-import functions.Function0;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * show an error message, 3 shows a delete message, and the default shows the create message and
  * then reloads the list.
  */
-public final class ShareLinkHandler extends LambdaBase implements Function0 {
+public final class ShareLinkHandler extends Lambda implements Function0 {
     public final int caseIndex;
     public final ShareLocationActivity activity;
     public final NetworkResult result;

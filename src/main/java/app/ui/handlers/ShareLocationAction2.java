@@ -14,7 +14,7 @@ import app.common.ViewUtils;
  * Branch 0 shares the current location through the token view model; any other branch opens the
  * share screen with the vehicle as JSON.
  */
-public final class ShareLocationAction2 extends f6.i implements e6.a {
+public final class ShareLocationAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public final LiveTrackActivity activity;
@@ -33,7 +33,7 @@ public final class ShareLocationAction2 extends f6.i implements e6.a {
             case 0:
                 LiveTrackActivity liveTrackActivity = this.activity;
                 ((TokenViewModel) liveTrackActivity.tokenViewModel.getValue()).shareCurrentLocation(liveTrackActivity, this.data);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 LiveTrackActivity liveTrackActivity2 = this.activity;
                 Context context = liveTrackActivity2;
@@ -42,7 +42,7 @@ public final class ShareLocationAction2 extends f6.i implements e6.a {
                 // screen must parse back.
                 intent.putExtra("data", ViewUtils.toJson(this.data));
                 liveTrackActivity2.startActivity(intent);
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,16 +3,16 @@ package app.ui.handlers;
 import com.dorbedex.plus.domain.dto.geoline.tripList.TripListRequest;
 import com.dorbedex.plus.ui.activity.TripListActivity;
 
-import app.common.Unit;
-import kotlinfunctions.Function3;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the confirmed start, end and a flag from the date dialog; the flag is unboxed but
  * ignored, so a null flag still throws.
  */
-public final class TripDateRangeCallback extends LambdaBase implements Function3 {
+public final class TripDateRangeCallback extends Lambda implements Function3 {
     public final TripListActivity activity;
 
     public TripDateRangeCallback(TripListActivity tripListActivity) {

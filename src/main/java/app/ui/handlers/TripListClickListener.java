@@ -24,7 +24,7 @@ import app.di.DateRangePickerListener;
 import app.di.DismissActionListener;
 import app.di.DismissClickListener;
 import app.di.LocationPermissionListener;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlininternal.PickerRef;
 import kotlininternal.PickerState;
 import listeners.DexterErrorListener;

@@ -18,10 +18,10 @@ import alertdialog.AppDialog;
 import alertdialog.AppDialogConfig;
 import builders.DialogBuilder;
 import databinding.DialogBinding;
-import app.common.Unit;
-import kotlinfunctions.Function0;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import sharedialog.DialogCloseListener;
 import sharedialog.ShareConfirmListener;
 import utils.ViewUtils;
@@ -31,7 +31,7 @@ import widgets.AddDeviceBinding;
  * Zero-argument callback for trip-list responses: index 0 handles an error, 1 a list success, and
  * any other index a download success that opens the share dialog.
  */
-public final class TripListResponseCallback extends LambdaBase implements Function0 {
+public final class TripListResponseCallback extends Lambda implements Function0 {
     public final int index;
     public final TripListActivity activity;
     public final NetworkResult networkResult;

@@ -10,16 +10,16 @@ import com.dorbedex.plus.ui.activity.CustomTripMapActivity;
 import com.dorbedex.plus.ui.activity.TripListActivity;
 import com.google.gson.Gson;
 
-import app.common.Unit;
-import kotlinfunctions.Function1;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback for the trip list: index 0 opens a trip on the map, 1 handles the list
  * result, and any other index handles the download result.
  */
-public final class TripListResultCallback extends LambdaBase implements Function1 {
+public final class TripListResultCallback extends Lambda implements Function1 {
     public final TripListActivity activity;
     public final int index;
 

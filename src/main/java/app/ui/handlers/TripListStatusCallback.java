@@ -4,17 +4,17 @@ import android.widget.ProgressBar;
 
 import com.dorbedex.plus.ui.activity.TripListActivity;
 
-import app.common.Unit;
-import kotlinfunctions.Function0;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import utils.ViewUtils;
 import widgets.AddDeviceBinding;
 
 /**
  * Index 0 shows the trip list progress bar; any other index shows a fixed "Error" message.
  */
-public final class TripListStatusCallback extends LambdaBase implements Function0 {
+public final class TripListStatusCallback extends Lambda implements Function0 {
     public final int index;
     public final TripListActivity activity;
 

@@ -4,7 +4,7 @@ package app.ui.handlers;
  * Supplies view model lookups for an owner; the branch modulo 3 selects the result: 0 the provider
  * factory, 1 the store, 2 the creation extras.
  */
-public final class ViewModelAccessor extends f6.i implements e6.a {
+public final class ViewModelAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public final c.n_2 owner;

@@ -10,7 +10,7 @@ import com.dorbedex.plus.ui.activity.GeofenceActivity;
  * Shows a success toast for a zone action and closes the screen. Kind 0 is create, 1 is delete,
  * and any other value is update.
  */
-public final class ZoneSavedFinishAction extends f6.i implements e6.a {
+public final class ZoneSavedFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final GeofenceActivity activity;
 
@@ -28,17 +28,17 @@ public final class ZoneSavedFinishAction extends f6.i implements e6.a {
                 // The toast is shown before finish(), so it still comes from a live activity.
                 ViewUtils.showToast(activity, "Created Zone Successfully");
                 activity.finish();
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Activity activity2 = this.activity;
                 ViewUtils.showToast(activity2, "Delete Zone Successfully");
                 activity2.finish();
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Activity activity3 = this.activity;
                 ViewUtils.showToast(activity3, "Update Zone Successfully");
                 activity3.finish();
-                return S5.k_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
