@@ -53,9 +53,9 @@ public final class AccountDialogHandler extends Lambda implements Function0 {
                 // entered password.
                 AccountDialogHandler deleteAction = new AccountDialogHandler(accountFragment, 0);
                 DialogBinding dialogBinding = DialogBinding.inflateInputDialog(LayoutInflater.from(requireContext));
-                C6.q_2 builder = new C6.q_2(requireContext, 6);
-                ((h.e_2) builder.k).n = (RelativeLayout) dialogBinding.root;
-                h.h_2 dialog = builder.c();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext);
+                builder.setView((RelativeLayout) dialogBinding.root);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // A transparent background lets the layout's own shape show as the dialog's

@@ -1,11 +1,11 @@
 package app.ui.account;
 
-import util.HiltDelegate;
-import util.HiltUtils;
-import util.LazyUtils;
-import util.PreconditionUtils;
-import util.ViewFinder;
-import util.ViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import bindings.ReplayHistoryBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -48,28 +48,28 @@ import kotlin.jvm.internal.Reflection;
  * must run after it.
  */
 public final class AccountFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public M5.k_2 componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean fragmentInjected = false;
-    public final G0.a loginViewModel$delegate;
-    public final G0.a settingViewModel$delegate;
-    public final G0.a geolineViewModel$delegate;
+    public final kotlin.Lazy loginViewModel$delegate;
+    public final kotlin.Lazy settingViewModel$delegate;
+    public final kotlin.Lazy geolineViewModel$delegate;
     public ReplayHistoryBinding binding;
 
     public AccountFragment() {
         final FragmentProvider ownerProducer = new FragmentProvider(this, 12);
-        final S5.d_2 owner$delegate = LazyUtils.lazy(new ViewModelOwnerLambda(ownerProducer, 12));
+        final kotlin.Lazy owner$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(ownerProducer, 12));
         // Each view model resolves lazily through a lazily created store owner, so nothing is
         // built until the delegate is first read.
-        this.loginViewModel$delegate = ViewModelFactory.viewModels(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(owner$delegate, 24), new ViewModelStoreProvider(owner$delegate, 25), new DefaultFactoryProvider(this, owner$delegate, 13));
+        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(owner$delegate, 24), new ViewModelStoreProvider(owner$delegate, 25), new DefaultFactoryProvider(this, owner$delegate, 13));
         final FragmentProvider ownerProducer2 = new FragmentProvider(this, 13);
-        final S5.d_2 owner$delegate2 = LazyUtils.lazy(new ViewModelOwnerLambda(ownerProducer2, 13));
-        this.settingViewModel$delegate = ViewModelFactory.viewModels(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProvider(owner$delegate2, 26), new ViewModelStoreProvider(owner$delegate2, 27), new DefaultFactoryProvider(this, owner$delegate2, 11));
+        final kotlin.Lazy owner$delegate2 = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(ownerProducer2, 13));
+        this.settingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProvider(owner$delegate2, 26), new ViewModelStoreProvider(owner$delegate2, 27), new DefaultFactoryProvider(this, owner$delegate2, 11));
         final FragmentProvider ownerProducer3 = new FragmentProvider(this, 11);
-        final S5.d_2 owner$delegate3 = LazyUtils.lazy(new ViewModelOwnerLambda(ownerProducer3, 11));
-        this.geolineViewModel$delegate = ViewModelFactory.viewModels(this, Reflection.getOrCreateKotlinClass(GeolineViewModel.class), new ViewModelStoreProvider(owner$delegate3, 22), new ViewModelStoreProvider(owner$delegate3, 23), new DefaultFactoryProvider(this, owner$delegate3, 12));
+        final kotlin.Lazy owner$delegate3 = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(ownerProducer3, 11));
+        this.geolineViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GeolineViewModel.class), new ViewModelStoreProvider(owner$delegate3, 22), new ViewModelStoreProvider(owner$delegate3, 23), new DefaultFactoryProvider(this, owner$delegate3, 12));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AccountFragment extends Fragment implements GeneratedComponen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every view model made from this fragment's default factory goes through the Hilt wrapper
         // around the base factory.
-        return HiltUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final LoginViewModel getLoginViewModel() {
@@ -113,18 +113,18 @@ public final class AccountFragment extends Fragment implements GeneratedComponen
         // check keeps the first wrapper together with the flag read alongside it.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new M5.k_2(context, this);
-            disableGetContextFix = HiltDelegate.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        M5.k_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // A reattach must reach the same activity the existing wrapper was built around. A
         // different activity throws IllegalStateException instead of reusing a stale wrapper.
-        PreconditionUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes the entry-point cast run once even if both onAttach overloads run for one
@@ -155,72 +155,72 @@ public final class AccountFragment extends Fragment implements GeneratedComponen
         // missingId always holds the ID being looked up at that moment. When any lookup returns
         // null, the nested ifs fall through and the exception names exactly that view.
         int missingId = 2131296392;
-        LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131296392);
+        LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296392);
         if (firstRow != null) {
             missingId = 2131296395;
-            LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131296395);
+            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296395);
             if (secondRow != null) {
                 missingId = 2131296404;
-                LinearLayout thirdRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131296404);
+                LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296404);
                 if (thirdRow != null) {
                     missingId = 2131296410;
-                    LinearLayout fourthRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131296410);
+                    LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296410);
                     if (fourthRow != null) {
                         missingId = 2131296411;
-                        LinearLayout fifthRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131296411);
+                        LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296411);
                         if (fifthRow != null) {
                             missingId = 2131296425;
-                            LinearLayout sixthRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131296425);
+                            LinearLayout sixthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296425);
                             if (sixthRow != null) {
                                 missingId = 2131296430;
-                                Button button = (Button) ViewFinder.findChildViewById(view, 2131296430);
+                                Button button = (Button) ViewBindings.findChildViewById(view, 2131296430);
                                 if (button != null) {
                                     missingId = 2131296441;
-                                    LinearLayout seventhRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131296441);
+                                    LinearLayout seventhRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296441);
                                     if (seventhRow != null) {
                                         missingId = 2131296468;
-                                        LinearLayout eighthRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131296468);
+                                        LinearLayout eighthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131296468);
                                         if (eighthRow != null) {
                                             missingId = 2131296723;
                                             // This view and the other presence-only checks below
                                             // are not stored in the binding. Removing one from the
                                             // layout still aborts inflation.
-                                            if ((ImageView) ViewFinder.findChildViewById(view, 2131296723) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296723) != null) {
                                                 missingId = 2131296713;
-                                                ShapeableImageView profileImage = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131296713);
+                                                ShapeableImageView profileImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296713);
                                                 if (profileImage != null) {
                                                     missingId = 2131296785;
-                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131296785) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296785) != null) {
                                                         missingId = 2131296880;
-                                                        View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+                                                        View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
                                                         if (toolbarView != null) {
                                                             // The toolbar include is bound as its own binding
                                                             // before the remaining lookups run.
                                                             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                                             missingId = 2131296965;
-                                                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131296965);
+                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296965);
                                                             if (progressBar != null) {
                                                                 missingId = 2131296970;
-                                                                ProgressBar secondProgressBar = (ProgressBar) ViewFinder.findChildViewById(view,
+                                                                ProgressBar secondProgressBar = (ProgressBar) ViewBindings.findChildViewById(view,
                                                                         2131296970);
                                                                 if (secondProgressBar != null) {
                                                                     missingId = 2131297176;
-                                                                    TextView firstText = (TextView) ViewFinder.findChildViewById(view, 2131297176);
+                                                                    TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297176);
                                                                     if (firstText != null) {
                                                                         missingId = 2131297192;
-                                                                        TextView secondText = (TextView) ViewFinder.findChildViewById(view,
+                                                                        TextView secondText = (TextView) ViewBindings.findChildViewById(view,
                                                                                 2131297192);
                                                                         if (secondText != null) {
                                                                             missingId = 2131297195;
-                                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131297195) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297195) != null) {
                                                                                 missingId = 2131297230;
-                                                                                TextView thirdText = (TextView) ViewFinder.findChildViewById(view,
+                                                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view,
                                                                                         2131297230);
                                                                                 if (thirdText != null) {
                                                                                     missingId = 2131297247;
-                                                                                    if (ViewFinder.findChildViewById(view, 2131297247) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, 2131297247) != null) {
                                                                                         missingId = 2131297248;
-                                                                                        if (ViewFinder.findChildViewById(view, 2131297248) != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, 2131297248) != null) {
                                                                                             // Assumes the layout root is a ConstraintLayout; any
                                                                                             // other root type throws ClassCastException.
                                                                                             ConstraintLayout root = (ConstraintLayout) view;
@@ -261,7 +261,7 @@ public final class AccountFragment extends Fragment implements GeneratedComponen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around the component-aware wrapper, so views inflated from it see
         // this fragment's context.
-        return inflater.cloneInContext(new M5.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -18,17 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alerts.binding.AlertTypeBinding;
 import app.alerts.ui.ItemListAdapter;
-import app.core.AnimateCarBinding;
-import app.hilt.components.ComponentManagerOwner;
-import app.hilt.managers.ComponentContextWrapper;
-import app.hilt.managers.FragmentComponentHolder;
-import app.support.ContextFixUtils;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.support.FragmentMessages;
-import app.support.HiltUtils;
-import app.support.LazyUtils;
-import app.support.PreconditionUtils;
-import app.support.ViewFinder;
-import app.support.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBindings;
 import app.ui.handlers.ActivityActionLambda;
 import app.ui.handlers.LambdaObserver;
 import app.ui.handlers.ScrollWatcher;
@@ -51,19 +50,19 @@ import kotlin.jvm.internal.Reflection;
  * Fragment wired through a per-fragment component holder; it owns three view models that are
  * created lazily, so none exists until first getValue().
  */
-public final class AlertReportFragment extends Fragment implements ComponentManagerOwner {
-    public ComponentContextWrapper componentContext;
+public final class AlertReportFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public AlertTypeBinding binding;
     public ItemListAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public final AnimateCarBinding mainViewModel;
-    public final AnimateCarBinding loginViewModel;
+    public final Lazy mainViewModel;
+    public final Lazy loginViewModel;
     public final ArrayList items;
-    public final AnimateCarBinding settingViewModel;
+    public final Lazy settingViewModel;
 
     /**
      * Each view model gets its own lazily resolved owner; the integer passed to each helper picks
@@ -72,29 +71,29 @@ public final class AlertReportFragment extends Fragment implements ComponentMana
      */
     public AlertReportFragment() {
         FragmentProvider mainOwnerProvider = new FragmentProvider(this, 1);
-        Lazy mainOwner = LazyUtils.lazy(new ViewModelOwnerLambda(mainOwnerProvider, 1));
-        mainViewModel = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(mainOwner, 2), new ViewModelStoreProvider(mainOwner, 3), new DefaultFactoryProvider(this, mainOwner, 2));
+        Lazy mainOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(mainOwnerProvider, 1));
+        mainViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(mainOwner, 2), new ViewModelStoreProvider(mainOwner, 3), new DefaultFactoryProvider(this, mainOwner, 2));
         FragmentProvider loginOwnerProvider = new FragmentProvider(this, 2);
-        Lazy loginOwner = LazyUtils.lazy(new ViewModelOwnerLambda(loginOwnerProvider, 2));
-        loginViewModel = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(loginOwner, 4), new ViewModelStoreProvider(loginOwner, 5), new DefaultFactoryProvider(this, loginOwner, 0));
+        Lazy loginOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(loginOwnerProvider, 2));
+        loginViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(loginOwner, 4), new ViewModelStoreProvider(loginOwner, 5), new DefaultFactoryProvider(this, loginOwner, 0));
         items = new ArrayList<>();
         FragmentProvider settingOwnerProvider = new FragmentProvider(this, 0);
-        Lazy settingOwner = LazyUtils.lazy(new ViewModelOwnerLambda(settingOwnerProvider, 0));
-        settingViewModel = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProvider(settingOwner, 0), new ViewModelStoreProvider(settingOwner, 1), new DefaultFactoryProvider(this, settingOwner, 1));
+        Lazy settingOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(settingOwnerProvider, 0));
+        settingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ViewModelStoreProvider(settingOwner, 0), new ViewModelStoreProvider(settingOwner, 1), new DefaultFactoryProvider(this, settingOwner, 1));
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // holder, and the lock makes concurrent first calls create only one.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -110,7 +109,7 @@ public final class AlertReportFragment extends Fragment implements ComponentMana
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -120,18 +119,18 @@ public final class AlertReportFragment extends Fragment implements ComponentMana
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
-            disableGetContextFix = ContextFixUtils.isFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper current = this.componentContext;
+        ContextWrapper current = this.componentContext;
         // A second attach to a different activity would leave the wrapper pointing at the old one,
         // so this fails fast instead.
-        PreconditionUtils.checkState(current == null || FragmentComponentHolder.findActivity(current) == activity,
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes component resolution run once even though both onAttach overloads can
@@ -139,7 +138,7 @@ public final class AlertReportFragment extends Fragment implements ComponentMana
         if (!injected) {
             injected = true;
             // Resolves the generated component for this fragment
-            ((AlertReportInjector) getComponent()).getClass();
+            ((AlertReportInjector) generatedComponent()).getClass();
         }
     }
 
@@ -150,12 +149,12 @@ public final class AlertReportFragment extends Fragment implements ComponentMana
         final View inflate = getLayoutInflater().inflate(2131492959, (ViewGroup) null, false);
         // Holds the ID of the first missing view so the exception names it.
         int i = R.id.toolbar;
-        View findViewById = ViewFinder.findView(inflate, R.id.toolbar);
+        View findViewById = ViewBindings.findChildViewById(inflate, R.id.toolbar);
         if (findViewById != null) {
             ToolbarBinding bind = ToolbarBinding.bind(findViewById);
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(inflate, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
             if (progressBar != null) {
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     ConstraintLayout layout = (ConstraintLayout) inflate;
                     this.binding = new AlertTypeBinding(layout, bind, progressBar, recyclerView);
@@ -175,7 +174,7 @@ public final class AlertReportFragment extends Fragment implements ComponentMana
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here see the component-aware context, not the
         // plain activity.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -225,7 +224,7 @@ public final class AlertReportFragment extends Fragment implements ComponentMana
         if (!injected) {
             injected = true;
             // Resolves the generated component for this fragment
-            ((AlertReportInjector) getComponent()).getClass();
+            ((AlertReportInjector) generatedComponent()).getClass();
         }
     }
 }

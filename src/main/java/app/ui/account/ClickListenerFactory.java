@@ -18,7 +18,7 @@ import com.dorbedex.plus.network.NetworkResult;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.maps.model.LatLng;
 
-import L0.d_2;
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListenerFactory implements View.OnClickListener {
@@ -38,12 +38,12 @@ public final class ClickListenerFactory implements View.OnClickListener {
                 VehicleMapFragment vehicleMapFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(vehicleMapFragment, "this$0");
                 if (vehicleMapFragment.getSettingViewModel().getAppStorage().getShowVehicleNumber()) {
-                    d_2 map = vehicleMapFragment.map;
+                    GoogleMap map = vehicleMapFragment.map;
                     if (map == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
-                    map.j();
+                    map.clear();
                     VehicleStatusFilter vehicleStatusFilter = VehicleStatusFilter.STOP;
                     vehicleMapFragment.updateMarkers(false);
                     vehicleMapFragment.getSettingViewModel().getAppStorage().setShowVehicleNumber(false);
@@ -56,12 +56,12 @@ public final class ClickListenerFactory implements View.OnClickListener {
                         throw null;
                     }
                 }
-                d_2 map2 = vehicleMapFragment.map;
+                GoogleMap map2 = vehicleMapFragment.map;
                 if (map2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
-                map2.j();
+                map2.clear();
                 VehicleStatusFilter vehicleStatusFilter2 = VehicleStatusFilter.STOP;
                 vehicleMapFragment.updateMarkers(true);
                 vehicleMapFragment.getSettingViewModel().getAppStorage().setShowVehicleNumber(true);
@@ -78,23 +78,23 @@ public final class ClickListenerFactory implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(vehicleMapFragment2, "this$0");
                 AppStorageRepo appStorage = vehicleMapFragment2.getSettingViewModel().getAppStorage();
                 DashboardMenuSheet dashboardMenuSheet = new DashboardMenuSheet(appStorage.getButtonIndex(), new DashboardObserver(vehicleMapFragment2, 0), new DashboardObserver(vehicleMapFragment2, 1));
-                dashboardMenuSheet.q(vehicleMapFragment2.getParentFragmentManager(), "BottomMenu");
+                dashboardMenuSheet.show(vehicleMapFragment2.getParentFragmentManager(), "BottomMenu");
                 return;
             case 2:
                 VehicleMapFragment vehicleMapFragment3 = this.this$0;
                 Intrinsics.checkNotNullParameter(vehicleMapFragment3, "this$0");
-                d_2 map3 = vehicleMapFragment3.map;
+                GoogleMap map3 = vehicleMapFragment3.map;
                 if (map3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
-                map3.R(!map3.E());
-                d_2 map4 = vehicleMapFragment3.map;
+                map3.setTrafficEnabled(!map3.isTrafficEnabled());
+                GoogleMap map4 = vehicleMapFragment3.map;
                 if (map4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
-                if (map4.E()) {
+                if (map4.isTrafficEnabled()) {
                     FragmentBinding fragmentBinding3 = vehicleMapFragment3.binding;
                     if (fragmentBinding3 != null) {
                         ((ImageView) fragmentBinding3.trafficButton).setImageResource(2131165861);
@@ -151,24 +151,24 @@ public final class ClickListenerFactory implements View.OnClickListener {
             case 5:
                 VehicleMapFragment vehicleMapFragment6 = this.this$0;
                 Intrinsics.checkNotNullParameter(vehicleMapFragment6, "this$0");
-                d_2 map5 = vehicleMapFragment6.map;
+                GoogleMap map5 = vehicleMapFragment6.map;
                 if (map5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
-                float f = map5.o().k;
-                map5.g(C2.Q_2.d(f - 1.0f));
+                float f = map5.getCameraPosition().zoom;
+                map5.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomTo(f - 1.0f));
                 return;
             default:
                 VehicleMapFragment vehicleMapFragment7 = this.this$0;
                 Intrinsics.checkNotNullParameter(vehicleMapFragment7, "this$0");
-                d_2 map6 = vehicleMapFragment7.map;
+                GoogleMap map6 = vehicleMapFragment7.map;
                 if (map6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
-                float f2 = map6.o().k;
-                map6.g(C2.Q_2.d(f2 + 1.0f));
+                float f2 = map6.getCameraPosition().zoom;
+                map6.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomTo(f2 + 1.0f));
                 return;
         }
     }

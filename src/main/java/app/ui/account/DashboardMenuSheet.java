@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.handlers.LambdaObserver;
 import app.ui.handlers.SelectionBackgroundUpdater;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import dialogs.DialogBinding;
 
-import base.BaseSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet with six image options; a tap on some options forwards to the callbacks through
  * MenuClickListener, and three of them show which one is selected.
  */
-public final class DashboardMenuSheet extends BaseSheetFragment {
+public final class DashboardMenuSheet extends BottomSheetDialogFragment {
 
     /**
      * Callback given to MenuClickListener; which option index calls it is decided there, not here.
@@ -34,7 +34,7 @@ public final class DashboardMenuSheet extends BaseSheetFragment {
      * Holds the selected option; starts at the constructor's initialSelection and is observed in
      * onViewCreated so the highlight follows every later change.
      */
-    public final androidx.lifecycle.E_2 selectedId;
+    public final androidx.lifecycle.MutableLiveData selectedId;
 
     public DashboardMenuSheet(
             int initialSelection,
@@ -43,7 +43,7 @@ public final class DashboardMenuSheet extends BaseSheetFragment {
     ) {
         this.onSelect = onSelect;
         this.onAction = onAction;
-        this.selectedId = new androidx.lifecycle.E_2(Integer.valueOf(initialSelection));
+        this.selectedId = new androidx.lifecycle.MutableLiveData(Integer.valueOf(initialSelection));
     }
 
     public DialogBinding binding;
@@ -57,37 +57,37 @@ public final class DashboardMenuSheet extends BaseSheetFragment {
         // missingId is set to each id just before that id is looked up, so when a lookup fails it
         // names the first absent view in the error.
         int missingId = 2131296397;
-        ImageView optionOne = (ImageView) ViewFinder.findChildViewById(view, 2131296397);
+        ImageView optionOne = (ImageView) ViewBindings.findChildViewById(view, 2131296397);
         if (optionOne != null) {
             missingId = 2131296420;
-            ImageView optionTwo = (ImageView) ViewFinder.findChildViewById(view, 2131296420);
+            ImageView optionTwo = (ImageView) ViewBindings.findChildViewById(view, 2131296420);
             if (optionTwo != null) {
                 missingId = 2131296423;
-                ImageView optionThree = (ImageView) ViewFinder.findChildViewById(view, 2131296423);
+                ImageView optionThree = (ImageView) ViewBindings.findChildViewById(view, 2131296423);
                 if (optionThree != null) {
                     missingId = 2131296451;
-                    ImageView optionFour = (ImageView) ViewFinder.findChildViewById(view, 2131296451);
+                    ImageView optionFour = (ImageView) ViewBindings.findChildViewById(view, 2131296451);
                     if (optionFour != null) {
                         missingId = 2131296453;
-                        ImageView optionFive = (ImageView) ViewFinder.findChildViewById(view, 2131296453);
+                        ImageView optionFive = (ImageView) ViewBindings.findChildViewById(view, 2131296453);
                         if (optionFive != null) {
                             missingId = 2131296455;
-                            ImageView optionSix = (ImageView) ViewFinder.findChildViewById(view, 2131296455);
+                            ImageView optionSix = (ImageView) ViewBindings.findChildViewById(view, 2131296455);
                             if (optionSix != null) {
                                 missingId = 2131296459;
                                 // These text views and the last view are only checked for
                                 // presence; they are not kept in the binding.
-                                if ((TextView) ViewFinder.findChildViewById(view, 2131296459) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131296459) != null) {
                                     missingId = 2131296776;
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131296776) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296776) != null) {
                                         missingId = 2131296777;
-                                        if ((TextView) ViewFinder.findChildViewById(view, 2131296777) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296777) != null) {
                                             missingId = 2131296780;
-                                            if ((TextView) ViewFinder.findChildViewById(view, 2131296780) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296780) != null) {
                                                 missingId = 2131296782;
-                                                if ((TextView) ViewFinder.findChildViewById(view, 2131296782) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296782) != null) {
                                                     missingId = 2131297247;
-                                                    if (ViewFinder.findChildViewById(view, 2131297247) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131297247) != null) {
                                                         // The cast assumes the layout root is a
                                                         // ConstraintLayout; any other root throws
                                                         // ClassCastException here.
@@ -154,7 +154,7 @@ public final class DashboardMenuSheet extends BaseSheetFragment {
         // Observing with the view lifecycle owner stops updates once the view is destroyed; the
         // fifth, sixth and second options are the group whose background follows selectedId, in
         // that order.
-        selectedId.e(getViewLifecycleOwner(), new LambdaObserver(18, new SelectionBackgroundUpdater(3, T5.j_2.c(new ImageView[]{(ImageView) dialogBinding4.optionFive, (ImageView) dialogBinding4.optionSix, (ImageView) dialogBinding4.optionTwo}))));
+        selectedId.observe(getViewLifecycleOwner(), new LambdaObserver(18, new SelectionBackgroundUpdater(3, kotlin.collections.CollectionsKt.listOf(new ImageView[]{(ImageView) dialogBinding4.optionFive, (ImageView) dialogBinding4.optionSix, (ImageView) dialogBinding4.optionTwo}))));
 
         DialogBinding dialogBinding5 = this.binding;
         if (dialogBinding5 == null) {

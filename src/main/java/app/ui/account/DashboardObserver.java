@@ -10,7 +10,7 @@ import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.AllReportsActivity;
 import com.google.gson.Gson;
 
-import L0.d_2;
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +33,9 @@ public final class DashboardObserver extends kotlin.jvm.internal.Lambda implemen
                 AppStorageRepo appStorage = vehicleMapFragment.getSettingViewModel().getAppStorage();
                 appStorage.setMapType(((MapType[]) kotlin.jvm.internal.CollectionToArray.toArray(MapType.ENTRIES, new MapType[0]))[index]);
                 vehicleMapFragment.getSettingViewModel().getAppStorage().setButtonIndex(index);
-                d_2 map = vehicleMapFragment.map;
+                GoogleMap map = vehicleMapFragment.map;
                 if (map != null) {
-                    map.P(vehicleMapFragment.getSettingViewModel().getAppStorage().getMapType().mapTypeId);
+                    map.setMapType(vehicleMapFragment.getSettingViewModel().getAppStorage().getMapType().mapTypeId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
@@ -52,7 +52,7 @@ public final class DashboardObserver extends kotlin.jvm.internal.Lambda implemen
                 NetworkResult result = (NetworkResult) obj;
                 Intrinsics.checkNotNull(result);
                 VehicleMapFragment vehicleMapFragment3 = this.this$0;
-                androidx.fragment.app.J_2 activity = vehicleMapFragment3.requireActivity();
+                androidx.fragment.app.FragmentActivity activity = vehicleMapFragment3.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 NetworkResultKt.handleResult(result, activity, new VehicleMapInitializer(vehicleMapFragment3, 1), new ErrorResultHandler(vehicleMapFragment3, result, 0), new VehicleMapInitializer(vehicleMapFragment3, 2));
                 return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class DashboardObserver extends kotlin.jvm.internal.Lambda implemen
                 NetworkResult result2 = (NetworkResult) obj;
                 Intrinsics.checkNotNull(result2);
                 VehicleMapFragment vehicleMapFragment4 = this.this$0;
-                androidx.fragment.app.J_2 activity2 = vehicleMapFragment4.requireActivity();
+                androidx.fragment.app.FragmentActivity activity2 = vehicleMapFragment4.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 NetworkResultKt.handleResponse(result2, activity2, NoOpAction.ONE_ACTION, new ErrorResultHandler(vehicleMapFragment4, result2, 1), new ErrorResultHandler(vehicleMapFragment4, result2, 2), 8);
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class DashboardObserver extends kotlin.jvm.internal.Lambda implemen
                 NetworkResult result3 = (NetworkResult) obj;
                 Intrinsics.checkNotNull(result3);
                 VehicleMapFragment vehicleMapFragment5 = this.this$0;
-                androidx.fragment.app.J_2 activity3 = vehicleMapFragment5.requireActivity();
+                androidx.fragment.app.FragmentActivity activity3 = vehicleMapFragment5.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity(...)");
                 NetworkResultKt.handleResponse(result3, activity3, NoOpAction.TWO_ACTION, new ErrorResultHandler(vehicleMapFragment5, result3, 3), new VehicleMapInitializer(vehicleMapFragment5, 3), 8);
                 break;

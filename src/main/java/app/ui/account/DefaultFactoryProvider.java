@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import app.common.Lazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorbedex.plus.ui.fragment.LoginFragment;
 import com.karumi.dexter.Dexter;
 
-import views.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.LocationPermissionListener;
 import app.di.LocationUtils;
@@ -53,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         AddDeviceBinding addDeviceBinding5 = fragment.binding;
                         if (addDeviceBinding5 != null) {
                             Context requireContext = fragment.requireContext();
-                            drawable = G.a.b(requireContext, 2131165494);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(requireContext, 2131165494);
                             ((ImageView) addDeviceBinding5.passwordToggle).setImageDrawable(drawable);
                             fragment.isRegistered = false;
                         } else {
@@ -71,7 +71,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         AddDeviceBinding addDeviceBinding7 = fragment.binding;
                         if (addDeviceBinding7 != null) {
                             Context requireContext2 = fragment.requireContext();
-                            drawable = G.a.b(requireContext2, 2131165495);
+                            drawable = androidx.core.content.ContextCompat.getDrawable(requireContext2, 2131165495);
                             ((ImageView) addDeviceBinding7.passwordToggle).setImageDrawable(drawable);
                             fragment.isRegistered = true;
                         } else {
@@ -92,14 +92,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 32) {
                     LoginLocationAction locationAction = new LoginLocationAction(fragment, 0);
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (G.f_2.a(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                             locationAction.invoke();
                         } else if (fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                             fragment.showNotificationPermissionDialog();
                         } else {
-                            e.c_2 requestPermissionLauncher = fragment.activityLauncher;
+                            androidx.activity.result.ActivityResultLauncher requestPermissionLauncher = fragment.activityLauncher;
                             if (requestPermissionLauncher != null) {
-                                requestPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                                requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                                 throw null;
@@ -117,7 +117,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         fragment.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                         FragmentActivity requireActivity = fragment.requireActivity();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                        if (G.f_2.a(requireActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0 || G.f_2.a(requireActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(requireActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                             Dexter.withActivity(requireActivity).withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").withListener(new LocationPermissionListener(requireActivity)).withErrorListener(new ActivityActionListener(2, requireActivity)).onSameThread().check();
                         }
                     }
@@ -127,7 +127,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Navigates by action id on the fragment's nav controller.
-                NavigationHelper.findNavController(fragment).l(2131296338, null);
+                NavHostFragment.findNavController(fragment).navigate(2131296338, null);
                 break;
         }
 

@@ -28,7 +28,7 @@ public final class LoginFragmentCallback extends kotlin.jvm.internal.Lambda impl
             case 0: {
                 NetworkResult result = (NetworkResult) obj;
                 LoginFragment loginFragment = this.this$0;
-                androidx.fragment.app.J_2 activity = loginFragment.requireActivity();
+                androidx.fragment.app.FragmentActivity activity = loginFragment.requireActivity();
                 Intrinsics.checkNotNull(result);
                 Intrinsics.checkNotNull(activity);
                 NetworkResultKt.handleResponse(result, activity, new LoginLocationAction(loginFragment, 1), new LoginResultHandler(loginFragment, result, 0), new LoginResultHandler(loginFragment, result, 1), 8);
@@ -38,7 +38,7 @@ public final class LoginFragmentCallback extends kotlin.jvm.internal.Lambda impl
                 NetworkResult result2 = (NetworkResult) obj;
                 Intrinsics.checkNotNull(result2);
                 LoginFragment loginFragment2 = this.this$0;
-                androidx.fragment.app.J_2 activity2 = loginFragment2.requireActivity();
+                androidx.fragment.app.FragmentActivity activity2 = loginFragment2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
                 NetworkResultKt.handleResponse(result2, activity2, new LoginLocationAction(loginFragment2, 2), new LoginLocationAction(loginFragment2, 3), new LoginResultHandler(loginFragment2, result2, 2), 8);
                 return Unit.INSTANCE;
@@ -46,10 +46,10 @@ public final class LoginFragmentCallback extends kotlin.jvm.internal.Lambda impl
             default: {
                 LocationResult locationResult = (LocationResult) obj;
                 Intrinsics.checkNotNullParameter(locationResult, "locationResult");
-                Collection locations = locationResult.j;
+                Collection locations = locationResult.getLocations();
                 Intrinsics.checkNotNullExpressionValue(locations, "getLocations(...)");
                 if (!locations.isEmpty()) {
-                    Location location = locationResult.a();
+                    Location location = locationResult.getLastLocation();
                     if (location != null) {
                         Double longitude = Double.valueOf(location.getLongitude());
                         LoginFragment loginFragment3 = this.this$0;

@@ -46,7 +46,7 @@ public final class LoginLocationAction extends kotlin.jvm.internal.Lambda implem
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     // Permissions are requested only if either location permission is not granted;
                     // 0 is the granted result.
-                    if (G.f_2.a(requireActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0 || G.f_2.a(requireActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(requireActivity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         Dexter.withActivity(requireActivity).withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").withListener(new LocationPermissionListener(requireActivity)).withErrorListener(new ActivityActionListener(2, requireActivity)).onSameThread().check();
                     }
                 } else {

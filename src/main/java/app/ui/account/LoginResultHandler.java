@@ -73,7 +73,7 @@ public final class LoginResultHandler extends kotlin.jvm.internal.Lambda impleme
                 if (networkResult != null && (loginResponse = (LoginResponse) networkResult.data) != null && loginResponse.getSuccess()) {
                     String token = (loginResponse == null || (data = loginResponse.getData()) == null) ? null : data.getToken();
                     if (token != null) {
-                        G0.a settingViewModelLazy = loginFragment.settingViewModelLazy;
+                        kotlin.Lazy settingViewModelLazy = loginFragment.settingViewModelLazy;
                         ((SettingViewModel) settingViewModelLazy.getValue()).getAppStorage().setClientId(loginResponse.getData().getUser().getClient_id());
                         ((SettingViewModel) settingViewModelLazy.getValue()).getAppStorage().setUserId(loginResponse.getData().getUser().getId());
                         ((SettingViewModel) settingViewModelLazy.getValue()).getAppStorage().setApiKey(loginResponse.getData().getApi_key());

@@ -3,17 +3,17 @@ package app.ui.account;
 import com.dorbedex.plus.ui.fragment.LoginFragment;
 import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
 
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
-import P2.f_2;
-import P2.l_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Receives the permission-request result and the completion of a task whose string result is saved
  * as the FCM token.
  */
 public final class LoginTokenListener
-        implements b_2, f_2 {
+        implements ActivityResultCallback, OnCompleteListener {
     public final LoginFragment fragment;
 
     public LoginTokenListener(LoginFragment loginFragment) {
@@ -21,7 +21,7 @@ public final class LoginTokenListener
     }
 
     @Override
-    public void b(Object object) {
+    public void onActivityResult(Object object) {
         boolean granted = (Boolean) object;
         LoginFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -32,14 +32,14 @@ public final class LoginTokenListener
     }
 
     @Override
-    public void onComplete(l_2 task) {
+    public void onComplete(Task task) {
         LoginFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         // The token is saved only when the task reports success; failures are ignored.
-        if (task.h()) {
+        if (task.isSuccessful()) {
             LoginViewModel loginViewModel = fragment.getLoginViewModel();
-            Object object = task.f();
+            Object object = task.getResult();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(object, "getResult(...)");
             loginViewModel.saveFcmToken((String) object);
         }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.ActivityAlertMapBinding;
 import app.listeners.ViewClickListener;
 import app.alerts.ui.MultiViewAdapter;
-import app.support.ViewFinder;
-import app.ui.base.BaseFragment;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.dispatch.ActivityActionHandler;
-import app.ui.dispatch.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.handlers.ReplayHistoryCallback2;
 
 import com.dorbedex.plus.R;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sheet listing minute intervals 1 to 20; the chosen entry is reported through onMinuteSelected.
  */
-public final class MinuteIntervalFragment extends BaseFragment {
+public final class MinuteIntervalFragment extends BottomSheetDialogFragment {
     public ActivityAlertMapBinding binding;
     public final Function1 onMinuteSelected;
 
@@ -44,10 +44,10 @@ public final class MinuteIntervalFragment extends BaseFragment {
         View inflate = getLayoutInflater().inflate(2131492971, null, false);
         // Tracks the ID currently being looked up so the exception names the first one missing.
         int i = R.id.close_button;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.close_button);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close_button);
         if (imageView != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
             if (recyclerView != null) {
                 LinearLayout layout = (LinearLayout) inflate;
                 // The trailing 4 is passed to the shared binding type; its meaning is not defined
@@ -69,13 +69,13 @@ public final class MinuteIntervalFragment extends BaseFragment {
             requireContext();
             RecyclerView recyclerView = (RecyclerView) activityAlertMapBinding.recyclerView;
             // 1 is the vertical orientation constant.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             ActivityAlertMapBinding activityAlertMapBinding2 = this.binding;
             if (activityAlertMapBinding2 != null) {
                 RecyclerView recyclerView2 = (RecyclerView) activityAlertMapBinding2.recyclerView;
                 // Twenty fixed entries; time holds the number as text ("1"…"20") and title the
                 // label ("1 Min"…"20 Min").
-                List listOf = ListUtils.listOf(new StoppagePoint2[]{new StoppagePoint2("1", "1 Min"), new StoppagePoint2("2", "2 Min"), new StoppagePoint2("3", "3 Min"), new StoppagePoint2("4", "4 Min"), new StoppagePoint2("5", "5 Min"), new StoppagePoint2("6", "6 Min"), new StoppagePoint2("7", "7 Min"), new StoppagePoint2("8", "8 Min"), new StoppagePoint2("9", "9 Min"), new StoppagePoint2("10", "10 Min"), new StoppagePoint2("11", "11 Min"), new StoppagePoint2("12", "12 Min"), new StoppagePoint2("13", "13 Min"), new StoppagePoint2("14", "14 Min"), new StoppagePoint2("15", "15 Min"), new StoppagePoint2("16", "16 Min"), new StoppagePoint2("17", "17 Min"), new StoppagePoint2("18", "18 Min"), new StoppagePoint2("19", "19 Min"), new StoppagePoint2("20", "20 Min")});
+                List listOf = CollectionsKt.listOf(new StoppagePoint2[]{new StoppagePoint2("1", "1 Min"), new StoppagePoint2("2", "2 Min"), new StoppagePoint2("3", "3 Min"), new StoppagePoint2("4", "4 Min"), new StoppagePoint2("5", "5 Min"), new StoppagePoint2("6", "6 Min"), new StoppagePoint2("7", "7 Min"), new StoppagePoint2("8", "8 Min"), new StoppagePoint2("9", "9 Min"), new StoppagePoint2("10", "10 Min"), new StoppagePoint2("11", "11 Min"), new StoppagePoint2("12", "12 Min"), new StoppagePoint2("13", "13 Min"), new StoppagePoint2("14", "14 Min"), new StoppagePoint2("15", "15 Min"), new StoppagePoint2("16", "16 Min"), new StoppagePoint2("17", "17 Min"), new StoppagePoint2("18", "18 Min"), new StoppagePoint2("19", "19 Min"), new StoppagePoint2("20", "20 Min")});
                 ActivityActionHandler callback = new ActivityActionHandler(12, this);
                 // The list, the callback and the trailing 3 all go to the adapter; it decides how
                 // the entries are shown.

@@ -17,7 +17,7 @@ import app.ui.dispatch.ActivityActionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NearbyFragment extends X2.k_2 {
+public final class NearbyFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public ActivityAlertMapBinding binding;
     public final LatLng location;
     public final String title;
@@ -27,8 +27,8 @@ public final class NearbyFragment extends X2.k_2 {
         this.title = str;
     }
 
-    @Override // X2.k_2
-    public final int m() {
+    @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
+    public final int getTheme() {
         return 2132017458;
     }
 
@@ -37,10 +37,10 @@ public final class NearbyFragment extends X2.k_2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(2131492967, (ViewGroup) null, false);
         int i = 2131296990;
-        RecyclerView recyclerView = (RecyclerView) C2.r.a(view, 2131296990);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296990);
         if (recyclerView != null) {
             i = 2131297214;
-            TextView textView = (TextView) C2.r.a(view, 2131297214);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297214);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 this.binding = new ActivityAlertMapBinding(constraintLayout, recyclerView, textView, 3);
@@ -62,7 +62,7 @@ public final class NearbyFragment extends X2.k_2 {
         ((TextView) activityAlertMapBinding.titleView).setText(this.title);
         ActivityAlertMapBinding activityAlertMapBinding2 = this.binding;
         if (activityAlertMapBinding2 != null) {
-            ((RecyclerView) activityAlertMapBinding2.listView).setAdapter(new MultiViewAdapter(T5.h_2.g(SelectedItem.values()), new ActivityActionHandler(10, this), 1));
+            ((RecyclerView) activityAlertMapBinding2.listView).setAdapter(new MultiViewAdapter(kotlin.collections.ArraysKt.toList(SelectedItem.values()), new ActivityActionHandler(10, this), 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import utils.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import utils.ViewUtils;
 import views.ToolbarBinding;
 
@@ -69,7 +69,7 @@ public final class OtpResultHandler extends Lambda implements Function0 {
                     ViewUtils.showMessage(this.fragment, String.valueOf(message2));
                     // Navigation happens only after the loader is hidden and the message is
                     // posted.
-                    NavigationHelper.findNavController(this.fragment).navigate(com.dorbedex.plus.R.id.action_otpFragment_to_accountFragment, null);
+                    NavHostFragment.findNavController(this.fragment).navigate(com.dorbedex.plus.R.id.action_otpFragment_to_accountFragment, null);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.sheets.AddDeviceBinding;
-import app.support.ViewFinder;
-import app.ui.base.BaseFragment;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.handlers.LiveTrackMapHandler;
 
 import com.dorbedex.plus.R;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Menu sheet with six option buttons; each click is passed to the matching handler given in the
  * constructor.
  */
-public final class SettingsMenuFragment extends BaseFragment {
+public final class SettingsMenuFragment extends BottomSheetDialogFragment {
     public AddDeviceBinding binding;
     public final String title;
     public final Function1 onOption1Click;
@@ -49,7 +49,7 @@ public final class SettingsMenuFragment extends BaseFragment {
     }
 
     @Override
-    public final int getThemeResId() {
+    public final int getTheme() {
         return 2132017458;
     }
 
@@ -59,54 +59,54 @@ public final class SettingsMenuFragment extends BaseFragment {
         View inflate = getLayoutInflater().inflate(2131492961, null, false);
         // Each check moves i to the next required ID, so a failure names the first missing view.
         int i = R.id.option1_button;
-        ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.option1_button);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.option1_button);
         if (imageView != null) {
             i = R.id.option2_button;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, R.id.option2_button);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.option2_button);
             if (imageView2 != null) {
                 i = R.id.option3_button;
-                ImageView imageView3 = (ImageView) ViewFinder.findView(inflate, R.id.option3_button);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.option3_button);
                 if (imageView3 != null) {
                     i = R.id.option4_button;
-                    ImageView imageView4 = (ImageView) ViewFinder.findView(inflate, R.id.option4_button);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.option4_button);
                     if (imageView4 != null) {
                         i = R.id.option5_button;
-                        ImageView imageView5 = (ImageView) ViewFinder.findView(inflate, R.id.option5_button);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.option5_button);
                         if (imageView5 != null) {
                             i = R.id.option6_button;
-                            ImageView imageView6 = (ImageView) ViewFinder.findView(inflate, R.id.option6_button);
+                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.option6_button);
                             if (imageView6 != null) {
                                 // The cards and text views are checked only for presence; none of
                                 // them is kept in the binding.
                                 i = R.id.option_card1;
-                                CardView cardView = (CardView) ViewFinder.findView(inflate, R.id.option_card1);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.option_card1);
                                 if (cardView != null) {
                                     i = R.id.option_card2;
-                                    CardView cardView2 = (CardView) ViewFinder.findView(inflate, R.id.option_card2);
+                                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.option_card2);
                                     if (cardView2 != null) {
                                         i = R.id.option_card3;
-                                        CardView cardView3 = (CardView) ViewFinder.findView(inflate, R.id.option_card3);
+                                        CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.option_card3);
                                         if (cardView3 != null) {
                                             i = R.id.option_card4;
-                                            CardView cardView4 = (CardView) ViewFinder.findView(inflate, R.id.option_card4);
+                                            CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, R.id.option_card4);
                                             if (cardView4 != null) {
                                                 i = R.id.option_card5;
-                                                CardView cardView5 = (CardView) ViewFinder.findView(inflate, R.id.option_card5);
+                                                CardView cardView5 = (CardView) ViewBindings.findChildViewById(inflate, R.id.option_card5);
                                                 if (cardView5 != null) {
                                                     i = R.id.text1;
-                                                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.text1);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text1);
                                                     if (textView != null) {
                                                         i = R.id.title_text;
-                                                        TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.title_text);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_text);
                                                         if (textView2 != null) {
                                                             i = R.id.text2;
-                                                            TextView textView3 = (TextView) ViewFinder.findView(inflate, R.id.text2);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text2);
                                                             if (textView3 != null) {
                                                                 i = R.id.text3;
-                                                                TextView textView4 = (TextView) ViewFinder.findView(inflate, R.id.text3);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text3);
                                                                 if (textView4 != null) {
                                                                     i = R.id.text4;
-                                                                    TextView textView5 = (TextView) ViewFinder.findView(inflate, R.id.text4);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text4);
                                                                     if (textView5 != null) {
                                                                         ConstraintLayout layout = (ConstraintLayout) inflate;
                                                                         // Only the six buttons and the title go into the

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import util.ViewUtils;
 
 import android.content.Context;
@@ -188,7 +188,7 @@ public final class SignUpActions extends Lambda implements Function0 {
                                                     // key "data", so the receiving screen must read that
                                                     // key and decode the same shape.
                                                     bundle.putString("data", new Gson().toJson(userDetails));
-                                                    NavigationHelper.findNavController(signUpFragment).navigate(R.id.action_signUpFragment_to_faceDetectionIntroFragment, bundle);
+                                                    NavHostFragment.findNavController(signUpFragment).navigate(R.id.action_signUpFragment_to_faceDetectionIntroFragment, bundle);
                                                     return Unit.INSTANCE;
                                                 }
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package app.ui.account;
 import util.BundleUtils;
 import util.DeepLinkRequest;
 import util.NavGraphUtils;
-import util.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import util.ViewUtils;
 
 import android.app.Activity;
@@ -75,7 +75,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
-                    l0.A_2 findNavController = NavigationHelper.findNavController(signUpFragment);
+                    l0.A_2 findNavController = NavHostFragment.findNavController(signUpFragment);
                     // When h() reports 1, the up action leaves through the activity task stack.
                     // Otherwise the current destination is popped inside the controller.
                     if (findNavController.h() == 1) {

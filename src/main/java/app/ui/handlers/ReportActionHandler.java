@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import app.util.ViewUtils;
 
-import app.permissions.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 import android.content.Intent;
 import android.os.Build;
@@ -52,7 +52,7 @@ public final class ReportActionHandler extends kotlin.jvm.internal.Lambda implem
                     int i = ReportActivity.INITIAL_INDEX;
                     reportActivity.getClass();
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (G.f_2.a(reportActivity, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(reportActivity, "android.permission.READ_MEDIA_IMAGES") == 0) {
                             // If the permission is already granted, export runs right away through
                             // the ResultHandler.
                             resultHandler.invoke();
@@ -60,12 +60,12 @@ public final class ReportActionHandler extends kotlin.jvm.internal.Lambda implem
                         }
                         // When a rationale is due, nothing is launched here, so the export waits
                         // for the user.
-                        if (PermissionUtils.shouldShowRationale(reportActivity)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(reportActivity, "android.permission.READ_MEDIA_IMAGES")) {
                             return unit;
                         }
-                        e.c_2 activityResultLauncher = reportActivity.requestPermissionLauncher;
+                        androidx.activity.result.ActivityResultLauncher activityResultLauncher = reportActivity.requestPermissionLauncher;
                         if (activityResultLauncher != null) {
-                            activityResultLauncher.a("android.permission.READ_MEDIA_IMAGES");
+                            activityResultLauncher.launch("android.permission.READ_MEDIA_IMAGES");
                             return unit;
                         }
                         // Reaching this point means the launcher was never initialised, and it
@@ -77,7 +77,7 @@ public final class ReportActionHandler extends kotlin.jvm.internal.Lambda implem
                 }
                 // Dexter is used only if either storage permission is missing. Otherwise export
                 // starts directly below.
-                if (G.f_2.a(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || G.f_2.a(reportActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(reportActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     Dexter.withActivity(reportActivity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionRequestListener(reportActivity, reportActivity, docType)).withErrorListener(new DexterErrorListener(12, reportActivity)).onSameThread().check();
                     return unit;
                 } else if (reportActivity.reportData != null) {

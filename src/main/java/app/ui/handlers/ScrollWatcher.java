@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Both modes behave identically; the canScrollVertically result is discarded, so scrolling has no
  * effect beyond the superclass call.
  */
-public final class ScrollWatcher extends androidx.recyclerview.widget.r0_2 {
+public final class ScrollWatcher extends RecyclerView.OnScrollListener {
     public final int mode;
 
     public ScrollWatcher(int i) {
