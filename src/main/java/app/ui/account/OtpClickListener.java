@@ -26,7 +26,7 @@ public final class OtpClickListener implements View.OnClickListener {
             case 0: {
                 OtpFragment otpFragment = this.this$0;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
-                C2.x5_2.a(otpFragment).l(2131296345, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(otpFragment).navigate(2131296345, null);
                 return;
             }
             default: {

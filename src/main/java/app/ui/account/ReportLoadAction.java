@@ -2,7 +2,7 @@ package app.ui.account;
 
 import app.alerts.ui.ItemListAdapter;
 import kotlin.Unit;
-import app.ui.dispatch.EmptyList;
+import kotlin.collections.EmptyList;
 
 import support.ViewUtils;
 

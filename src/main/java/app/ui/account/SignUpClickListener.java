@@ -1,8 +1,5 @@
 package app.ui.account;
 
-import util.BundleUtils;
-import util.DeepLinkRequest;
-import util.NavGraphUtils;
 import androidx.navigation.fragment.NavHostFragment;
 import util.ViewUtils;
 
@@ -28,7 +25,6 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 import forms.SignUpBinding;
-import toolbar.ToolbarBinding;
 
 /**
  * Type 0 starts a barcode scan, type 1 performs up navigation, and any other type validates the
@@ -54,20 +50,20 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // type 0 clears that flag on failure, after which clicks only show the retry
                 // toast.
                 if (signUpFragment.initialized) {
-                    l4.b_2 barcodeScanner = signUpFragment.scanner;
+                    com.google.mlkit.vision.codescanner.GmsBarcodeScanner barcodeScanner = signUpFragment.scanner;
                     if (barcodeScanner == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("scanner");
                         barcodeScanner = null;
                     }
                     // Success goes to SignUpResultHandler type 3, failure to SignUpTaskListener
                     // type 1, and cancellation to SignUpTaskListener type 2.
-                    P2.t_2 scan = barcodeScanner.b();
+                    com.google.android.gms.tasks.Task scan = barcodeScanner.startScan();
                     final SignUpResultHandler signUpResultHandler = new SignUpResultHandler(signUpFragment, 3);
                     ConsumerAdapter successListener = new ConsumerAdapter(signUpResultHandler, 9);
-                    P2.s_2 executor = P2.n_2.a;
-                    scan.d(executor, successListener);
-                    scan.a(executor, new SignUpTaskListener(signUpFragment, 1));
-                    scan.j(new SignUpTaskListener(signUpFragment, 2));
+                    java.util.concurrent.Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+                    scan.addOnSuccessListener(executor, successListener);
+                    scan.addOnFailureListener(executor, new SignUpTaskListener(signUpFragment, 1));
+                    scan.addOnCanceledListener(new SignUpTaskListener(signUpFragment, 2));
                     return;
                 }
                 ViewUtils.showToast(signUpFragment, "Please try again...");
@@ -75,146 +71,9 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
-                    l0.A_2 findNavController = NavHostFragment.findNavController(signUpFragment);
-                    // When h() reports 1, the up action leaves through the activity task stack.
-                    // Otherwise the current destination is popped inside the controller.
-                    if (findNavController.h() == 1) {
-                        Activity activity2 = findNavController.b;
-                        Intent intent;
-                        BaseBundle extras;
-                        // A missing activity, intent or extras is treated the same as having no
-                        // deep-link IDs.
-                        if (activity2 != null && (intent = activity2.getIntent()) != null) {
-                            extras = intent.getExtras();
-                        } else {
-                            extras = null;
-                        }
-                        if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null)
-                                == null) {
-                            // No explicit deep link stack: relaunch up to the first parent whose start destination differs
-                            l0.w_2 currentDestination = findNavController.g();
-                            Intrinsics.checkNotNull(currentDestination);
-                            int destinationId;
-                            l0.y_2 graph;
-                            // Walks up parent graphs while each parent's start destination equals
-                            // the child's id, and returns doing nothing if it runs out of parents.
-                            // Example: destination 5 sits in graph 7 with start 5, which sits in a
-                            // root with start 2. The walk passes graph 7 and stops at the root.
-                            do {
-                                destinationId = currentDestination.q;
-                                graph = currentDestination.k;
-                                currentDestination = graph;
-                                if (currentDestination == null) {
-                                    return;
-                                }
-                            } while (graph.u == destinationId);
-                            Bundle bundle3 = new Bundle();
-                            // Only an intent carrying a data URI forwards itself, plus the
-                            // arguments matched from the graph.
-                            if (activity2 != null && activity2.getIntent() != null && activity2.getIntent().getData() != null) {
-                                bundle3.putParcelable("android-support-nav:controller:deepLinkIntent", activity2.getIntent());
-                                l0.y_2 graph3 = findNavController.c;
-                                Intrinsics.checkNotNull(graph3);
-                                Intent intent3 = activity2.getIntent();
-                                Intrinsics.checkNotNullExpressionValue(intent3, "activity!!.intent");
-                                l0.v_2 match = graph3.f(new DeepLinkRequest(intent3));
-                                if ((match != null ? match.k : null) != null) {
-                                    bundle3.putAll(match.j.c(match.k));
-                                }
-                            }
-                            ToolbarBinding deepLinkBuilder = new ToolbarBinding(findNavController);
-                            int parentId = currentDestination.q;
-                            ArrayList arrayList = (ArrayList) deepLinkBuilder.content;
-                            // Clearing first leaves the parent as the only destination in the
-                            // rebuilt stack.
-                            arrayList.clear();
-                            arrayList.add(new l0.u_2(parentId, null));
-                            if ((l0.y_2) deepLinkBuilder.graph != null) {
-                                deepLinkBuilder.updateIntent();
-                            }
-                            ((Intent) deepLinkBuilder.intent).putExtra("android-support-nav:controller:deepLinkExtras", bundle3);
-                            // Starts the rebuilt task stack, then finishes this activity so back
-                            // does not return to it.
-                            deepLinkBuilder.createTaskStackBuilder().c();
-                            if (activity2 != null) {
-                                activity2.finish();
-                            }
-                            return;
-                        }
-                        // The stored deep-link stack is rebuilt only when f is set.
-                        if (findNavController.f) {
-                            Intrinsics.checkNotNull(activity2);
-                            Intent intent2 = activity2.getIntent();
-                            Bundle extras2 = intent2.getExtras();
-                            Intrinsics.checkNotNull(extras2);
-                            int[] intArray2 = extras2.getIntArray("android-support-nav:controller:deepLinkIds");
-                            Intrinsics.checkNotNull(intArray2);
-                            ArrayList list = T5.h_2.h(intArray2);
-                            ArrayList<Bundle> parcelableArrayList = extras2.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                            // An empty ID list throws NoSuchElementException. An arguments list,
-                            // when present, must also be non-empty, so both lists drop their last
-                            // entry together and stay index-aligned.
-                            if (list.isEmpty()) {
-                                throw new NoSuchElementException("List is empty.");
-                            }
-                            int targetId = ((Number) list.remove(CollectionsKt.getLastIndex(list))).intValue();
-                            if (parcelableArrayList != null) {
-                                if (!parcelableArrayList.isEmpty()) {
-                                    parcelableArrayList.remove(CollectionsKt.getLastIndex(parcelableArrayList));
-                                } else {
-                                    throw new NoSuchElementException("List is empty.");
-                                }
-                            }
-                            // With only one ID, removing it leaves nothing to rebuild, and the
-                            // click does nothing.
-                            if (!list.isEmpty()) {
-                                l0.w_2 findDestination = l0.A_2.e(findNavController.i(), targetId);
-                                // If the target is a graph, its start destination replaces it in
-                                // the comparison below.
-                                if (findDestination instanceof l0.y_2) {
-                                    int i = l0.y_2.x;
-                                    targetId = NavGraphUtils.findStartDestination((l0.y_2) findDestination).q;
-                                }
-                                l0.w_2 currentDestination2 = findNavController.g();
-                                // The stack is rebuilt only when the current destination is the
-                                // one the deep link ended on.
-                                if (currentDestination2 != null && targetId == currentDestination2.q) {
-                                    ToolbarBinding deepLinkBuilder = new ToolbarBinding(findNavController);
-                                    Bundle bundleOf = BundleUtils.bundleOf(new Pair("android-support-nav:controller:deepLinkIntent", intent2));
-                                    Bundle bundle = extras2.getBundle("android-support-nav:controller:deepLinkExtras");
-                                    if (bundle != null) {
-                                        bundleOf.putAll(bundle);
-                                    }
-                                    ((Intent) deepLinkBuilder.intent).putExtra("android-support-nav:controller:deepLinkExtras", bundleOf);
-                                    int index = 0;
-                                    for (Object item : list) {
-                                        int nextIndex = index + 1;
-                                        if (index < 0) {
-                                            CollectionsKt.throwIndexOverflow();
-                                            throw null;
-                                        }
-                                        int destinationId = ((Number) item).intValue();
-                                        // Arguments are read at the same index as the IDs, so the
-                                        // list must be at least as long as the ID list.
-                                        Bundle bundle2 = parcelableArrayList != null ? parcelableArrayList.get(index) : null;
-                                        ((ArrayList) deepLinkBuilder.content).add(new l0.u_2(destinationId, bundle2));
-                                        if ((l0.y_2) deepLinkBuilder.graph != null) {
-                                            deepLinkBuilder.updateIntent();
-                                        }
-                                        index = nextIndex;
-                                    }
-                                    deepLinkBuilder.createTaskStackBuilder().c();
-                                    activity2.finish();
-                                }
-                            }
-                        }
-                    } else if (!findNavController.g.isEmpty()) {
-                        l0.w_2 currentDestination = findNavController.g();
-                        Intrinsics.checkNotNull(currentDestination);
-                        if (findNavController.n(currentDestination.q, true, false)) {
-                            findNavController.b();
-                        }
-                    }
+                    // Up navigation: through the activity task stack when the back stack holds only the
+                    // current destination, otherwise by popping inside the controller.
+                    NavHostFragment.findNavController(signUpFragment).navigateUp();
                     return;
                 }
             default:

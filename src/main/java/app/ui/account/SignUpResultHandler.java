@@ -2,7 +2,7 @@ package app.ui.account;
 
 import kotlin.Unit;
 
-import support.SignUpRequest;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,9 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 import forms.SignUpBinding;
 
-import results.Resource;
 
-import events.SignUpEvent;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
@@ -41,7 +40,7 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
         switch (caseIndex) {
             case 0: {
                 // Case 0 ignores the event and only marks the fragment as initialized.
-                markInitialized((SignUpEvent) obj);
+                markInitialized((ModuleInstallResponse) obj);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,7 +71,7 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
                 // Default case: prefills the email field from the request held in the resource. A
                 // null email leaves the field as it is, and a null resource or a null data field
                 // throws here.
-                String str = ((SignUpRequest) ((Resource) obj).data.request).email;
+                String str = ((Barcode) obj).getRawValue();
                 if (str != null) {
                     SignUpFragment signUpFragment3 = this.fragment;
                     SignUpBinding signUpBinding = signUpFragment3.binding;
@@ -90,7 +89,7 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
     /**
      * The event argument is not used; any event, null included, sets the flag.
      */
-    private final void markInitialized(SignUpEvent signUpEvent) {
+    private final void markInitialized(ModuleInstallResponse signUpEvent) {
         this.fragment.initialized = true;
     }
 }

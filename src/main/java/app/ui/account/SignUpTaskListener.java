@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Failure and cancel listener for the scan task. The type affects only the failure path.
  */
-public final class SignUpTaskListener implements P2.g_2, P2.e_2 {
+public final class SignUpTaskListener implements com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnCanceledListener {
     public final int type;
     public final SignUpFragment fragment;
 
@@ -27,7 +27,7 @@ public final class SignUpTaskListener implements P2.g_2, P2.e_2 {
     }
 
     @Override
-    public void q(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (type) {
             case 0:
                 SignUpFragment signUpFragment = this.fragment;

@@ -11,7 +11,7 @@ import app.di.VehicleStatusFilter;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import L0.d_2;
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,30 +51,30 @@ public final class VehicleMapInitializer extends kotlin.jvm.internal.Lambda impl
                     Intrinsics.checkNotNullExpressionValue(loader2, "loader");
                     ViewUtils.hide(loader2);
                     try {
-                        d_2 map = vehicleMapFragment.map;
+                        GoogleMap map = vehicleMapFragment.map;
                         if (map == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mMap");
                             throw null;
                         }
-                        map.j();
+                        map.clear();
                         vehicleMapFragment.markers.clear();
                         vehicleMapFragment.markerListener = null;
-                        vehicleMapFragment.markerListener = LatLngBounds.a();
+                        vehicleMapFragment.markerListener = LatLngBounds.builder();
                         boolean showVehicleNumber = vehicleMapFragment.getSettingViewModel().getAppStorage().getShowVehicleNumber();
                         VehicleStatusFilter vehicleStatusFilter = VehicleStatusFilter.STOP;
                         vehicleMapFragment.updateMarkers(showVehicleNumber);
                         if (vehicleMapFragment.firstLoad) {
                             try {
-                                d_2 map2 = vehicleMapFragment.map;
+                                GoogleMap map2 = vehicleMapFragment.map;
                                 if (map2 != null) {
-                                    L2.g_2 markerListener = vehicleMapFragment.markerListener;
+                                    LatLngBounds.Builder markerListener = vehicleMapFragment.markerListener;
                                     if (markerListener != null) {
-                                        bounds = markerListener.a();
+                                        bounds = markerListener.build();
                                     } else {
                                         bounds = null;
                                     }
                                     Intrinsics.checkNotNull(bounds);
-                                    map2.g(C2.Q_2.b(bounds, 200));
+                                    map2.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, 200));
                                     vehicleMapFragment.firstLoad = false;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mMap");

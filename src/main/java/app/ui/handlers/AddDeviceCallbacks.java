@@ -3,15 +3,15 @@ package app.ui.handlers;
 import C2.ViewUtils;
 import com.dorbedex.plus.ui.activity.AddDeviceActivity;
 
-import P2.e_2;
-import P2.g_2;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure and cancel callbacks for the add-device scan task; action 0 also resets the save flag,
  * any other action only reports.
  */
-public final class AddDeviceCallbacks implements g_2, e_2 {
+public final class AddDeviceCallbacks implements OnFailureListener, OnCanceledListener {
 
     public final AddDeviceActivity activity;
     public final int action;
@@ -20,7 +20,7 @@ public final class AddDeviceCallbacks implements g_2, e_2 {
         this.activity = addDeviceActivity;
     }
     @Override
-    public void q(Exception exc) {
+    public void onFailure(Exception exc) {
         switch (this.action) {
             case 0:
                 AddDeviceCallbacks.onError$lambda$4(this.activity, exc);
