@@ -15,7 +15,7 @@ import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.dorbedex.plus.ui.viewmodels.ReportViewModel;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.screens.AddressLookupHost;
+import app.ui.account.AlertReportFragment;
 
 /**
  * One two-argument callback class shared by several screens; branch picks the behavior and
@@ -104,30 +104,30 @@ public final class ActivityActionLambda extends kotlin.jvm.internal.Lambda imple
                 TextView textView3 = (TextView) p2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng3, "latLng");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView3, "textView");
-                MainViewModel mainViewModel4 = (MainViewModel) ((AddressLookupHost) self).mainViewModel.getValue();
+                MainViewModel mainViewModel4 = (MainViewModel) ((AlertReportFragment) self).mainViewModel.getValue();
                 mainViewModel4.getAddressV1(latLng3, textView3);
                 return unit;
             // Counts matching coroutine context elements; any element that differs returns
             // Integer.MIN_VALUE so the total can never match again.
             default:
                 int intValue3 = ((Number) p1).intValue();
-                V5.g_2 contextElement = (V5.g_2) p2;
-                V5.h_2 key = contextElement.getKey();
-                V5.g_2 contextElement2 = ((t6.t_2) self).k.A(key);
+                kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext.Key key = contextElement.getKey();
+                kotlin.coroutines.CoroutineContext.Element contextElement2 = ((kotlinx.coroutines.flow.internal.SafeCollector) self).collectContext.get(key);
                 // For the Job key, the emitting job must descend from the collector's job,
                 // otherwise emission came from another coroutine.
-                if (key == p6.s_2.k) {
-                    p6.S_2 collectorJob = (p6.S_2) contextElement2;
-                    p6.S_2 emitterJob = (p6.S_2) contextElement;
-                    p6.S_2 foundJob = null;
+                if (key == kotlinx.coroutines.Job.Key) {
+                    kotlinx.coroutines.Job collectorJob = (kotlinx.coroutines.Job) contextElement2;
+                    kotlinx.coroutines.Job emitterJob = (kotlinx.coroutines.Job) contextElement;
+                    kotlinx.coroutines.Job foundJob = null;
                     // walk up from the emitting job until the collector's job or a non-scope job
                     while (emitterJob != null) {
-                        if (emitterJob == collectorJob || !(emitterJob instanceof u6.s_2)) {
+                        if (emitterJob == collectorJob || !(emitterJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             foundJob = emitterJob;
                             break;
                         }
-                        p6.b0_2 jobSupport = (p6.b0_2) emitterJob;
-                        p6.i parentHandle = (p6.i) p6.b0_2.k.get(jobSupport);
+                        kotlinx.coroutines.JobSupport jobSupport = (kotlinx.coroutines.JobSupport) emitterJob;
+                        kotlinx.coroutines.ChildHandle parentHandle = (kotlinx.coroutines.ChildHandle) jobSupport.getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             emitterJob = parentHandle.getParent();
                             continue;

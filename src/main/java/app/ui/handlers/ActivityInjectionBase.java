@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import utils.HiltDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.listeners.ActivityInjector;
@@ -18,7 +18,7 @@ import com.dorbedex.plus.ui.activity.VPRActivity;
  * Base for two activities that differ by the variant code. 1 injects a VPRActivity, any other
  * value injects a GeofenceActivity, and a mismatched subclass fails its cast in the constructor.
  */
-public abstract class ActivityInjectionBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class ActivityInjectionBase extends AppCompatActivity implements GeneratedComponentManager {
     public final int variant;
     public volatile ActivityComponentManager componentManager;
     public final Object lock;
@@ -88,9 +88,9 @@ public abstract class ActivityInjectionBase extends BaseActivity implements Gene
             case 0:
                 // The view model factory wraps the default factory, so view models can be created
                 // through the injected component.
-                return HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

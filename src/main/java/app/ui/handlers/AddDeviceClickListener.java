@@ -11,11 +11,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import l4.b_2;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
 import o.AddDeviceBinding;
-import P2.n_2;
-import P2.s_2;
-import P2.t_2;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One click listener shared by several buttons of the add-device screen; the action code picked at
@@ -49,21 +49,21 @@ public final class AddDeviceClickListener implements View.OnClickListener {
         // The scan only starts once saveInProgress is set (action 0 of AddDeviceResultHandler sets
         // it; an error callback clears it); until then the user only gets a retry toast.
         if (this$0.saveInProgress) {
-            b_2 scanner = this$0.presenter;
+            GmsBarcodeScanner scanner = this$0.presenter;
             if (scanner == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scanner");
                 throw null;
             }
-            t_2 scanTask = scanner.b();
+            Task scanTask = scanner.startScan();
             // The scan result goes to AddDeviceResultHandler action 2, which copies the scanned
             // barcode into the barcode field.
             ConsumerAdapter onScanned = new ConsumerAdapter(new AddDeviceResultHandler(this$0, 2), 3);
-            s_2 executor = n_2.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // Success, failure and cancel listeners are all attached to the same scan task, so
             // exactly the outcome that occurs reaches the user.
-            scanTask.d(executor, onScanned);
-            scanTask.a(executor, new AddDeviceCallbacks(this$0, 1));
-            scanTask.j(new AddDeviceCallbacks(this$0, 2));
+            scanTask.addOnSuccessListener(executor, onScanned);
+            scanTask.addOnFailureListener(executor, new AddDeviceCallbacks(this$0, 1));
+            scanTask.addOnCanceledListener(new AddDeviceCallbacks(this$0, 2));
         } else {
             ViewUtils.showToast(this$0, "Please try again...");
         }

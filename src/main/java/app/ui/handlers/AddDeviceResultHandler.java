@@ -5,14 +5,14 @@ import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.AddDeviceActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import C2.SignUpRequest;
-import C6.ActivityCallback;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import app.callbacks.LambdaDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import o.AddDeviceBinding;
-import p2.SignUpEvent;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 /**
  * Callback for the add-device flow: action 0 marks a save as started, 1 handles the save network
@@ -32,17 +32,17 @@ public final class AddDeviceResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object signUpRequest) {
         switch (this.action) {
             case 0:
-                SignUpEvent onSignUpClick = (SignUpEvent) signUpRequest;
+                ModuleInstallResponse onSignUpClick = (ModuleInstallResponse) signUpRequest;
                 // Enables the scan path in AddDeviceClickListener.addVehicle.
                 this.activity.saveInProgress = true;
                 return Unit.INSTANCE;
             case 1:
                 NetworkResult networkResult = (NetworkResult) signUpRequest;
                 Intrinsics.checkNotNull(networkResult);
-                NetworkResultKt.handleResultDefaults(networkResult, this.activity, new ActivityCallback(2, this.activity), new AddDeviceResultAction(this.activity, networkResult, 0), new AddDeviceResultAction(this.activity, networkResult, 1), 8);
+                NetworkResultKt.handleResultDefaults(networkResult, this.activity, new LambdaDispatcher(2, this.activity), new AddDeviceResultAction(this.activity, networkResult, 0), new AddDeviceResultAction(this.activity, networkResult, 1), 8);
                 return Unit.INSTANCE;
             default:
-                String barcode = ((SignUpRequest) ((i4.a) signUpRequest).a.k).barcode;
+                String barcode = ((Barcode) signUpRequest).getRawValue();
                 // A scan without a barcode leaves the field unchanged.
                 if (barcode != null) {
                     AddDeviceBinding binding2 = this.activity.binding;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.ime.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

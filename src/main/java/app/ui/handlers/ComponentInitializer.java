@@ -7,14 +7,10 @@ import android.os.Looper;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
 import kotlin.Unit;
-import app.ime.ActivityBackInvokedLambda;
-import app.ime.BackInvokedCallbackHolder;
-import app.ime.ComponentActivity;
-import app.ime.ReportFullyDrawnExecutor;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.DelayedRunnable;
 
 /**
  * Same factory/store/extras rotation as ComponentAccessor for indices 0 to 20; 21 to 23 and the
@@ -86,22 +82,11 @@ public final class ComponentInitializer extends Lambda implements Function0 {
             case 23:
                 ComponentActivity componentActivity2 = this.owner;
                 // The executor runs case 22 on this activity, which calls reportFullyDrawn.
-                return new ReportFullyDrawnExecutor(componentActivity2.reportFullyDrawnExecutor, new ComponentInitializer(componentActivity2, 22));
+                return componentActivity2.getFullyDrawnReporter();
             default:
                 ComponentActivity componentActivity3 = this.owner;
-                BackInvokedCallbackHolder backInvokedCallbackHolder = new BackInvokedCallbackHolder(new ActivityBackInvokedLambda(componentActivity3, 1));
-                // Back-invoker registration exists only on API 33 and later; older versions just
-                // get the holder.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                        // The observer must be added on the main thread, so calls from other
-                        // threads are posted to the main looper.
-                        new Handler(Looper.getMainLooper()).post(new DelayedRunnable(9, componentActivity3, backInvokedCallbackHolder));
-                    } else {
-                        ComponentActivity.addObserverForBackInvoker(componentActivity3, backInvokedCallbackHolder);
-                    }
-                }
-                return backInvokedCallbackHolder;
+                // The dispatcher registers its back invoker on API 33 and later, on the main thread.
+                return componentActivity3.getOnBackPressedDispatcher();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import kotlin.jvm.functions.Function0;
-import app.ime.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 
 /**

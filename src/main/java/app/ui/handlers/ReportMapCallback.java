@@ -7,7 +7,7 @@ import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.ReportMapActivity;
 
-import C6.ActivityCallback;
+import app.callbacks.LambdaDispatcher;
 import kotlin.Unit;
 import U0.DialogBinding;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class ReportMapCallback extends Lambda implements Function1 {
             default:
                 NetworkResult networkResult = (NetworkResult) playbackState;
                 Intrinsics.checkNotNull(networkResult);
-                NetworkResultKt.handleResultDefaults(networkResult, this.activity, ErrorDialogType.DEFAULT, new ActivityCallback(5, this.activity), new ResultHandler(4, this.activity, networkResult), 8);
+                NetworkResultKt.handleResultDefaults(networkResult, this.activity, ErrorDialogType.DEFAULT, new LambdaDispatcher(5, this.activity), new ResultHandler(4, this.activity, networkResult), 8);
                 return Unit.INSTANCE;
         }
     }

@@ -7,9 +7,9 @@ package app.ui.handlers;
 public final class ViewModelAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
-    public final c.n_2 owner;
+    public final androidx.activity.ComponentActivity owner;
 
-    public ViewModelAccessor(c.n_2 owner, int branch) {
+    public ViewModelAccessor(androidx.activity.ComponentActivity owner, int branch) {
         super(0);
         this.branch = branch;
         this.owner = owner;
