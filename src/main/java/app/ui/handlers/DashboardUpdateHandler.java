@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.update.AppUpdateInfo;
-import app.update.AppUpdateLauncher;
-import app.update.AppUpdateType;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.dorbedex.plus.ui.activity.DashboardActivity;
 
 /**
@@ -31,7 +31,7 @@ public final class DashboardUpdateHandler extends Lambda implements Function1 {
             boolean updateAvailable;
             // Only availability value 2 counts as available here; every other value leaves the
             // flow idle.
-            if (appUpdateInfo.updateAvailability == 2) {
+            if (appUpdateInfo.updateAvailability() == 2) {
                updateAvailable = true;
             } else {
                updateAvailable = false;
@@ -43,7 +43,7 @@ public final class DashboardUpdateHandler extends Lambda implements Function1 {
             boolean typeAllowed;
             // Non-null update options for the default type mean that type may be started for this
             // result.
-            if (appUpdateInfo.getUpdateOptions(AppUpdateType.defaultType()) != null) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                typeAllowed = true;
             } else {
                typeAllowed = false;
@@ -53,7 +53,7 @@ public final class DashboardUpdateHandler extends Lambda implements Function1 {
                // The launch needs the update manager set up first; an unset manager throws instead
                // of being skipped.
                if (dashboard.appUpdateManager != null) {
-                  AppUpdateLauncher.launch(appUpdateInfo, dashboard);
+                  dashboard.appUpdateManager.startUpdateFlow(appUpdateInfo, dashboard, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                   throw null;
@@ -63,9 +63,9 @@ public final class DashboardUpdateHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          default:
             // An update that is already in progress is resumed.
-            if (appUpdateInfo.updateAvailability == 3) {
+            if (appUpdateInfo.updateAvailability() == 3) {
                if (this.activity.appUpdateManager != null) {
-                  AppUpdateLauncher.launch(appUpdateInfo, this.activity);
+                  this.activity.appUpdateManager.startUpdateFlow(appUpdateInfo, this.activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                   throw null;

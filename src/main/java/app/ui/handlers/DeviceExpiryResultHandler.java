@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui.dispatch.EmptyList;
+import kotlin.collections.EmptyList;
 import app.util.ViewUtils;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse;
 import com.dorbedex.plus.network.ErrorRes;

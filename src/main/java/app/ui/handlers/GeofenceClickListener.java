@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.databinding.ActivityGeofenceBinding;
-import app.map.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 
 import android.view.View;
 import android.widget.TextView;
@@ -47,7 +47,7 @@ public final class GeofenceClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                GoogleMapWrapper googleMap = activity.googleMap;
+                GoogleMap googleMap = activity.googleMap;
                 if (googleMap == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
@@ -68,7 +68,7 @@ public final class GeofenceClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                GoogleMapWrapper googleMap = activity.googleMap;
+                GoogleMap googleMap = activity.googleMap;
                 if (googleMap == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;

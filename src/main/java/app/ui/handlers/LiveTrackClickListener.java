@@ -4,7 +4,7 @@ import C2.MapUtils;
 import C2.ViewUtils;
 import app.ui.account.DashboardMenuSheet;
 import app.ui.account.SettingsMenuFragment;
-import L0.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import U0.LiveTrackBinding;
 
 import android.content.Intent;
@@ -132,7 +132,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
         int iconButtonIndex = this$0.getSettingViewModel().getAppStorage().getButtonIndex();
         LiveTrackMapHandler onMapClick = new LiveTrackMapHandler(this$0, 0);
         LiveTrackMapHandler settingsItemClick = new LiveTrackMapHandler(this$0, 1);
-        new DashboardMenuSheet(iconButtonIndex, onMapClick, settingsItemClick).q(this$0.getSupportFragmentManager(), "BottomMenu");
+        new DashboardMenuSheet(iconButtonIndex, onMapClick, settingsItemClick).show(this$0.getSupportFragmentManager(), "BottomMenu");
 
     }
 
@@ -153,7 +153,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
         LiveTrackMapHandler liveTrackClickListener = new LiveTrackMapHandler(this$0, 7);
         // Handler codes 2 to 7 map one-to-one onto the menu's callbacks in this argument order;
         // reordering either side swaps the actions.
-        new SettingsMenuFragment(vehicle_name, onAlertUpdated, onCurrentCompanyPlanClick, onAddVehicleNowClicked, onThemeChangeListener, string, liveTrackClickListener).q(this$0.getSupportFragmentManager(), "MoreMenu");
+        new SettingsMenuFragment(vehicle_name, onAlertUpdated, onCurrentCompanyPlanClick, onAddVehicleNowClicked, onThemeChangeListener, string, liveTrackClickListener).show(this$0.getSupportFragmentManager(), "MoreMenu");
     }
 
     public static final void initView$lambda$13(LiveTrackActivity this$0, View view) {
@@ -182,13 +182,13 @@ public final class LiveTrackClickListener implements View.OnClickListener {
         }
         // Flips the map flag first, then reads it back so the icon reflects the state the map
         // actually reports.
-        googleMap.R(!googleMap.E());
+        googleMap.setTrafficEnabled(!googleMap.isTrafficEnabled());
         GoogleMap mMap = this$0.map;
         if (mMap == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mMap");
             throw null;
         }
-        if (mMap.E()) {
+        if (mMap.isTrafficEnabled()) {
             LiveTrackBinding binding2 = this$0.binding;
             if (binding2 != null) {
                 binding2.toggleIcon.setImageResource(2131165861);

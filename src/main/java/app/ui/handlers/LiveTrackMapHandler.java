@@ -17,7 +17,7 @@ import com.dorbedex.plus.ui.activity.ReportActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function1;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import text.NumberParser;
@@ -49,7 +49,7 @@ public final class LiveTrackMapHandler extends Lambda implements Function1 {
                 // enum's range or this throws; it is also stored as the selected button.
                 liveTrackActivity.getSettingViewModel().getAppStorage().setMapType(MapType.values()[intValue]);
                 liveTrackActivity.getSettingViewModel().getAppStorage().setButtonIndex(intValue);
-                GoogleMapWrapper googleMapWrapper = liveTrackActivity.map;
+                GoogleMap googleMapWrapper = liveTrackActivity.map;
                 if (googleMapWrapper == null) {
                     // Throws if the map has not been set yet, after the choice has already been
                     // saved.

@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import com.dorbedex.plus.ui.activity.LoginActivity;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateLauncher;
-import appupdate.AppUpdateType;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,10 +33,10 @@ public final class LoginUpdateCallback extends Lambda implements Function1 {
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 // The update is launched only when updateAvailability is 2 and an immediate update
                 // option exists.
-                boolean updateAvailable = appUpdateInfo.updateAvailability == 2;
+                boolean updateAvailable = appUpdateInfo.updateAvailability() == 2;
                 int defaultValue = LoginActivity.defaultValue;
                 loginActivity.getClass();
-                boolean immediateAllowed = appUpdateInfo.getUpdateOption(AppUpdateType.immediate()) != null;
+                boolean immediateAllowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE);
                 if (updateAvailable && immediateAllowed) {
                     // The launch needs appUpdateManager to be set, although only the info and
                     // activity are passed.
@@ -44,18 +44,18 @@ public final class LoginUpdateCallback extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    AppUpdateLauncher.start(appUpdateInfo, loginActivity);
+                    loginActivity.appUpdateManager.startUpdateFlow(appUpdateInfo, loginActivity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                     break;
                 }
                 break;
             default:
                 // An availability of 3 restarts the update without checking the immediate option.
-                if (((AppUpdateInfo) obj).updateAvailability == 3) {
+                if (((AppUpdateInfo) obj).updateAvailability() == 3) {
                     if (loginActivity.appUpdateManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
-                    AppUpdateLauncher.start((AppUpdateInfo) obj, loginActivity);
+                    loginActivity.appUpdateManager.startUpdateFlow((AppUpdateInfo) obj, loginActivity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                     break;
                 }
                 break;

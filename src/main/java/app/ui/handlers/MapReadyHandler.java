@@ -1,28 +1,23 @@
 package app.ui.handlers;
 
-import utils.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import utils.DateFormatter;
 import utils.MapUtils;
 import utils.ViewUtils;
 
-import mapcallbacks.MapClickForwarder;
-import mapcallbacks.MapReadyCallback;
-import mapdelegates.RemoteMapService;
-import maps.GoogleMapWrapper;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
 import maps.MapClickListener;
-import mapmodel.MapMarker;
-import mapmodel.MarkerParams;
-import binder.BinderProxy;
-import parcels.Descriptors;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import common.ActivityActionListener;
-import common.RemoteCallException;
 import shared.MapLoadTask;
 import shared.ToolbarBinding;
 import databinding.DialogBinding;
 import databinding.ReportInfoBinding;
 import databinding.StoppageMapBinding;
 import app.di.DateFormat2;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -51,23 +46,23 @@ import java.util.List;
  * code given at construction: 0 for the report map, 1 for the stoppage map, anything else for the
  * trip map.
  */
-public final class MapReadyHandler implements MapReadyCallback {
+public final class MapReadyHandler implements OnMapReadyCallback {
     public final int screen;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
     /**
      * The host must be the activity type that matches the screen code. A mismatch fails with a
      * ClassCastException when the map becomes ready, not at construction time.
      */
-    public MapReadyHandler(BaseActivity activity, int screen) {
+    public MapReadyHandler(AppCompatActivity activity, int screen) {
         this.screen = screen;
         this.activity = activity;
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper map) {
+    public final void onMapReady(GoogleMap map) {
         String unknown = "Unknown";
-        BaseActivity host = activity;
+        AppCompatActivity host = activity;
         // Every branch stores the map on its activity before reading it back. The "mMap"
         // uninitialized checks after that point therefore only fire if the field is cleared in
         // between.
@@ -78,14 +73,14 @@ public final class MapReadyHandler implements MapReadyCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.mapController = map;
                 MapUtils.initialize(map);
-                GoogleMapWrapper controller = activity.mapController;
+                GoogleMap controller = activity.mapController;
                 if (controller == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
                 }
                 // The click listener is installed before any marker is added, so taps on the
                 // markers added below are already handled.
-                controller.setClickListener(new MapClickListener(activity));
+                controller.setOnMapClickListener(new MapClickListener(activity));
                 Data trip = activity.trip;
                 // A non-null trip takes priority. The overspeed report is read only when trip is
                 // null, and in that case its start and end coordinates must all be present, or
@@ -381,7 +376,7 @@ public final class MapReadyHandler implements MapReadyCallback {
                     String odometerText = String.valueOf(odometerValue);
                     overspeedInfo.avgSpeed.setText(odometerText);
                 }
-                GoogleMapWrapper controller2 = activity.mapController;
+                GoogleMap controller2 = activity.mapController;
                 if (controller2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
@@ -395,7 +390,7 @@ public final class MapReadyHandler implements MapReadyCallback {
                 // positions must already be set by the branch above, or the "start" and "end"
                 // checks throw.
                 MapUtils.addMarkerIcon(controller2, startLatLng, 2131165842);
-                GoogleMapWrapper controller3 = activity.mapController;
+                GoogleMap controller3 = activity.mapController;
                 if (controller3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
@@ -421,7 +416,7 @@ public final class MapReadyHandler implements MapReadyCallback {
                     throw null;
                 }
                 boundsBuilder.include(endLatLng1);
-                GoogleMapWrapper googleMapWrapper = activity.mapController;
+                GoogleMap googleMapWrapper = activity.mapController;
                 if (googleMapWrapper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
@@ -429,24 +424,7 @@ public final class MapReadyHandler implements MapReadyCallback {
                 // 4 selects this task's behaviour for the report map. The task holds the bounds
                 // builder rather than built bounds.
                 MapLoadTask loadTask = new MapLoadTask(4, activity, boundsBuilder);
-                BinderProxy proxy = (RemoteMapService) googleMapWrapper.delegate;
-                // Hands the load task to the remote map delegate over its binder.
-                try {
-                    // The never-taken branch only keeps RemoteException declared for the catch
-                    // below.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    MapClickForwarder forwarder = new MapClickForwarder(loadTask);
-                    Parcel parcel = proxy.obtainData();
-                    Descriptors.writeBinder(parcel, forwarder);
-                    // The transaction code 42 registers the forwarder, which wraps the load task,
-                    // with the remote delegate. A binder failure is rethrown unchecked as
-                    // RemoteCallException.
-                    proxy.transact(parcel, 42);
-                } catch (RemoteException e) {
-                    throw new RemoteCallException(e);
-                }
+                googleMapWrapper.setOnMapLoadedCallback(loadTask);
                 // Both requests are built whenever a vehicle id exists, with missing datetimes
                 // replaced by "". Only the one matching the active source is sent.
                 String vehicleId = activity.vehicleId;
@@ -555,21 +533,21 @@ public final class MapReadyHandler implements MapReadyCallback {
                             doubleValue1 = 0.0;
                         }
                         LatLng knownPosition = new LatLng(doubleValue, doubleValue1);
-                        GoogleMapWrapper googleMap = activity.mapController;
+                        GoogleMap googleMap = activity.mapController;
                         if (googleMap == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mMap");
                             throw null;
                         }
-                        MarkerParams options = new MarkerParams();
-                        options.position = knownPosition;
-                        MapMarker marker = googleMap.addMarker(options);
+                        MarkerOptions options = new MarkerOptions();
+                        options.position(knownPosition);
+                        Marker marker = googleMap.addMarker(options);
                         if (marker != null) {
                             // The marker keeps its stoppage as a tag, so the click listener can
                             // recover the data without searching the list.
                             marker.setTag(data);
                         }
                         boundsBuilder.include(knownPosition);
-                        GoogleMapWrapper googleMap1 = activity.mapController;
+                        GoogleMap googleMap1 = activity.mapController;
                         if (googleMap1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mMap");
                             throw null;
@@ -582,12 +560,12 @@ public final class MapReadyHandler implements MapReadyCallback {
                         // With exactly one stoppage, the camera zooms to it at level 15, because
                         // bounds around a single point give no useful zoom.
                         if (listInLoop.size() == 1) {
-                            GoogleMapWrapper googleMap2 = activity.mapController;
+                            GoogleMap googleMap2 = activity.mapController;
                             if (googleMap2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                 throw null;
                             }
-                            googleMap2.moveCamera(CameraUpdates.zoomTo(knownPosition, 15.0F));
+                            googleMap2.moveCamera(CameraUpdateFactory.newLatLngZoom(knownPosition, 15.0F));
                         }
                     }
                 }
@@ -604,12 +582,12 @@ public final class MapReadyHandler implements MapReadyCallback {
                 // Two or more stoppages are fitted together with 150 px of padding. A single one
                 // was already zoomed in the loop.
                 if (num >= 2) {
-                    GoogleMapWrapper googleMap = activity.mapController;
+                    GoogleMap googleMap = activity.mapController;
                     if (googleMap == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
-                    googleMap.moveCamera(CameraUpdates.fitBounds(boundsBuilder.build(), 150));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
                 }
 
                 return;
@@ -644,14 +622,14 @@ public final class MapReadyHandler implements MapReadyCallback {
                     Double start_longitude = tripData.getStart_longitude();
                     double longitude = start_longitude != null ? start_longitude.doubleValue() : 0.0;
                     LatLng knownPosition = new LatLng(latitude, longitude);
-                    GoogleMapWrapper googleMap3 = activity.mapController;
+                    GoogleMap googleMap3 = activity.mapController;
                     if (googleMap3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
-                    MarkerParams options = new MarkerParams();
-                    options.position = knownPosition;
-                    MapMarker marker = googleMap3.addMarker(options);
+                    MarkerOptions options = new MarkerOptions();
+                    options.position(knownPosition);
+                    Marker marker = googleMap3.addMarker(options);
                     if (marker != null) {
                         marker.setTag(tripData);
                     }
@@ -659,19 +637,19 @@ public final class MapReadyHandler implements MapReadyCallback {
                     // The bounds built here are never used for the camera. The single trip point
                     // is zoomed to directly at level 15.
                     boundsBuilder.include(knownPosition);
-                    GoogleMapWrapper googleMap4 = activity.mapController;
+                    GoogleMap googleMap4 = activity.mapController;
                     if (googleMap4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
                     googleMap4.setOnMarkerClickListener(new ActivityActionListener(14, activity));
 
-                    GoogleMapWrapper googleMap5 = activity.mapController;
+                    GoogleMap googleMap5 = activity.mapController;
                     if (googleMap5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
-                    googleMap5.moveCamera(CameraUpdates.zoomTo(knownPosition, 15.0F));
+                    googleMap5.moveCamera(CameraUpdateFactory.newLatLngZoom(knownPosition, 15.0F));
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import C2.LatLngMath;
 import D2.LatLngInterpolator;
-import L0.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import L2.Marker;
 import L2.PolylineOptions;
 import app.timer.AnimatedCarController;

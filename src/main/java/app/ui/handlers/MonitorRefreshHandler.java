@@ -9,9 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import mapmodel.MarkerListener;
-import maps.GoogleMapWrapper;
-import utils.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Index 0 returns the stored refresh rate; any other index redraws the vehicle markers on the map.
@@ -33,7 +32,7 @@ public final class MonitorRefreshHandler extends Lambda implements Function0 {
                 return ((SettingViewModel) this.activity.settingViewModelDelegate.getValue()).getAppStorage().getRefreshRate();
             default:
                 MonitorActivity monitorActivity = this.activity;
-                GoogleMapWrapper googleMapWrapper = monitorActivity.googleMap;
+                GoogleMap googleMapWrapper = monitorActivity.googleMap;
                 LatLngBounds bounds = null;
                 if (googleMapWrapper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
@@ -41,7 +40,7 @@ public final class MonitorRefreshHandler extends Lambda implements Function0 {
                 }
                 // Map markers, cached markers and the bounds builder are all reset together so
                 // stale vehicles don't stay on screen or affect the bounds.
-                googleMapWrapper.clearMarkers();
+                googleMapWrapper.clear();
                 monitorActivity.vehicleMarkers.clear();
                 monitorActivity.markerCollection = null;
                 monitorActivity.markerCollection = LatLngBounds.builder();
@@ -71,20 +70,20 @@ public final class MonitorRefreshHandler extends Lambda implements Function0 {
                 // fit the camera to all markers only on the first load
                 if (monitorActivity.isFirstLoad) {
                     try {
-                        GoogleMapWrapper map = monitorActivity.googleMap;
+                        GoogleMap map = monitorActivity.googleMap;
                         if (map == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mMap");
                             throw null;
                         }
-                        MarkerListener markerListener = monitorActivity.markerCollection;
+                        LatLngBounds.Builder markerListener = monitorActivity.markerCollection;
                         if (markerListener != null) {
-                            bounds = markerListener.getBounds();
+                            bounds = markerListener.build();
                         }
                         // Null bounds throw here and are caught below, so isFirstLoad stays true
                         // and the fit is tried again on the next refresh.
                         Intrinsics.checkNotNull(bounds);
                         // The camera fits the bounds with 200 px padding.
-                        map.moveCamera(CameraUpdates.forBounds(bounds, 200));
+                        map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 200));
                         monitorActivity.isFirstLoad = false;
                     } catch (Exception e) {
                         e.printStackTrace();

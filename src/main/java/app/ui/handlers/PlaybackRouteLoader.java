@@ -14,11 +14,11 @@ import com.google.android.gms.maps.model.LatLng;
 
 import C2.CoroutineUtils;
 import C2.MapUtils;
-import L0.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import L2.PolylineOptions;
 import kotlin.Unit;
 import T5.CollectionsKt;
-import T5.EmptyList;
+import kotlin.collections.EmptyList;
 import U0.DialogBinding;
 import V5.Continuation;
 import W5.CoroutineSingletons;

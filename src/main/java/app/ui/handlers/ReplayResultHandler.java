@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.databinding.ReplayHistoryBinding;
-import app.map.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.map.MapMarker;
 import app.map.MarkerIcon;
 import app.map.MarkerOptionsBuilder;
@@ -94,7 +94,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                 }
                 ProgressBar progress = (ProgressBar) binding.progress;
                 ViewUtils.hide(progress);
-                GoogleMapWrapper map = activity.mMap;
+                GoogleMap map = activity.mMap;
                 if (map == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
@@ -126,7 +126,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                         }
                     }
                 }
-                GoogleMapWrapper map1 = activity.mMap;
+                GoogleMap map1 = activity.mMap;
                 if (map1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                     throw null;
@@ -193,7 +193,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                 routeLine.addAll(path);
                 routeLine.width = controller2.lineWidth;
                 routeLine.color = Color.parseColor("#303751");
-                GoogleMapWrapper carMap = controller2.map;
+                GoogleMap carMap = controller2.map;
                 carMap.addPolyline(routeLine).setZIndex(-4.0F);
                 // path.get(0) throws when the path is empty, so a report with no usable
                 // coordinates stops here, before the flags, bounds, overspeed lines and stoppage
@@ -409,7 +409,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                             String parkingDuration = point.getParking_duration();
                             GeneratePoint generatePoint = new GeneratePoint(startDatetime, endDatetime, latLng,
                                     parkingDuration);
-                            GoogleMapWrapper map = replayActivity.mMap;
+                            GoogleMap map = replayActivity.mMap;
                             if (map == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                 throw null;
@@ -426,7 +426,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                             // the bounds with 150 px of padding, and zero points leave the camera
                             // where it is.
                             if (data.size() == 1) {
-                                GoogleMapWrapper map1 = replayActivity.mMap;
+                                GoogleMap map1 = replayActivity.mMap;
                                 if (map1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                     throw null;
@@ -435,7 +435,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                             }
                         }
                         if (data.size() >= 2) {
-                            GoogleMapWrapper map = replayActivity.mMap;
+                            GoogleMap map = replayActivity.mMap;
                             if (map == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                 throw null;
