@@ -5,8 +5,8 @@ import android.animation.ValueAnimator;
 import C2.LatLngMath;
 import D2.LatLngInterpolator;
 import com.google.android.gms.maps.GoogleMap;
-import L2.Marker;
-import L2.PolylineOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.PolylineOptions;
 import app.timer.AnimatedCarController;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.google.android.gms.maps.model.LatLng;
@@ -61,7 +61,7 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
                     if (!Float.isNaN(rotation)) {
                         Marker marker2 = liveTrackActivity.vehicleMarker;
                         if (marker2 != null) {
-                            marker2.g(rotation);
+                            marker2.setRotation(rotation);
                         }
                     }
                     // Every 15th frame a trail segment is drawn from the segment start to the
@@ -83,15 +83,15 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
                             position = currentMarker.getPosition();
                         }
                         LatLng[] latLngArr = new LatLng[]{latLng5, position};
-                        Collections.addAll(polylineOptions.j, latLngArr);
-                        polylineOptions.k = 10.0f;
-                        polylineOptions.l = -16711936;
+                        polylineOptions.add(latLngArr);
+                        polylineOptions.width(10.0f);
+                        polylineOptions.color(-16711936);
                         liveTrackActivity.routePolyline = googleMap.addPolyline(polylineOptions);
                         liveTrackActivity.pendingCount = 0;
                     }
                     Marker marker3 = liveTrackActivity.vehicleMarker;
                     if (marker3 != null) {
-                        marker3.c();
+                        marker3.hideInfoWindow();
                         return;
                     }
                     return;
@@ -136,12 +136,12 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
                     if (!Float.isNaN(rotation2)) {
                         Marker marker5 = controller.marker;
                         if (marker5 != null) {
-                            marker5.g(rotation2);
+                            marker5.setRotation(rotation2);
                         }
                     }
                     Marker marker6 = controller.marker;
                     if (marker6 != null) {
-                        marker6.c();
+                        marker6.hideInfoWindow();
                     }
                     // The controller is told the new position after the marker moves, keeping its
                     // state in step with what is drawn.

@@ -12,20 +12,20 @@ import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.ui.activity.ReportMapActivity;
 import com.google.android.gms.maps.model.LatLng;
 
-import C2.CoroutineUtils;
+import kotlin.ResultKt;
 import C2.MapUtils;
 import com.google.android.gms.maps.GoogleMap;
-import L2.PolylineOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import kotlin.Unit;
-import T5.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import U0.DialogBinding;
-import V5.Continuation;
-import W5.CoroutineSingletons;
-import X5.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import p6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Coroutine that turns a playback report into the route polyline and prepares the animated car for
  * the report map.
  */
-public final class PlaybackRouteLoader extends SuspendLambda implements Function2 {
+public final class PlaybackRouteLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReportMapActivity activity;
     public final NetworkResult result;
@@ -59,7 +59,7 @@ public final class PlaybackRouteLoader extends SuspendLambda implements Function
         List<Playback> playback;
         Data data;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Points are rebuilt from scratch so a repeated result does not append to an old route.
         this.activity.items.clear();
         PlayBackReportResponse playBackReportResponse = (PlayBackReportResponse) this.result.data;
@@ -71,7 +71,7 @@ public final class PlaybackRouteLoader extends SuspendLambda implements Function
                     int nextIndex = index + 1;
                     // Index overflow guard: a negative index throws.
                     if (index < 0) {
-                        CollectionsKt.d();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     double latitude = next.getLatitude();
@@ -91,10 +91,10 @@ public final class PlaybackRouteLoader extends SuspendLambda implements Function
             if (googleMap != null) {
                 PolylineOptions polylineOptions = new PolylineOptions();
                 polylineOptions.addAll(this.activity.items);
-                polylineOptions.k = 8.0f;
-                polylineOptions.l = Color.parseColor("#303751");
+                polylineOptions.width(8.0f);
+                polylineOptions.color(Color.parseColor("#303751"));
                 // Route drawn 8 px in #303751; the final flag is set on the options before adding.
-                polylineOptions.o = true;
+                polylineOptions.geodesic(true);
                 googleMap.addPolyline(polylineOptions);
                 GoogleMap googleMap2 = this.activity.mapController;
                 if (googleMap2 != null) {
@@ -103,12 +103,12 @@ public final class PlaybackRouteLoader extends SuspendLambda implements Function
                         SeekBar seekBar = (SeekBar) dialogBinding.seekBar;
                         Intrinsics.checkNotNullExpressionValue(seekBar, "seekBar");
                         this.activity.carAnimator = new AnimatedCarController(googleMap2, this.activity, seekBar, this.activity.vehicleType);
-                        androidx.lifecycle.D_2 state = this.activity.getCarAnimator().state;
+                        androidx.lifecycle.LiveData state = this.activity.getCarAnimator().state;
                         if (state != null) {
                             ReportMapCallback onPlaybackStateChanged = new ReportMapCallback(this.activity, 0);
                             // Observed against the activity's lifecycle so icon updates stop when
                             // the screen goes away.
-                            state.e(this.activity, new ObserverAdapter(12, onPlaybackStateChanged));
+                            state.observe(this.activity, new LambdaObserver(12, onPlaybackStateChanged));
                         }
                         DialogBinding binding2 = this.activity.binding;
                         if (binding2 != null) {

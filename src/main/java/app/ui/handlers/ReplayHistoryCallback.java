@@ -1,14 +1,14 @@
 package app.ui.handlers;
 
 import kotlin.Unit;
-import app.coroutines.Coroutines;
-import app.coroutines.Dispatchers;
-import app.coroutines.internal.MainDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function2;
-import app.maps.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.domain.dto.playBackReport.PlayBackRequest;
 import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;
@@ -57,15 +57,15 @@ public final class ReplayHistoryCallback extends Lambda implements Function2 {
          }
          default: {
             LatLng latLng = (LatLng)var1;
-            MapMarker marker = (MapMarker)var2;
+            Marker marker = (Marker)var2;
             Intrinsics.checkNotNullParameter(latLng, "latLng");
             Intrinsics.checkNotNullParameter(marker, "marker");
             int zero = ReplayHistoryActivity.zero;
             activity.getClass();
-            CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The marker move runs on the main dispatcher, which map marker changes need; the
             // default dispatcher read just above is not used.
-            Coroutines.launch(Coroutines.scope(MainDispatchers.dispatcher), null, 0, new MarkerMoveTask(marker, activity, latLng, null), 3);
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new MarkerMoveTask(marker, activity, latLng, null), 3, null);
             return unit;
          }
       }

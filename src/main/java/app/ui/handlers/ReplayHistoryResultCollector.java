@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
 import kotlin.Unit;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineState;
-import app.maps.MapMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import com.google.android.gms.maps.model.Marker;
 import app.support.ResultCallback;
-import app.suspend.SuspendLambda;
-import app.util.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;
@@ -16,13 +16,13 @@ import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;
  * Coroutine step that receives one replay history network result and hands it to the shared result
  * handler.
  */
-public final class ReplayHistoryResultCollector extends SuspendLambda implements Function2 {
+public final class ReplayHistoryResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
    public final ReplayHistoryActivity activity;
-   public final MapMarker $marker;
+   public final Marker $marker;
    public final String $start;
 
-   public ReplayHistoryResultCollector(ReplayHistoryActivity activity, MapMarker $marker, String $start, Continuation $completion) {
+   public ReplayHistoryResultCollector(ReplayHistoryActivity activity, Marker $marker, String $start, Continuation $completion) {
       super(2, $completion);
       this.activity = activity;
       this.$marker = $marker;
@@ -31,7 +31,7 @@ public final class ReplayHistoryResultCollector extends SuspendLambda implements
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      MapMarker marker = this.$marker;
+      Marker marker = this.$marker;
       String start = this.$start;
       ReplayHistoryResultCollector collector = new ReplayHistoryResultCollector(this.activity, marker, start, completion);
       // The incoming result is kept on the new instance so invokeSuspend reads that value, not a
@@ -52,9 +52,9 @@ public final class ReplayHistoryResultCollector extends SuspendLambda implements
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure passed into the resume before the response is handled.
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       NetworkResult response = (NetworkResult)this.response;
       // The marker and start time go to both the PdfPermissionAction and the ResultCallback built
       // here.

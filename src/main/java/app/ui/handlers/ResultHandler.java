@@ -70,7 +70,7 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                 AlertReportResponse response = (AlertReportResponse) ((NetworkResult) obj).data;
                 List alerts;
                 if (response == null || (alerts = response.getData()) == null) {
-                    alerts = T5.r.j;
+                    alerts = kotlin.collections.EmptyList.INSTANCE;
                 }
                 alertList.addAll(alerts);
                 ItemListAdapter adapter = alertActivity.adapter;
@@ -122,35 +122,35 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                 ViewUtils.showToast(reportActivity, "No Data Available for Pdf");
                 return unit;
             case 4:
-                w6.d_2 dispatcher = p6.C_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 NetworkResult vprRoutes = (NetworkResult) obj;
-                u6.e_2 playbackScope = p6.v_2.a(u6.o_2.a);
+                kotlinx.coroutines.CoroutineScope playbackScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
                 ReportMapActivity playbackActivity = (ReportMapActivity) this.second;
                 // Route loading runs in a new scope separate from the activity, so it is not
                 // cancelled with it.
-                p6.v_2.m(playbackScope, null, 0, new PlaybackRouteLoader(playbackActivity, vprRoutes, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(playbackScope, null, null, new PlaybackRouteLoader(playbackActivity, vprRoutes, null), 3, null);
                 return unit;
             case 5:
-                l0.g_2 entry = (l0.g_2) obj;
-                ((l0.j_2) this.second).e(entry);
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj;
+                ((androidx.navigation.NavigatorState) this.second).markTransitionComplete(entry);
                 return unit;
             default:
-                l0.j_2 state = (l0.j_2) this.second;
+                androidx.navigation.NavigatorState state = (androidx.navigation.NavigatorState) this.second;
                 Object obj2 = this.first;
                 // Every entry in the state is marked complete, not only the one passed to the
                 // constructor.
-                for (l0.g_2 entry2 : (Iterable<l0.g_2>) state.f.j.getValue()) {
+                for (androidx.navigation.NavBackStackEntry entry2 : (Iterable<androidx.navigation.NavBackStackEntry>) state.getTransitionsInProgress().getValue()) {
                     if (Log.isLoggable("FragmentManager", 2)) {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Marking transition complete for entry ");
                         sb2.append(entry2);
                         sb2.append(" due to fragment ");
-                        androidx.fragment.app.E_2 fragment = (androidx.fragment.app.E_2) obj2;
+                        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) obj2;
                         sb2.append(fragment);
                         sb2.append(" viewmodel being cleared");
                         Log.v("FragmentNavigator", sb2.toString());
                     }
-                    state.b(entry2);
+                    state.markTransitionComplete(entry2);
                 }
                 return unit;
         }
@@ -159,14 +159,14 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
     /**
      * The entry argument is ignored; branch 6 reads all entries from state instead.
      */
-    public ResultHandler(androidx.fragment.app.E_2 fragment, l0.g_2 entry, l0.j_2 state) {
+    public ResultHandler(androidx.fragment.app.Fragment fragment, androidx.navigation.NavBackStackEntry entry, androidx.navigation.NavigatorState state) {
         super(0);
         this.branch = 6;
         this.second = state;
         this.first = fragment;
     }
 
-    public ResultHandler(l0.j_2 state, l0.g_2 entry, boolean flag) {
+    public ResultHandler(androidx.navigation.NavigatorState state, androidx.navigation.NavBackStackEntry entry, boolean flag) {
         super(0);
         this.branch = 5;
         this.second = state;
