@@ -482,7 +482,7 @@ public final class MapReadyHandler implements OnMapReadyCallback {
                 // for the same activity, responses are delivered twice.
                 LiveData livePlayBack = activity.getMainViewModel().getPlayBackReportResponse();
                 ReportMapCallback callback = new ReportMapCallback(activity, 1);
-                livePlayBack.observe(activity, new ResponseObserver(12, callback));
+                livePlayBack.observe(activity, new LambdaObserver(12, callback));
 
                 return;
             }

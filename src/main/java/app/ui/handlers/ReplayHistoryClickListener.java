@@ -9,25 +9,23 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.alerts.ui.DialogConfirmListener;
 import app.binding.AnimateCarBinding;
-import app.common.Pair;
-import app.dialog.AlertParams;
-import app.dialog.AppDialog;
+import kotlin.Pair;
+import androidx.appcompat.app.AlertDialog;
 import app.listeners.DialogCloseListener;
 import app.listeners.RadioCheckListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.DialogBuilder;
 import app.timer.AnimatedCarController;
 import app.timer.PlaybackState;
 import app.ui.account.MinuteIntervalFragment;
 import app.ui.dispatch.ControllerCallback;
-import app.ui.dispatch.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.DateFormatter;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;
 
@@ -116,35 +114,35 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
             // Each lookup first records the ID it is about to fetch, so the error after the chain
             // names the first view that was not found.
             int missingId = 2131296402;
-            Button closeButton = (Button) ViewFinder.findChildViewById(root, 2131296402);
+            Button closeButton = (Button) ViewBindings.findChildViewById(root, 2131296402);
             if (closeButton != null) {
                missingId = 2131296416;
-               RadioButton fourthSpeed = (RadioButton) ViewFinder.findChildViewById(root, 2131296416);
+               RadioButton fourthSpeed = (RadioButton) ViewBindings.findChildViewById(root, 2131296416);
                if (fourthSpeed != null) {
                   missingId = 2131296418;
-                  RadioGroup speedGroup = (RadioGroup) ViewFinder.findChildViewById(root, 2131296418);
+                  RadioGroup speedGroup = (RadioGroup) ViewBindings.findChildViewById(root, 2131296418);
                   if (speedGroup != null) {
                      missingId = 2131296440;
-                     RadioButton thirdSpeed = (RadioButton) ViewFinder.findChildViewById(root, 2131296440);
+                     RadioButton thirdSpeed = (RadioButton) ViewBindings.findChildViewById(root, 2131296440);
                      if (thirdSpeed != null) {
                         missingId = 2131296443;
-                        Button applyButton = (Button) ViewFinder.findChildViewById(root, 2131296443);
+                        Button applyButton = (Button) ViewBindings.findChildViewById(root, 2131296443);
                         if (applyButton != null) {
                            missingId = 2131296461;
-                           RadioButton secondSpeed = (RadioButton) ViewFinder.findChildViewById(root, 2131296461);
+                           RadioButton secondSpeed = (RadioButton) ViewBindings.findChildViewById(root, 2131296461);
                            if (secondSpeed != null) {
                               missingId = 2131296474;
-                              RadioButton fifthSpeed = (RadioButton) ViewFinder.findChildViewById(root, 2131296474);
+                              RadioButton fifthSpeed = (RadioButton) ViewBindings.findChildViewById(root, 2131296474);
                               if (fifthSpeed != null) {
                                  missingId = 2131296475;
-                                 RadioButton firstSpeed = (RadioButton) ViewFinder.findChildViewById(root, 2131296475);
+                                 RadioButton firstSpeed = (RadioButton) ViewBindings.findChildViewById(root, 2131296475);
                                  if (firstSpeed != null) {
                                     RelativeLayout layout = (RelativeLayout) root;
                                     AnimateCarBinding dialogBinding = new AnimateCarBinding(layout, closeButton, fourthSpeed,
                                             speedGroup, thirdSpeed, applyButton, secondSpeed, fifthSpeed, firstSpeed);
-                                    DialogBuilder builder = new DialogBuilder(host, 6);
-                                    ((AlertParams) builder.params).view = layout;
-                                    AppDialog dialog = builder.create();
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(host);
+                                    builder.setView(layout);
+                                    AlertDialog dialog = builder.create();
                                     // The selection starts as progress 0.0 with the current speed
                                     // index, and the confirm listener reads it when apply is
                                     // pressed.
@@ -161,7 +159,7 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
                                     }
                                     applyButton.setOnClickListener(new DialogConfirmListener(callback, selection, dialog, 1));
                                     closeButton.setOnClickListener(new DialogCloseListener(dialog, 3));
-                                    ((RadioButton) ListUtils.listOf(new RadioButton[]{firstSpeed, secondSpeed, thirdSpeed,
+                                    ((RadioButton) CollectionsKt.listOf(new RadioButton[]{firstSpeed, secondSpeed, thirdSpeed,
                                             fourthSpeed, fifthSpeed}).get(speedIndex)).setChecked(true);
                                     speedGroup.setOnCheckedChangeListener(new RadioCheckListener(dialogBinding, selection));
                                     dialog.show();
@@ -187,12 +185,12 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("animateCar");
                throw null;
             }
-            D_2 stateData = controller.state;
+            LiveData stateData = controller.state;
             PlaybackState state;
             if (stateData != null) {
                // A missing state holder or state gives branch -1, which matches no case, so the
                // click does nothing.
-               state = (PlaybackState) stateData.d();
+               state = (PlaybackState) stateData.getValue();
             } else {
                state = null;
             }
@@ -213,7 +211,7 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
                         throw null;
                      }
                      PlaybackState paused = PlaybackState.PAUSE;
-                     current.state.f(paused);
+                     current.state.postValue(paused);
                      current.seekBar.setProgress(0);
                   }
                } else {
@@ -226,7 +224,7 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
                   // to PLAYING sees it as a resume.
                   current.resumed = true;
                   PlaybackState playing = PlaybackState.PLAYING;
-                  current.state.f(playing);
+                  current.state.postValue(playing);
                   current.resume();
                }
             } else {

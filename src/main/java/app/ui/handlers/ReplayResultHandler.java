@@ -2,14 +2,14 @@ package app.ui.handlers;
 
 import app.databinding.ReplayHistoryBinding;
 import com.google.android.gms.maps.GoogleMap;
-import app.map.MapMarker;
-import app.map.MarkerIcon;
-import app.map.MarkerOptionsBuilder;
-import app.map.PolylineBuilder;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import app.timer.AnimatedCarController;
-import app.timer.CoroutineDelayer;
-import app.util.BitmapMarkerUtils;
-import app.util.CameraUpdates;
+import kotlinx.coroutines.BuildersKt;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import app.util.MapUtils;
 import app.util.ViewUtils;
 
@@ -152,7 +152,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                 LiveData positionData = (activity.playBackController = new AnimatedCarController(map1, activity, seekBar, vehicleType)).positionData;
                 if (positionData != null) {
                     ReplayUpdateHandler handler = new ReplayUpdateHandler(activity, 1);
-                    positionData.observe(activity, new ObserverAdapter(10, handler));
+                    positionData.observe(activity, new LambdaObserver(10, handler));
                 }
                 AnimatedCarController controller = activity.playBackController;
                 if (controller == null) {
@@ -188,11 +188,11 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                     throw null;
                 }
                 // Full route line
-                PolylineBuilder routeLine = new PolylineBuilder();
+                PolylineOptions routeLine = new PolylineOptions();
                 ArrayList path = controller2.path;
                 routeLine.addAll(path);
-                routeLine.width = controller2.lineWidth;
-                routeLine.color = Color.parseColor("#303751");
+                routeLine.width(controller2.lineWidth);
+                routeLine.color(Color.parseColor("#303751"));
                 GoogleMap carMap = controller2.map;
                 carMap.addPolyline(routeLine).setZIndex(-4.0F);
                 // path.get(0) throws when the path is empty, so a report with no usable
@@ -219,7 +219,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                 }
                 LatLngBounds.Builder bounds = controller2.bounds;
                 if (bounds != null) {
-                    carMap.moveCamera(CameraUpdates.newLatLngBounds(bounds.build(), 10));
+                    carMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 10));
                 }
                 AnimatedCarController controller3 = activity.playBackController;
                 if (controller3 == null) {
@@ -245,11 +245,11 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                     // never drawn.
                     if (speed <= speedLimit) {
                         if (segment.size() > 1) {
-                            PolylineBuilder overspeedLine = new PolylineBuilder();
+                            PolylineOptions overspeedLine = new PolylineOptions();
                             overspeedLine.addAll(segment);
-                            overspeedLine.width = controller3.lineWidth;
-                            overspeedLine.color = 0xFFFF0000;
-                            overspeedLine.geodesic = true;
+                            overspeedLine.width(controller3.lineWidth);
+                            overspeedLine.color(0xFFFF0000);
+                            overspeedLine.geodesic(true);
                             // A z-index of -2 puts red segments above the base route at -4, so
                             // they show over it.
                             controller3.map.addPolyline(overspeedLine).setZIndex(-2.0F);
@@ -325,13 +325,13 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                         // is not cached between them.
                         Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(),
                                 R.drawable.ic_point_stop), 40, 40, false);
-                        MarkerIcon icon = BitmapMarkerUtils.fromBitmap(bitmap);
+                        BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bitmap);
                         LatLng location = stoppagePoint.getLocation();
                         if (location != null) {
-                            MarkerOptionsBuilder options = new MarkerOptionsBuilder();
-                            options.position = location;
-                            options.icon = icon;
-                            MapMarker marker = controller4.map.addMarker(options);
+                            MarkerOptions options = new MarkerOptions();
+                            options.position(location);
+                            options.icon(icon);
+                            Marker marker = controller4.map.addMarker(options);
                             if (marker != null) {
                                 marker.setTag(stoppagePoint.getStoppageInfo());
                             }
@@ -403,7 +403,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                             LatLng latLng = new LatLng(latitude, longitude);
                             Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(replayActivity.getResources(),
                                     R.drawable.ic_point_stop), 40, 40, false);
-                            MarkerIcon markerIcon = BitmapMarkerUtils.fromBitmap(bitmap);
+                            BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(bitmap);
                             String startDatetime = point.getStart_datetime();
                             String endDatetime = point.getEnd_datetime();
                             String parkingDuration = point.getParking_duration();
@@ -414,12 +414,12 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                 throw null;
                             }
-                            MarkerOptionsBuilder options = new MarkerOptionsBuilder();
-                            options.position = latLng;
-                            options.icon = markerIcon;
-                            MapMarker marker = map.addMarker(options);
-                            CoroutineDelayer.launch(LifecycleOwnerKt.getLifecycleScope(replayActivity), null, 0,
-                                    new StoppagePointJob(marker, replayActivity, latLng, generatePoint, null), 3);
+                            MarkerOptions options = new MarkerOptions();
+                            options.position(latLng);
+                            options.icon(markerIcon);
+                            Marker marker = map.addMarker(options);
+                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(replayActivity), null, null,
+                                    new StoppagePointJob(marker, replayActivity, latLng, generatePoint, null), 3, null);
                             builder.include(latLng);
                             // With exactly one point the camera zooms to level 15 on it, because
                             // bounds around a single point have no area; two or more points fit
@@ -431,7 +431,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                                     Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                     throw null;
                                 }
-                                map1.moveCamera(CameraUpdates.newLatLngZoom(latLng, 15.0F));
+                                map1.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
                             }
                         }
                         if (data.size() >= 2) {
@@ -440,7 +440,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mMap");
                                 throw null;
                             }
-                            map.moveCamera(CameraUpdates.newLatLngBounds(builder.build(), 150));
+                            map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 150));
                         }
                     }
                 }
