@@ -1,12 +1,10 @@
 package app.ui.handlers;
 
-import app.alert.AppDialog;
-import app.alert.DialogParams;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 import app.ui.dialogs.DialogCloseListener;
 import app.ui.dialogs.ReportDateRangeListener;
 import app.util.DateFormatter;
-import app.util.ViewLookup;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,22 +41,22 @@ public final class ReportClickListener implements View.OnClickListener {
                 // missingId is moved forward before each lookup, so when a view is absent the
                 // exception names the first ID that could not be found.
                 int missingId = R.id.close;
-                View cancel = ViewLookup.findChildViewById(root, R.id.close);
+                View cancel = ViewBindings.findChildViewById(root, R.id.close);
                 if (cancel != null) {
                     missingId = R.id.correct_range;
-                    View correctRange = ViewLookup.findChildViewById(root, R.id.correct_range);
+                    View correctRange = ViewBindings.findChildViewById(root, R.id.correct_range);
                     if (correctRange != null) {
                         missingId = R.id.wrong_range;
-                        View wrongRange = ViewLookup.findChildViewById(root, R.id.wrong_range);
+                        View wrongRange = ViewBindings.findChildViewById(root, R.id.wrong_range);
                         if (wrongRange != null) {
                             missingId = R.id.card_view;
-                            if (ViewLookup.findChildViewById(root, R.id.card_view) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.card_view) != null) {
                                 // The cast assumes filter_confirmation has a RelativeLayout as its
                                 // root view.
                                 RelativeLayout layout = (RelativeLayout) root;
-                                DialogBuilder builder = new DialogBuilder(activity, 6);
-                                ((DialogParams) builder.params).view = layout;
-                                AppDialog dialog = builder.create();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                builder.setView(layout);
+                                AlertDialog dialog = builder.create();
                                 Window window = dialog.getWindow();
                                 if (window != null) {
                                     // The window background is made transparent so only the

@@ -42,7 +42,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
             case 2:
                 // Position -1 means no row; only a real row unhides the list selection.
                 if (i != -1) {
-                    o.DropDownListView dropDownList = ((o.ListPopupWindow) this.target).l;
+                    androidx.appcompat.widget.DropDownListView dropDownList = ((androidx.appcompat.widget.ListPopupWindow) this.target).mDropDownList;
                     if (dropDownList != null) {
                         dropDownList.setListSelectionHidden(false);
                         return;
@@ -51,7 +51,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                 }
                 return;
             default:
-                ((SearchView) this.target).q(i);
+                ((SearchView) this.target).onItemSelected(i);
                 return;
         }
     }

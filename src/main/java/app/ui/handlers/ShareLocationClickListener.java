@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import util.DateFormatter;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import actions.ShareConfirmListener;
-import builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.dorbedex.plus.R;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.ui.activity.ShareLocationActivity;
-import dialog.AppDialog;
-import dialog.AppDialogParams;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import layouts.DetailViews;
@@ -73,41 +71,40 @@ public final class ShareLocationClickListener implements View.OnClickListener {
                 int i3 = R.id.btnConfirm;
                 // Each required view is looked up in turn; the first null skips every deeper step
                 // and ends at the exception below, so the dialog is never shown half built.
-                Button button = (Button) ViewFinder.find(inflate, R.id.btnConfirm);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnConfirm);
                 if (button != null) {
                     i3 = R.id.cardDate;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.cardDate);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.cardDate);
                     if (linearLayout != null) {
                         i3 = R.id.cardPickDate;
-                        if (((CardView) ViewFinder.find(inflate, R.id.cardPickDate)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cardPickDate)) != null) {
                             i3 = R.id.cardPickTime;
-                            if (((CardView) ViewFinder.find(inflate, R.id.cardPickTime)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(inflate, R.id.cardPickTime)) != null) {
                                 i3 = R.id.imgCalendar;
-                                if (((ImageView) ViewFinder.find(inflate, R.id.imgCalendar)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgCalendar)) != null) {
                                     i3 = R.id.imgClose;
-                                    if (((ImageView) ViewFinder.find(inflate, R.id.imgClose)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgClose)) != null) {
                                         i3 = R.id.txtDate;
-                                        TextView textView = (TextView) ViewFinder.find(inflate, R.id.txtDate);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDate);
                                         if (textView != null) {
                                             i3 = R.id.txtSelectedDate;
-                                            if (((TextView) ViewFinder.find(inflate, R.id.txtSelectedDate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtSelectedDate)) != null) {
                                                 i3 = R.id.txtSelectedTime;
-                                                TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.txtSelectedTime);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtSelectedTime);
                                                 if (textView3 != null) {
                                                     i3 = R.id.txtUpdated;
-                                                    if (((TextView) ViewFinder.find(inflate, R.id.txtUpdated)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtUpdated)) != null) {
                                                         i3 = R.id.txtVehicleId;
-                                                        TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.txtVehicleId);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtVehicleId);
                                                         if (textView4 != null) {
                                                             // The root cast assumes date_time_layout has a
                                                             // RelativeLayout at the top; changing that root type
                                                             // breaks this cast.
                                                             RelativeLayout root = (RelativeLayout) inflate;
                                                             DetailViews detailViews = new DetailViews(root, button, linearLayout, textView, textView3, textView4);
-                                                            DialogBuilder dialogBuilder = new DialogBuilder(shareLocationActivity, 6);
-                                                            AppDialogParams appDialogParams = (AppDialogParams) dialogBuilder.params;
-                                                            appDialogParams.contentView = root;
-                                                            AppDialog create = dialogBuilder.create();
+                                                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(shareLocationActivity);
+                                                            dialogBuilder.setView(root);
+                                                            AlertDialog create = dialogBuilder.create();
                                                             Window window = create.getWindow();
                                                             if (window != null) {
                                                                 // A transparent window background lets the layout's

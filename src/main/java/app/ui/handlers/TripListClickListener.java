@@ -16,7 +16,7 @@ import com.dorbedex.plus.domain.dto.geoline.tripDownload.TripDownloadRequest;
 import com.dorbedex.plus.ui.activity.TripListActivity;
 import com.karumi.dexter.Dexter;
 
-import contentcompat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import databinding.DialogBinding;
 import app.di.ConfirmActionListener;
 import app.di.DatePickerClickListener;
@@ -25,8 +25,7 @@ import app.di.DismissActionListener;
 import app.di.DismissClickListener;
 import app.di.LocationPermissionListener;
 import kotlin.jvm.internal.Intrinsics;
-import kotlininternal.PickerRef;
-import kotlininternal.PickerState;
+import kotlin.jvm.internal.Ref;
 import listeners.DexterErrorListener;
 
 /**
@@ -51,7 +50,7 @@ public final class TripListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tripListActivity, "this$0");
                 // Both storage permissions must be granted (0) to download straight away; if
                 // either is missing, Dexter asks for both.
-                if (ColorCompat.checkPermission(tripListActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ColorCompat.checkPermission(tripListActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(tripListActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(tripListActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     // The download uses the range last confirmed in the dialog, not the currently
                     // shown start and end dates.
                     tripListActivity.getViewModel().downloadTripList(new TripDownloadRequest(tripListActivity.reportType, tripListActivity.downloadStart, tripListActivity.downloadEnd));
@@ -96,11 +95,11 @@ public final class TripListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(endDate, "end");
                 // The dates are wrapped in holders so the picker listeners can replace them while
                 // the dialog is open.
-                PickerState startState = new PickerState();
-                startState.value = startDate;
-                PickerState endState = new PickerState();
-                endState.value = endDate;
-                PickerRef pickerRef = new PickerRef();
+                Ref.ObjectRef startState = new Ref.ObjectRef();
+                startState.element = startDate;
+                Ref.ObjectRef endState = new Ref.ObjectRef();
+                endState.element = endDate;
+                Ref.BooleanRef pickerRef = new Ref.BooleanRef();
                 DialogBinding dialogBinding = DialogBinding.inflate(LayoutInflater.from(hostActivity));
                 AlertDialog dialog = new AlertDialog.Builder(hostActivity).setView((RelativeLayout) dialogBinding.root).create();
                 Window window = dialog.getWindow();
@@ -113,9 +112,9 @@ public final class TripListClickListener implements View.OnClickListener {
                 new MutableLiveData<>(Integer.valueOf(0));
                 ((TextView) dialogBinding.titleText).setText("History");
                 EditText startInput = (EditText) dialogBinding.startInput;
-                startInput.setText((CharSequence) startState.value);
+                startInput.setText((CharSequence) startState.element);
                 EditText endInput = (EditText) dialogBinding.endInput;
-                endInput.setText((CharSequence) endState.value);
+                endInput.setText((CharSequence) endState.element);
                 ImageView cancelView = (ImageView) dialogBinding.cancelView;
                 cancelView.setOnClickListener(new DismissClickListener(dialog, 2));
                 startInput.setOnClickListener(new DatePickerClickListener(startState, hostActivity, dialogBinding, 2));

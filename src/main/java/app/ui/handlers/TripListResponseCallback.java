@@ -14,9 +14,7 @@ import com.dorbedex.plus.ui.activity.TripListActivity;
 import java.util.List;
 
 import adapters.TripListAdapter;
-import alertdialog.AppDialog;
-import alertdialog.AppDialogConfig;
-import builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import databinding.DialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -93,9 +91,9 @@ public final class TripListResponseCallback extends Lambda implements Function0 
                 MultiActionLambda shareAction = new MultiActionLambda(1, this.networkResult, tripListActivity);
                 Intrinsics.checkNotNullParameter(tripListActivity, "<this>");
                 DialogBinding dialogBinding = DialogBinding.inflateShareDialog(LayoutInflater.from(tripListActivity));
-                DialogBuilder dialogBuilder = new DialogBuilder(tripListActivity, 6);
-                ((AppDialogConfig) dialogBuilder.params).customView = (RelativeLayout) dialogBinding.root;
-                AppDialog dialog = dialogBuilder.create();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(tripListActivity);
+                dialogBuilder.setView((RelativeLayout) dialogBinding.root);
+                AlertDialog dialog = dialogBuilder.create();
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
