@@ -65,7 +65,7 @@ public final class ReplayHistoryCallback extends Lambda implements Function2 {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The marker move runs on the main dispatcher, which map marker changes need; the
             // default dispatcher read just above is not used.
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new MarkerMoveTask(marker, activity, latLng, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MarkerMoveTask(marker, activity, latLng, null));
             return unit;
          }
       }

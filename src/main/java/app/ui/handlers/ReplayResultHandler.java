@@ -418,8 +418,8 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                             options.position(latLng);
                             options.icon(markerIcon);
                             Marker marker = map.addMarker(options);
-                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(replayActivity), null, null,
-                                    new StoppagePointJob(marker, replayActivity, latLng, generatePoint, null), 3, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(replayActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new StoppagePointJob(marker, replayActivity, latLng, generatePoint, null));
                             builder.include(latLng);
                             // With exactly one point the camera zooms to level 15 on it, because
                             // bounds around a single point have no area; two or more points fit

@@ -128,7 +128,7 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                 ReportMapActivity playbackActivity = (ReportMapActivity) this.second;
                 // Route loading runs in a new scope separate from the activity, so it is not
                 // cancelled with it.
-                kotlinx.coroutines.BuildersKt.launch$default(playbackScope, null, null, new PlaybackRouteLoader(playbackActivity, vprRoutes, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(playbackScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackRouteLoader(playbackActivity, vprRoutes, null));
                 return unit;
             case 5:
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj;

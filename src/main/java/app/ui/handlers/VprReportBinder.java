@@ -23,13 +23,12 @@ import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import T5.j_2;
-import T5.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import n6.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,7 +94,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                         if (item.getMoving_duration() != null) {
                             // Each part must be a plain integer and there must be at least three,
                             // or parsing throws.
-                            List<String> parts = e_2.B(item.getMoving_duration(), new String[]{":"});
+                            List<String> parts = StringsKt.split(item.getMoving_duration(), new String[]{":"}, false, 0);
                             totalSeconds1 += (long) (Integer.parseInt(parts.get(0)) * 3600 + Integer.parseInt(parts.get(1)) * 60 + Integer.parseInt(parts.get(2)));
                         }
                     }
@@ -154,7 +153,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                     }
                     String movingText = movingBuilder.toString();
                     // Trims the trailing space left by the last unit added.
-                    movingBinding.movingDurationText.setText(e_2.G(movingText).toString());
+                    movingBinding.movingDurationText.setText(StringsKt.trim(movingText).toString());
                     VprBinding parkingBinding = activity.binding;
                     if (parkingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,7 +163,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                     long totalSeconds2 = 0;
                     for (Data item : list) {
                         if (item.getParking_duration() != null) {
-                            List<String> parts = e_2.B(item.getParking_duration(), new String[]{":"});
+                            List<String> parts = StringsKt.split(item.getParking_duration(), new String[]{":"}, false, 0);
                             totalSeconds2 += (long) (Integer.parseInt(parts.get(0)) * 3600 + Integer.parseInt(parts.get(1)) * 60 + Integer.parseInt(parts.get(2)));
                         }
                     }
@@ -216,7 +215,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                         parkingBuilder.append("0 min");
                     }
                     String parkingText = parkingBuilder.toString();
-                    parkingBinding.parkingDurationText.setText(e_2.G(parkingText).toString());
+                    parkingBinding.parkingDurationText.setText(StringsKt.trim(parkingText).toString());
                     VprBinding summaryBinding = activity.binding;
                     if (summaryBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,7 +226,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                     long totalSeconds3 = 0;
                     for (Data item : list) {
                         if (item.getMoving_duration() != null) {
-                            List<String> parts = e_2.B(item.getMoving_duration(), new String[]{":"});
+                            List<String> parts = StringsKt.split(item.getMoving_duration(), new String[]{":"}, false, 0);
                             totalSeconds3 += (long) (Integer.parseInt(parts.get(0)) * 3600 + Integer.parseInt(parts.get(1)) * 60 + Integer.parseInt(parts.get(2)));
                         }
                     }
@@ -279,7 +278,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                         summaryBuilder.append("0 min");
                     }
                     String summaryText = summaryBuilder.toString();
-                    summaryBinding.movingSummaryText.setText(e_2.G(summaryText).toString());
+                    summaryBinding.movingSummaryText.setText(StringsKt.trim(summaryText).toString());
                     VprBinding progressBinding = activity.binding;
                     if (progressBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -289,7 +288,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                     progressBar.setProgress(0.0f);
                     // Animates towards 160 on a scale of 200, a fixed value not taken from the
                     // report.
-                    CircularProgressBar.h(progressBar, 160.0f, 3000L, 12);
+                    progressBar.setProgressWithAnimation(160.0f, 3000L);
                     progressBar.setProgressMax(200.0f);
                     progressBar.setRoundBorder(true);
                     progressBar.setStartAngle(0.0f);
@@ -316,7 +315,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                     distanceAnimator.addUpdateListener(new VprAnimationListener(activity, 0));
                     distanceAnimator.start();
                     // One data set per day, at most eight
-                    List entryLists = j_2.c(new ArrayList[]{entries1, entries2, entries3, entries4, entries5, entries6, entries7, entries8});
+                    List entryLists = CollectionsKt.listOf(new ArrayList[]{entries1, entries2, entries3, entries4, entries5, entries6, entries7, entries8});
                     // Entries beyond the eighth day are dropped from the distance chart.
                     int count = Math.min(list.size(), entryLists.size());
                     for (int index = 0; index < count; index++) {
@@ -414,7 +413,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                         int nextIndex = maxIndex + 1;
                         // Guards against the index overflowing int.
                         if (maxIndex < 0) {
-                            j_2.d();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         BarEntry maxEntry = item.getMax_speed() != null ? new BarEntry(maxIndex, (float) Double.valueOf(item.getMax_speed()).doubleValue()) : null;
@@ -433,7 +432,7 @@ public final class VprReportBinder extends Lambda implements Function0 {
                         Data item = avgIterator.next();
                         int nextIndex = avgIndex + 1;
                         if (avgIndex < 0) {
-                            j_2.d();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         BarEntry avgEntry = item.getAvg_speed() != null ? new BarEntry(avgIndex, (float) Double.valueOf(item.getAvg_speed()).doubleValue()) : null;
@@ -503,8 +502,8 @@ public final class VprReportBinder extends Lambda implements Function0 {
                             // A missing duration counts as zero hours.
                             moving_duration = "0:0:0";
                         }
-                        List<String> parts = e_2.B(moving_duration, new String[]{":"});
-                        ArrayList numbers = new ArrayList(k_2.e(parts));
+                        List<String> parts = StringsKt.split(moving_duration, new String[]{":"}, false, 0);
+                        ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                         Iterator<String> partIterator = parts.iterator();
                         while (partIterator.hasNext()) {
                             numbers.add(Integer.valueOf(Integer.parseInt(partIterator.next())));
