@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Map-screen callbacks on LiveTrackActivity picked by caseIndex: map type, menu actions, and
@@ -58,7 +58,7 @@ public final class LiveTrackMapHandler extends Lambda implements Function1 {
                 }
                 // The type is read back from storage instead of using the index, so the map shows
                 // what was saved.
-                googleMapWrapper.applyMapType(liveTrackActivity.getSettingViewModel().getAppStorage().getMapType().value);
+                googleMapWrapper.setMapType(liveTrackActivity.getSettingViewModel().getAppStorage().getMapType().value);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "it");
@@ -101,10 +101,10 @@ public final class LiveTrackMapHandler extends Lambda implements Function1 {
                 }
                 Data data5 = liveTrackActivity.vehicleData;
                 // A missing vehicle or coordinate falls back to 0.0.
-                Double parseDouble = NumberParser.parseDouble(String.valueOf(data5 != null ? data5.getLattitute() : null));
+                Double parseDouble = StringsKt.toDoubleOrNull(String.valueOf(data5 != null ? data5.getLattitute() : null));
                 double doubleValue = parseDouble != null ? parseDouble.doubleValue() : 0.0;
                 Data data6 = liveTrackActivity.vehicleData;
-                Double parseDouble2 = NumberParser.parseDouble(String.valueOf(data6 != null ? data6.getLongitute() : null));
+                Double parseDouble2 = StringsKt.toDoubleOrNull(String.valueOf(data6 != null ? data6.getLongitute() : null));
                 LatLng latLng = new LatLng(doubleValue, parseDouble2 != null ? parseDouble2.doubleValue() : 0.0);
                 new NearbyFragment(latLng, vehicle_name2).show(liveTrackActivity.getSupportFragmentManager(), "NearBy");
                 break;

@@ -31,8 +31,7 @@ import menu.DialogClickListener;
 import parking.SafeParkingCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.NumberParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 with two behaviours picked by caseIndex: 0 handles a chosen menu entry for the
@@ -124,9 +123,9 @@ public final class LiveTrackMenuHandler extends Lambda implements Function1 {
                         // Coordinates go through String.valueOf, so a null becomes "null"; if
                         // parsing yields null the value falls back to 0.0, which places the map at
                         // 0,0.
-                        Double parseDouble = NumberParser.parseDouble(String.valueOf(data.getLattitute()));
+                        Double parseDouble = StringsKt.toDoubleOrNull(String.valueOf(data.getLattitute()));
                         double doubleValue = parseDouble != null ? parseDouble.doubleValue() : 0.0;
-                        Double parseDouble2 = NumberParser.parseDouble(String.valueOf(data.getLongitute()));
+                        Double parseDouble2 = StringsKt.toDoubleOrNull(String.valueOf(data.getLongitute()));
                         LatLng latLng = new LatLng(doubleValue, parseDouble2 != null ? parseDouble2.doubleValue() : 0.0);
                         String vehicle_name3 = data.getVehicle_name();
                         new NearbyFragment(latLng, vehicle_name3 != null ? vehicle_name3 : "N/A").show(liveTrackActivity.getSupportFragmentManager(), "NearBy");
@@ -143,10 +142,10 @@ public final class LiveTrackMenuHandler extends Lambda implements Function1 {
                             Intrinsics.checkNotNullParameter(id, "id");
                             // A null odometer prints as "null" and becomes "0"; otherwise the
                             // value is truncated to an int, e.g. 1234.9 gives "1234".
-                            if (StringUtils.contains(odometer, "null", false)) {
+                            if (StringsKt.contains(odometer, "null", false)) {
                                 odometer = "0";
                             } else {
-                                Double parseDouble3 = NumberParser.parseDouble(odometer);
+                                Double parseDouble3 = StringsKt.toDoubleOrNull(odometer);
                                 // If parsing fails the text becomes the string "null", which is
                                 // then used as the dialog's starting value.
                                 odometer = String.valueOf(parseDouble3 != null ? Integer.valueOf((int) parseDouble3.doubleValue()) : null);

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import android.widget.ProgressBar;
 
 import kotlin.Unit;
-import binder.BinderProxy;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.domain.dto.safeParking.SafeParkingResponse;
 import com.dorbedex.plus.domain.dto.singleVehicle.SingleVehicleResponse;
@@ -17,12 +16,9 @@ import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import databinding.LiveTrackBinding;
 import kotlin.jvm.functions.Function0;
-import markers.MapMarker;
-import remote.Descriptors;
-import remote.RemoteParkingInterface;
+import com.google.android.gms.maps.model.Marker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.RemoteCallException;
 
 /**
  * Result callbacks for LiveTrackActivity picked by caseIndex: 0 refreshes the vehicle, 1 and 3
@@ -73,24 +69,14 @@ public final class LiveTrackResultHandler extends Lambda implements Function0 {
                 // The loader is hidden only after the marker update, and the binding must already
                 // be set.
                 ViewUtils.hide(progressBar);
-                MapMarker mapMarker = liveTrackActivity.vehicleMarker;
+                Marker mapMarker = liveTrackActivity.vehicleMarker;
                 if (mapMarker != null) {
                     // Remote call 13 reports whether the marker's info window is shown
-                    try {
-                        BinderProxy binderProxy = (RemoteParkingInterface) mapMarker.remote;
-                        // A RemoteException is rethrown unchecked; the parcel is recycled only on
-                        // the success path.
-                        Parcel parcel = binderProxy.transact(binderProxy.obtainData(), 13);
-                        int i = Descriptors.descriptor;
-                        flag = parcel.readInt() != 0 ? 1 : 0;
-                        parcel.recycle();
-                    } catch (RemoteException e) {
-                        throw new RemoteCallException(e);
-                    }
+                    flag = mapMarker.isInfoWindowShown() ? 1 : 0;
                     // Any open info window is closed so it does not show stale details after the
                     // refresh.
                     if (flag != 0) {
-                        MapMarker mapMarker2 = liveTrackActivity.vehicleMarker;
+                        Marker mapMarker2 = liveTrackActivity.vehicleMarker;
                         if (mapMarker2 != null) {
                             mapMarker2.hideInfoWindow();
                         }

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import util.GraphUtils;
 import util.ViewUtils;
 
 import android.app.AlertDialog;
@@ -11,25 +10,23 @@ import android.os.Environment;
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.ui.activity.AllReportsActivity;
 import com.dorbedex.plus.ui.activity.TripListActivity;
-import dispatch.MainHandlerContext;
-import entries.BackStackEntries;
+import kotlinx.coroutines.android.HandlerContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.SequencesKt;
 import model.DataSource;
-import navigation.BackStackEntry;
-import navigation.Destination;
-import navigation.DestinationGraph;
-import navigation.DestinationNavigator;
-import navigation.NavOptionsDsl;
-import navigation.NavigationController;
-import navigation.NavigationLambdas;
-import navigation.NavigationOptions;
-import navigation.NavigationState;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavigatorState;
 import okhttp3.ResponseBody;
-import transitions.TransitionAnims;
+import androidx.navigation.AnimBuilder;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -110,33 +107,33 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    NavOptionsDsl navOptions = (NavOptionsDsl) obj;
-                    TransitionAnims packagedetails = navOptions.anims;
+                    NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
+                    AnimBuilder packagedetails = navOptions.anims;
                     // Enter and exit animations are 0 while pop animations are -1, so the two
                     // pairs are set to different values.
-                    packagedetails.enterAnim = 0;
-                    packagedetails.exitAnim = 0;
-                    packagedetails.popEnterAnim = -1;
-                    packagedetails.popExitAnim = -1;
-                    Destination w2 = (Destination) activity;
+                    packagedetails.setEnter(0);
+                    packagedetails.setExit(0);
+                    packagedetails.setPopEnter(-1);
+                    packagedetails.setPopExit(-1);
+                    NavDestination w2 = (NavDestination) activity;
                     // Only a graph destination changes the pop target; any other destination keeps
                     // the animation settings alone.
-                    if (w2 instanceof DestinationGraph) {
+                    if (w2 instanceof NavGraph) {
                         // Pops up to the start destination unless the current destination's parent lies in this hierarchy.
-                        Iterator iterator = SequencesKt.generateSequence(w2, NavigationLambdas.PARENT).iterator();
+                        Iterator iterator = NavDestination.Companion.getHierarchy(w2).iterator();
                         while (iterator.hasNext()) {
-                            NavigationController navController = (NavigationController) payload;
-                            Destination i = (Destination) iterator.next();
-                            Destination current = navController.getCurrentDestination();
+                            NavController navController = (NavController) payload;
+                            NavDestination i = (NavDestination) iterator.next();
+                            NavDestination current = navController.getCurrentDestination();
                             // A match on any ancestor returns early and leaves popUpToId unset.
-                            if (Intrinsics.areEqual(i, current != null ? current.parent : null)) {
+                            if (Intrinsics.areEqual(i, current != null ? current.getParent() : null)) {
                                 return Unit.INSTANCE;
                             }
                         }
-                        NavigationController navController = (NavigationController) payload;
+                        NavController navController = (NavController) payload;
                         // Pops inclusively to the graph's start destination, clearing it from the
                         // back stack too.
-                        navOptions.popUpToId = GraphUtils.findStartDestination(navController.getGraph()).id;
+                        navOptions.setPopUpToId$navigation_common_release(NavGraph.Companion.findStartDestination(navController.getGraph()).getId());
                         navOptions.popUpInclusive = true;
                     }
                     return Unit.INSTANCE;
@@ -144,16 +141,16 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 case 4: {
                     // Stays null unless the navigator returns a destination, and null is returned
                     // as the result.
-                    BackStackEntry entry = null;
-                    BackStackEntry backStackEntry = (BackStackEntry) obj;
-                    Destination destination = backStackEntry.destination;
-                    if (!(destination instanceof Destination)) {
+                    NavBackStackEntry entry = null;
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
+                    NavDestination destination = backStackEntry.getDestination();
+                    if (!(destination instanceof NavDestination)) {
                         destination = null;
                     }
                     if (destination != null) {
                         Bundle arguments = backStackEntry.getArguments();
-                        DestinationNavigator navigator = (DestinationNavigator) activity;
-                        Destination navOptions1 = navigator.navigate(destination, arguments, (NavigationOptions) payload);
+                        Navigator navigator = (Navigator) activity;
+                        NavDestination navOptions1 = navigator.navigate(destination, arguments, (NavOptions) payload, null);
                         if (navOptions1 != null) {
                             // The same destination keeps the existing entry; a different one gets
                             // a new entry whose arguments have that destination's defaults
@@ -161,10 +158,9 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                             if (navOptions1.equals(destination)) {
                                 entry = backStackEntry;
                             } else {
-                                NavigationState navDeepLinkBuilder = navigator.getState();
-                                Bundle finalArguments = navOptions1.withDefaultArgs(backStackEntry.getArguments());
-                                NavigationController navController2 = navDeepLinkBuilder.controller;
-                                entry = BackStackEntries.create(navController2.context, navOptions1, finalArguments, navController2.getHostLifecycleState(), navController2.viewModel);
+                                NavigatorState navDeepLinkBuilder = navigator.getState();
+                                Bundle finalArguments = navOptions1.addInDefaultArgs(backStackEntry.getArguments());
+                                entry = navDeepLinkBuilder.createBackStackEntry(navOptions1, finalArguments);
                             }
                         }
                     }
@@ -174,7 +170,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     // The throwable is ignored; any completion, failed or not, removes the pending
                     // runnable.
                     Throwable th = (Throwable) obj;
-                    ((MainHandlerContext) activity).handler.removeCallbacks((Runnable) payload);
+                    ((HandlerContext) activity).handler.removeCallbacks((Runnable) payload);
                     return Unit.INSTANCE;
                 }
             }
