@@ -17,21 +17,29 @@ import com.dorbedex.plus.network.NetworkResult
 import com.dorbedex.plus.ui.viewmodels.MainViewModel
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel
 import com.dorbedex.plus.ui.viewmodels.TokenViewModel
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLngBounds
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.handlers.LambdaObserver
 import app.di.VehicleStatusFilter
 
-class VehicleMapFragment :  Fragment(), MapReadyCallback, ComponentManager {
+class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentManager<Any> {
 
     private val mainViewModel: MainViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 
     lateinit var binding: FragmentVehicleMapBinding
-    lateinit var mMap: GoogleMapWrapper
+    lateinit var mMap: GoogleMap
 
-    private var markerListener: MarkerListener? = null
+    private var markerListener: LatLngBounds.Builder? = null
     var dashboardData: Data? = null
     private var liveTimer: RefreshCountdownTimer? = null
     var vehicleName: String? = null
@@ -60,7 +68,7 @@ class VehicleMapFragment :  Fragment(), MapReadyCallback, ComponentManager {
             // Ensure latitude and longitude are non-null
             if (data.lattitute != null && data.longitute != null) {
                 val marker = MapUtils.createMarker(requireActivity(), mMap, data, isVehicleNameVisible)
-                markerListener?.onMarkerUpdated(marker.position())
+                markerListener?.include(marker.position())
 
                 val updatedData = marker.data as Data
                 // Only the vehicle last chosen by tap or search is refreshed, and only if it has a
@@ -75,7 +83,7 @@ class VehicleMapFragment :  Fragment(), MapReadyCallback, ComponentManager {
     }
 
 
-    override fun onMapReady(map: GoogleMapWrapper) {
+    override fun onMapReady(map: GoogleMap) {
         this.mMap = map
 
         map.uiSettings().refresh()
@@ -85,7 +93,7 @@ class VehicleMapFragment :  Fragment(), MapReadyCallback, ComponentManager {
         // Markers are redrawn from scratch, so the map is cleared before updateMarkers adds the
         // new set.
         mMap.clear()
-        map.setOnMarkerClickCallback(VehicleMarkerClickListener(this))
+        map.setOnMarkerClickListener(VehicleMarkerClickListener(this))
 
         // code to display vehicles name if settingViewModel.appStorage.showVehicleNumber is true (on/off)
         if (!settingViewModel.appStorage.showVehicleNumber) {
@@ -116,19 +124,19 @@ class VehicleMapFragment :  Fragment(), MapReadyCallback, ComponentManager {
         return componentManager
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactoryHelper.createFactory(
-            this, super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(
+            this, super.defaultViewModelProviderFactory
         )
     }
 
     private fun ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                ComponentContextWrapper(super.getContext(), this)
+                FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Records whether the base context is Hilt-enabled. getContext uses this to decide
             // whether to return a wrapper before attach.
-            componentInjected = HiltUtils.isHiltContext(super.getContext())
+            componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -137,7 +145,7 @@ class VehicleMapFragment :  Fragment(), MapReadyCallback, ComponentManager {
         val componentManager = this.componentManager
         // The cached wrapper is bound to the first activity, and a later attach to a different
         // activity fails here.
-        check(componentManager == null || ActivityComponentManager2.contextOf(
+        check(componentManager == null || FragmentComponentManager.findActivity(
             componentManager
         ) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         ensureComponentManager()
@@ -160,11 +168,11 @@ class VehicleMapFragment :  Fragment(), MapReadyCallback, ComponentManager {
         // Inflated views get the component-aware context, so their lookups resolve through this
         // fragment.
         return inflater.cloneInContext(
-            ComponentContextWrapper(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         )
     }
 
-    private var componentManager: ComponentContextWrapper? = null
+    private var componentManager: ContextWrapper? = null
     private var componentInjected = false
 
     override fun generatedComponent(): Any {
@@ -174,7 +182,7 @@ class VehicleMapFragment :  Fragment(), MapReadyCallback, ComponentManager {
             synchronized(lock) {
                 if (componentManagerInstance == null) {
                     componentManagerInstance =
-                        ActivityComponentManager2(
+                        FragmentComponentManager(
                             this
                         )
                 }
@@ -185,7 +193,7 @@ class VehicleMapFragment :  Fragment(), MapReadyCallback, ComponentManager {
 
     private val lock = Any()
     @Volatile
-    private var componentManagerInstance: ActivityComponentManager2? = null
+    private var componentManagerInstance: FragmentComponentManager? = null
     private var injected = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

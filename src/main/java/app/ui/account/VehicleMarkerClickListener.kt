@@ -3,16 +3,18 @@ package app.ui.account
 import android.content.Intent
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data
 import com.dorbedex.plus.ui.activity.LiveTrackActivity
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import com.google.gson.Gson
 
 /**
  * Opens live tracking for the tapped vehicle and records it on the fragment, so later marker
  * refreshes keep its marker current.
  */
-class VehicleMarkerClickListener(private val fragment: VehicleMapFragment) : MarkerClickCallback {
-    override fun onMarkerClick(marker: MapMarker): Boolean {
+class VehicleMarkerClickListener(private val fragment: VehicleMapFragment) : GoogleMap.OnMarkerClickListener {
+    override fun onMarkerClick(marker: Marker): Boolean {
         // The cast throws if a marker carries anything other than a dashboard Data item.
-        fragment.dashboardData = marker.data as Data
+        fragment.dashboardData = marker.tag as Data
         fragment.vehicleName = fragment.dashboardData?.vehicle_name
         ViewUtils.hide(fragment.binding.mapNavigation)
 

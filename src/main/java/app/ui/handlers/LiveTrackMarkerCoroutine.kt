@@ -1,10 +1,10 @@
 package app.ui.handlers
 
 import app.marker.InfoMarkerOptions
-import app.map.GoogleMapWrapper
+import com.google.android.gms.maps.GoogleMap
 import com.dorbedex.plus.ui.activity.LiveTrackActivity
 
-suspend fun liveTrackMarkerCoroutine(activity: LiveTrackActivity, map: GoogleMapWrapper) {
+suspend fun liveTrackMarkerCoroutine(activity: LiveTrackActivity, map: GoogleMap) {
     val activityMap = activity.map
     val distance =
         activity.viewModel.getDistance(activity.vehicleData?.device_imei.toString()).toString()
