@@ -137,7 +137,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(vehicleMapFragment5, "this$0");
                 Context context = vehicleMapFragment5.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                NetworkResult networkResult = (NetworkResult) vehicleMapFragment5.getMainViewModel().getLiveDeviceDetail().d();
+                NetworkResult networkResult = (NetworkResult) vehicleMapFragment5.getMainViewModel().getLiveDeviceDetail().getValue();
                 Base base = networkResult != null ? (Base) networkResult.data : null;
                 Data data = vehicleMapFragment5.dashboardData;
                 if (data != null) {

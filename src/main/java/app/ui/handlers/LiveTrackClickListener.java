@@ -95,7 +95,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
         LatLng latLng;
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NetworkResult value = (NetworkResult) this$0.getMainViewModel().getLiveDeviceDetail().d();
+        NetworkResult value = (NetworkResult) this$0.getMainViewModel().getLiveDeviceDetail().getValue();
         if (value != null) {
             Base base = (Base) value.data;
         }
