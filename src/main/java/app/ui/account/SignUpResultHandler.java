@@ -1,19 +1,18 @@
 package app.ui.account;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import support.SignUpRequest;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import forms.SignUpBinding;
 
-import results.Resource;
 
-import events.SignUpEvent;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
@@ -26,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
  * One Function1 that serves four callbacks for the sign-up screen, chosen by caseIndex. Cases 0 to
  * 2 are fixed, and any other value takes the default branch.
  */
-public final class SignUpResultHandler extends LambdaBase implements Function1 {
+public final class SignUpResultHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final SignUpFragment fragment;
 
@@ -41,7 +40,7 @@ public final class SignUpResultHandler extends LambdaBase implements Function1 {
         switch (caseIndex) {
             case 0: {
                 // Case 0 ignores the event and only marks the fragment as initialized.
-                markInitialized((SignUpEvent) obj);
+                markInitialized((ModuleInstallResponse) obj);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,7 +71,7 @@ public final class SignUpResultHandler extends LambdaBase implements Function1 {
                 // Default case: prefills the email field from the request held in the resource. A
                 // null email leaves the field as it is, and a null resource or a null data field
                 // throws here.
-                String str = ((SignUpRequest) ((Resource) obj).data.request).email;
+                String str = ((Barcode) obj).getRawValue();
                 if (str != null) {
                     SignUpFragment signUpFragment3 = this.fragment;
                     SignUpBinding signUpBinding = signUpFragment3.binding;
@@ -90,7 +89,7 @@ public final class SignUpResultHandler extends LambdaBase implements Function1 {
     /**
      * The event argument is not used; any event, null included, sets the flag.
      */
-    private final void markInitialized(SignUpEvent signUpEvent) {
+    private final void markInitialized(ModuleInstallResponse signUpEvent) {
         this.fragment.initialized = true;
     }
 }

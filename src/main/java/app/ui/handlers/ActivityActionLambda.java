@@ -15,14 +15,14 @@ import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.dorbedex.plus.ui.viewmodels.ReportViewModel;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.screens.AddressLookupHost;
+import app.ui.account.AlertReportFragment;
 
 /**
  * One two-argument callback class shared by several screens; branch picks the behavior and
  * captured is cast to the type that branch expects, so a mismatched pair fails with
  * ClassCastException.
  */
-public final class ActivityActionLambda extends f6.i implements e6.p_2 {
+public final class ActivityActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
 
     public final Object captured;
@@ -35,7 +35,7 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        S5.k_2 unit = S5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object self = this.captured;
         // Branches 0, 2 and 5 do the same address lookup for different hosts; only the cast of
         // captured differs.
@@ -43,8 +43,8 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
             case 0:
                 LatLng latLng = (LatLng) p1;
                 TextView textView = (TextView) p2;
-                f6.h_2.h(latLng, "latLng");
-                f6.h_2.h(textView, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
                 int i0 = AlertActivity.DEFAULT_VALUE;
                 ((MainViewModel) ((AlertActivity) self).mainViewModelLazy.getValue()).getAddressV1(latLng, textView);
                 return unit;
@@ -68,15 +68,15 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
                 LatLng latLng2 = (LatLng) p1;
                 TextView textView2 = (TextView) p2;
 
-                f6.h_2.h(latLng2, "latLng");
-                f6.h_2.h(textView2, "textView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng2, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView2, "textView");
                 MainViewModel mainViewModel3 = (MainViewModel) ((GeofenceListActivity) self).mainViewModelLazy.getValue();
                 mainViewModel3.getAddressV1(latLng2, textView2);
                 return unit;
             case 3:
                 int intValue2 = ((Number) p1).intValue();
                 String pas = (String) p2;
-                f6.h_2.h(pas, "pas");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pas, "pas");
                 int i3 = LiveTrackActivity.DEFAULT_VALUE;
                 LiveTrackActivity liveTrackActivity = (LiveTrackActivity) self;
                 MainViewModel mainViewModelay = liveTrackActivity.getMainViewModel();
@@ -88,8 +88,8 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
             case 4:
                 String start_day = (String) p1;
                 String end_day = (String) p2;
-                f6.h_2.h(start_day, "start_day");
-                f6.h_2.h(end_day, "end_day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(start_day, "start_day");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(end_day, "end_day");
                 VPRActivity vPRActivity = (VPRActivity) self;
                 Data data2 = vPRActivity.vehicleData;
                 String valueOf = String.valueOf(data2 != null ? data2.getDevice_imei() : null);
@@ -102,32 +102,32 @@ public final class ActivityActionLambda extends f6.i implements e6.p_2 {
             case 5:
                 LatLng latLng3 = (LatLng) p1;
                 TextView textView3 = (TextView) p2;
-                f6.h_2.h(latLng3, "latLng");
-                f6.h_2.h(textView3, "textView");
-                MainViewModel mainViewModel4 = (MainViewModel) ((AddressLookupHost) self).mainViewModel.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latLng3, "latLng");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView3, "textView");
+                MainViewModel mainViewModel4 = (MainViewModel) ((AlertReportFragment) self).mainViewModel.getValue();
                 mainViewModel4.getAddressV1(latLng3, textView3);
                 return unit;
             // Counts matching coroutine context elements; any element that differs returns
             // Integer.MIN_VALUE so the total can never match again.
             default:
                 int intValue3 = ((Number) p1).intValue();
-                V5.g_2 contextElement = (V5.g_2) p2;
-                V5.h_2 key = contextElement.getKey();
-                V5.g_2 contextElement2 = ((t6.t_2) self).k.A(key);
+                kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext.Key key = contextElement.getKey();
+                kotlin.coroutines.CoroutineContext.Element contextElement2 = ((kotlinx.coroutines.flow.internal.SafeCollector) self).collectContext.get(key);
                 // For the Job key, the emitting job must descend from the collector's job,
                 // otherwise emission came from another coroutine.
-                if (key == p6.s_2.k) {
-                    p6.S_2 collectorJob = (p6.S_2) contextElement2;
-                    p6.S_2 emitterJob = (p6.S_2) contextElement;
-                    p6.S_2 foundJob = null;
+                if (key == kotlinx.coroutines.Job.Key) {
+                    kotlinx.coroutines.Job collectorJob = (kotlinx.coroutines.Job) contextElement2;
+                    kotlinx.coroutines.Job emitterJob = (kotlinx.coroutines.Job) contextElement;
+                    kotlinx.coroutines.Job foundJob = null;
                     // walk up from the emitting job until the collector's job or a non-scope job
                     while (emitterJob != null) {
-                        if (emitterJob == collectorJob || !(emitterJob instanceof u6.s_2)) {
+                        if (emitterJob == collectorJob || !(emitterJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             foundJob = emitterJob;
                             break;
                         }
-                        p6.b0_2 jobSupport = (p6.b0_2) emitterJob;
-                        p6.i parentHandle = (p6.i) p6.b0_2.k.get(jobSupport);
+                        kotlinx.coroutines.JobSupport jobSupport = (kotlinx.coroutines.JobSupport) emitterJob;
+                        kotlinx.coroutines.ChildHandle parentHandle = (kotlinx.coroutines.ChildHandle) jobSupport.getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             emitterJob = parentHandle.getParent();
                             continue;

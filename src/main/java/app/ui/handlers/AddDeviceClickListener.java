@@ -10,12 +10,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import android.view.View;
 import android.widget.EditText;
 
-import f6.Intrinsics;
-import l4.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
 import o.AddDeviceBinding;
-import P2.n_2;
-import P2.s_2;
-import P2.t_2;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One click listener shared by several buttons of the add-device screen; the action code picked at
@@ -45,25 +45,25 @@ public final class AddDeviceClickListener implements View.OnClickListener {
     }
     public static final void addVehicle(AddDeviceActivity this$0, View view) {
         int defaultIndex = AddDeviceActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The scan only starts once saveInProgress is set (action 0 of AddDeviceResultHandler sets
         // it; an error callback clears it); until then the user only gets a retry toast.
         if (this$0.saveInProgress) {
-            b_2 scanner = this$0.presenter;
+            GmsBarcodeScanner scanner = this$0.presenter;
             if (scanner == null) {
-                Intrinsics.n("scanner");
+                Intrinsics.throwUninitializedPropertyAccessException("scanner");
                 throw null;
             }
-            t_2 scanTask = scanner.b();
+            Task scanTask = scanner.startScan();
             // The scan result goes to AddDeviceResultHandler action 2, which copies the scanned
             // barcode into the barcode field.
             ConsumerAdapter onScanned = new ConsumerAdapter(new AddDeviceResultHandler(this$0, 2), 3);
-            s_2 executor = n_2.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             // Success, failure and cancel listeners are all attached to the same scan task, so
             // exactly the outcome that occurs reaches the user.
-            scanTask.d(executor, onScanned);
-            scanTask.a(executor, new AddDeviceCallbacks(this$0, 1));
-            scanTask.j(new AddDeviceCallbacks(this$0, 2));
+            scanTask.addOnSuccessListener(executor, onScanned);
+            scanTask.addOnFailureListener(executor, new AddDeviceCallbacks(this$0, 1));
+            scanTask.addOnCanceledListener(new AddDeviceCallbacks(this$0, 2));
         } else {
             ViewUtils.showToast(this$0, "Please try again...");
         }
@@ -71,7 +71,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
 
     public static final void scanVehicle(AddDeviceActivity this$0, View view) {
         int defaultIndex = AddDeviceActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -81,10 +81,10 @@ public final class AddDeviceClickListener implements View.OnClickListener {
      */
     public static final void initView$lambda$2(AddDeviceActivity this$0, View view) {
         int defaultIndex = AddDeviceActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddDeviceBinding binding2 = this$0.binding;
         if (binding2 == null) {
-            Intrinsics.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText EditText = (EditText) binding2.nameEdit;
@@ -108,7 +108,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
             LoginViewModel loginViewModel = (LoginViewModel) this$0.viewModel$delegate.getValue();
             AddDeviceBinding binding5 = this$0.binding;
             if (binding5 == null) {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String deviceImei = String.valueOf(((TextInputEditText) binding5.barcodeEdit).getText());
@@ -116,7 +116,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
             if (addDeviceActivity2 != null) {
                 loginViewModel.saveVehicle(deviceImei, ((EditText) addDeviceActivity2.nameEdit).getText().toString(), pendingMessage);
             } else {
-                Intrinsics.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import dialogs.ChoiceDialogs;
 
 import android.content.Intent;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.di.MapType;
 import app.ui.account.NearbyFragment;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
@@ -16,17 +16,17 @@ import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.dorbedex.plus.ui.activity.ReportActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
-import functions.Function1;
-import maps.GoogleMapWrapper;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import text.NumberParser;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Map-screen callbacks on LiveTrackActivity picked by caseIndex: map type, menu actions, and
  * network results (cases 8 and up).
  */
-public final class LiveTrackMapHandler extends LambdaBase implements Function1 {
+public final class LiveTrackMapHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final LiveTrackActivity activity;
 
@@ -49,7 +49,7 @@ public final class LiveTrackMapHandler extends LambdaBase implements Function1 {
                 // enum's range or this throws; it is also stored as the selected button.
                 liveTrackActivity.getSettingViewModel().getAppStorage().setMapType(MapType.values()[intValue]);
                 liveTrackActivity.getSettingViewModel().getAppStorage().setButtonIndex(intValue);
-                GoogleMapWrapper googleMapWrapper = liveTrackActivity.map;
+                GoogleMap googleMapWrapper = liveTrackActivity.map;
                 if (googleMapWrapper == null) {
                     // Throws if the map has not been set yet, after the choice has already been
                     // saved.
@@ -58,7 +58,7 @@ public final class LiveTrackMapHandler extends LambdaBase implements Function1 {
                 }
                 // The type is read back from storage instead of using the index, so the map shows
                 // what was saved.
-                googleMapWrapper.applyMapType(liveTrackActivity.getSettingViewModel().getAppStorage().getMapType().value);
+                googleMapWrapper.setMapType(liveTrackActivity.getSettingViewModel().getAppStorage().getMapType().value);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "it");
@@ -101,10 +101,10 @@ public final class LiveTrackMapHandler extends LambdaBase implements Function1 {
                 }
                 Data data5 = liveTrackActivity.vehicleData;
                 // A missing vehicle or coordinate falls back to 0.0.
-                Double parseDouble = NumberParser.parseDouble(String.valueOf(data5 != null ? data5.getLattitute() : null));
+                Double parseDouble = StringsKt.toDoubleOrNull(String.valueOf(data5 != null ? data5.getLattitute() : null));
                 double doubleValue = parseDouble != null ? parseDouble.doubleValue() : 0.0;
                 Data data6 = liveTrackActivity.vehicleData;
-                Double parseDouble2 = NumberParser.parseDouble(String.valueOf(data6 != null ? data6.getLongitute() : null));
+                Double parseDouble2 = StringsKt.toDoubleOrNull(String.valueOf(data6 != null ? data6.getLongitute() : null));
                 LatLng latLng = new LatLng(doubleValue, parseDouble2 != null ? parseDouble2.doubleValue() : 0.0);
                 new NearbyFragment(latLng, vehicle_name2).show(liveTrackActivity.getSupportFragmentManager(), "NearBy");
                 break;

@@ -6,8 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.widget.ProgressBar;
 
-import app.common.Unit;
-import binder.BinderProxy;
+import kotlin.Unit;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.domain.dto.safeParking.SafeParkingResponse;
 import com.dorbedex.plus.domain.dto.singleVehicle.SingleVehicleResponse;
@@ -16,20 +15,17 @@ import com.dorbedex.plus.network.ErrorRes;
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import databinding.LiveTrackBinding;
-import functions.Function0;
-import markers.MapMarker;
-import remote.Descriptors;
-import remote.RemoteParkingInterface;
-import runtime.Intrinsics;
-import runtime.LambdaBase;
-import support.RemoteCallException;
+import kotlin.jvm.functions.Function0;
+import com.google.android.gms.maps.model.Marker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callbacks for LiveTrackActivity picked by caseIndex: 0 refreshes the vehicle, 1 and 3
  * show the error message, 4 shows the error data, 2 confirms the speed limit, and the default
  * confirms safe parking.
  */
-public final class LiveTrackResultHandler extends LambdaBase implements Function0 {
+public final class LiveTrackResultHandler extends Lambda implements Function0 {
     public final int caseIndex;
     public final LiveTrackActivity activity;
     public final NetworkResult result;
@@ -73,24 +69,14 @@ public final class LiveTrackResultHandler extends LambdaBase implements Function
                 // The loader is hidden only after the marker update, and the binding must already
                 // be set.
                 ViewUtils.hide(progressBar);
-                MapMarker mapMarker = liveTrackActivity.vehicleMarker;
+                Marker mapMarker = liveTrackActivity.vehicleMarker;
                 if (mapMarker != null) {
                     // Remote call 13 reports whether the marker's info window is shown
-                    try {
-                        BinderProxy binderProxy = (RemoteParkingInterface) mapMarker.remote;
-                        // A RemoteException is rethrown unchecked; the parcel is recycled only on
-                        // the success path.
-                        Parcel parcel = binderProxy.transact(binderProxy.obtainData(), 13);
-                        int i = Descriptors.descriptor;
-                        flag = parcel.readInt() != 0 ? 1 : 0;
-                        parcel.recycle();
-                    } catch (RemoteException e) {
-                        throw new RemoteCallException(e);
-                    }
+                    flag = mapMarker.isInfoWindowShown() ? 1 : 0;
                     // Any open info window is closed so it does not show stale details after the
                     // refresh.
                     if (flag != 0) {
-                        MapMarker mapMarker2 = liveTrackActivity.vehicleMarker;
+                        Marker mapMarker2 = liveTrackActivity.vehicleMarker;
                         if (mapMarker2 != null) {
                             mapMarker2.hideInfoWindow();
                         }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import app.util.ViewUtils;
 
-import app.permissions.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 import android.content.Intent;
 import android.os.Build;
@@ -27,7 +27,7 @@ import app.pdf.PdfReportWriter;
  * Kinds 1 and 6 open the map, for a trip and for overspeed. Kind 4 opens a stop on the trip map.
  * The remaining kinds route network results.
  */
-public final class ReportActionHandler extends f6.i implements e6.l_2 {
+public final class ReportActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ReportActivity activity;
 
@@ -39,12 +39,12 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        S5.k_2 unit = S5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ReportActivity reportActivity = this.activity;
         switch (this.kind) {
             case 0:
                 DocType docType = (DocType) obj;
-                f6.h_2.h(docType, "docType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(docType, "docType");
                 // On API 33 and above, storage permissions are replaced by READ_MEDIA_IMAGES.
                 // Older versions go through Dexter with read and write storage.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -52,7 +52,7 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
                     int i = ReportActivity.INITIAL_INDEX;
                     reportActivity.getClass();
                     if (Build.VERSION.SDK_INT >= 33) {
-                        if (G.f_2.a(reportActivity, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(reportActivity, "android.permission.READ_MEDIA_IMAGES") == 0) {
                             // If the permission is already granted, export runs right away through
                             // the ResultHandler.
                             resultHandler.invoke();
@@ -60,24 +60,24 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
                         }
                         // When a rationale is due, nothing is launched here, so the export waits
                         // for the user.
-                        if (PermissionUtils.shouldShowRationale(reportActivity)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(reportActivity, "android.permission.READ_MEDIA_IMAGES")) {
                             return unit;
                         }
-                        e.c_2 activityResultLauncher = reportActivity.requestPermissionLauncher;
+                        androidx.activity.result.ActivityResultLauncher activityResultLauncher = reportActivity.requestPermissionLauncher;
                         if (activityResultLauncher != null) {
-                            activityResultLauncher.a("android.permission.READ_MEDIA_IMAGES");
+                            activityResultLauncher.launch("android.permission.READ_MEDIA_IMAGES");
                             return unit;
                         }
                         // Reaching this point means the launcher was never initialised, and it
                         // always throws.
-                        f6.h_2.n("requestPermissionLauncher");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                         throw null;
                     }
                     return unit;
                 }
                 // Dexter is used only if either storage permission is missing. Otherwise export
                 // starts directly below.
-                if (G.f_2.a(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || G.f_2.a(reportActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(reportActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(reportActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     Dexter.withActivity(reportActivity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new PermissionRequestListener(reportActivity, reportActivity, docType)).withErrorListener(new DexterErrorListener(12, reportActivity)).onSameThread().check();
                     return unit;
                 } else if (reportActivity.reportData != null) {
@@ -101,25 +101,25 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
                 ViewUtils.showToast(reportActivity, "No Data Available for Pdf");
                 return unit;
             case 1:
-                f6.h_2.h(obj, "tripData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "tripData");
                 int i3 = ReportActivity.INITIAL_INDEX;
                 reportActivity.openReportMap(obj, false);
                 return unit;
             case 2:
                 NetworkResult networkResult = (NetworkResult) obj;
-                f6.h_2.e(networkResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult);
                 // Kind 2 uses handleResult, while the other result kinds use handleResultDefault
                 // with flag 8. The visibility action index differs for each report.
                 NetworkResultKt.handleResult(networkResult, reportActivity, new ReportLoadingVisibilityAction(reportActivity, 0), new NetworkResultAction(reportActivity, networkResult, 0), new NetworkResultAction(reportActivity, networkResult, 1));
                 return unit;
             case 3:
                 NetworkResult networkResult2 = (NetworkResult) obj;
-                f6.h_2.e(networkResult2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult2);
                 ReportActivity reportActivity2 = this.activity;
                 NetworkResultKt.handleResultDefault(networkResult2, reportActivity2, new ReportLoadingVisibilityAction(reportActivity2, 1), new NetworkResultAction(reportActivity2, networkResult2, 2), new NetworkResultAction(reportActivity2, networkResult2, 3), 8);
                 return unit;
             case 4:
-                f6.h_2.h(obj, "stopData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "stopData");
                 Data data = (Data) obj;
                 int i4 = ReportActivity.INITIAL_INDEX;
                 reportActivity.getClass();
@@ -133,18 +133,18 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
                 return unit;
             case 5:
                 NetworkResult networkResult3 = (NetworkResult) obj;
-                f6.h_2.e(networkResult3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult3);
                 ReportActivity reportActivity3 = this.activity;
                 NetworkResultKt.handleResultDefault(networkResult3, reportActivity3, new ReportLoadingVisibilityAction(reportActivity3, 2), new NetworkResultAction(reportActivity3, networkResult3, 4), new NetworkResultAction(reportActivity3, networkResult3, 5), 8);
                 return unit;
             case 6:
-                f6.h_2.h(obj, "overSpeed");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "overSpeed");
                 int i5 = ReportActivity.INITIAL_INDEX;
                 reportActivity.openReportMap(obj, true);
                 return unit;
             case 7:
                 NetworkResult networkResult4 = (NetworkResult) obj;
-                f6.h_2.e(networkResult4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult4);
                 ReportActivity reportActivity4 = this.activity;
                 // Kind 7 builds its second action with a different constructor from the other
                 // result kinds.
@@ -152,7 +152,7 @@ public final class ReportActionHandler extends f6.i implements e6.l_2 {
                 return unit;
             default:
                 NetworkResult networkResult5 = (NetworkResult) obj;
-                f6.h_2.e(networkResult5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(networkResult5);
                 ReportActivity reportActivity5 = this.activity;
                 NetworkResultKt.handleResultDefault(networkResult5, reportActivity5, new ReportLoadingVisibilityAction(reportActivity5, 4), new NetworkResultAction(reportActivity5, networkResult5, 8), new NetworkResultAction(reportActivity5, networkResult5, 9), 8);
                 return unit;

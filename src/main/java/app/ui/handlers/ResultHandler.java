@@ -28,7 +28,7 @@ import app.timer.PdfReportWriter;
  * Zero-argument callback whose meaning of first and second depends on branch; the extra
  * constructors fix branches 5 and 6.
  */
-public final class ResultHandler extends f6.i implements e6.a {
+public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
 
     public final Object second;
@@ -43,26 +43,26 @@ public final class ResultHandler extends f6.i implements e6.a {
 
     @Override
     public final Object invoke() {
-        S5.k_2 unit = S5.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.first;
         switch (branch) {
             case 0:
                 AlertActivity alertActivity = (AlertActivity) this.second;
                 AlertTypeBinding alertTypeBinding = alertActivity.binding;
                 if (alertTypeBinding == null) {
-                    f6.h_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar = alertTypeBinding.progressBar;
-                f6.h_2.g(progressBar, "progressBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewUtils.hide(progressBar);
                 AlertTypeBinding alertTypeBinding2 = alertActivity.binding;
                 if (alertTypeBinding2 == null) {
-                    f6.h_2.n("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = alertTypeBinding2.rvList;
-                f6.h_2.g(recyclerView, "rvList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
                 ViewUtils.show(recyclerView);
                 // Results are appended, not replaced, so repeated loads accumulate entries; a null
                 // response or list adds nothing.
@@ -70,12 +70,12 @@ public final class ResultHandler extends f6.i implements e6.a {
                 AlertReportResponse response = (AlertReportResponse) ((NetworkResult) obj).data;
                 List alerts;
                 if (response == null || (alerts = response.getData()) == null) {
-                    alerts = T5.r.j;
+                    alerts = kotlin.collections.EmptyList.INSTANCE;
                 }
                 alertList.addAll(alerts);
                 ItemListAdapter adapter = alertActivity.adapter;
                 if (adapter == null) {
-                    f6.h_2.n("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // The adapter shares the activity's list itself, and a full refresh is needed
@@ -122,35 +122,35 @@ public final class ResultHandler extends f6.i implements e6.a {
                 ViewUtils.showToast(reportActivity, "No Data Available for Pdf");
                 return unit;
             case 4:
-                w6.d_2 dispatcher = p6.C_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 NetworkResult vprRoutes = (NetworkResult) obj;
-                u6.e_2 playbackScope = p6.v_2.a(u6.o_2.a);
+                kotlinx.coroutines.CoroutineScope playbackScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
                 ReportMapActivity playbackActivity = (ReportMapActivity) this.second;
                 // Route loading runs in a new scope separate from the activity, so it is not
                 // cancelled with it.
-                p6.v_2.m(playbackScope, null, 0, new PlaybackRouteLoader(playbackActivity, vprRoutes, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(playbackScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackRouteLoader(playbackActivity, vprRoutes, null));
                 return unit;
             case 5:
-                l0.g_2 entry = (l0.g_2) obj;
-                ((l0.j_2) this.second).e(entry);
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) obj;
+                ((androidx.navigation.NavigatorState) this.second).markTransitionComplete(entry);
                 return unit;
             default:
-                l0.j_2 state = (l0.j_2) this.second;
+                androidx.navigation.NavigatorState state = (androidx.navigation.NavigatorState) this.second;
                 Object obj2 = this.first;
                 // Every entry in the state is marked complete, not only the one passed to the
                 // constructor.
-                for (l0.g_2 entry2 : (Iterable<l0.g_2>) state.f.j.getValue()) {
+                for (androidx.navigation.NavBackStackEntry entry2 : (Iterable<androidx.navigation.NavBackStackEntry>) state.getTransitionsInProgress().getValue()) {
                     if (Log.isLoggable("FragmentManager", 2)) {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("Marking transition complete for entry ");
                         sb2.append(entry2);
                         sb2.append(" due to fragment ");
-                        androidx.fragment.app.E_2 fragment = (androidx.fragment.app.E_2) obj2;
+                        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) obj2;
                         sb2.append(fragment);
                         sb2.append(" viewmodel being cleared");
                         Log.v("FragmentNavigator", sb2.toString());
                     }
-                    state.b(entry2);
+                    state.markTransitionComplete(entry2);
                 }
                 return unit;
         }
@@ -159,14 +159,14 @@ public final class ResultHandler extends f6.i implements e6.a {
     /**
      * The entry argument is ignored; branch 6 reads all entries from state instead.
      */
-    public ResultHandler(androidx.fragment.app.E_2 fragment, l0.g_2 entry, l0.j_2 state) {
+    public ResultHandler(androidx.fragment.app.Fragment fragment, androidx.navigation.NavBackStackEntry entry, androidx.navigation.NavigatorState state) {
         super(0);
         this.branch = 6;
         this.second = state;
         this.first = fragment;
     }
 
-    public ResultHandler(l0.j_2 state, l0.g_2 entry, boolean flag) {
+    public ResultHandler(androidx.navigation.NavigatorState state, androidx.navigation.NavBackStackEntry entry, boolean flag) {
         super(0);
         this.branch = 5;
         this.second = state;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Both modes behave identically; the canScrollVertically result is discarded, so scrolling has no
  * effect beyond the superclass call.
  */
-public final class ScrollWatcher extends androidx.recyclerview.widget.r0_2 {
+public final class ScrollWatcher extends RecyclerView.OnScrollListener {
     public final int mode;
 
     public ScrollWatcher(int i) {
@@ -18,12 +18,12 @@ public final class ScrollWatcher extends androidx.recyclerview.widget.r0_2 {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.mode) {
             case 0:
-                f6.h_2.h(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
                 recyclerView.canScrollVertically(1);
                 break;
             default:
-                f6.h_2.h(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
                 recyclerView.canScrollVertically(1);
                 break;

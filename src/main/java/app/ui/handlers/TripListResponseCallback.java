@@ -14,14 +14,12 @@ import com.dorbedex.plus.ui.activity.TripListActivity;
 import java.util.List;
 
 import adapters.TripListAdapter;
-import alertdialog.AppDialog;
-import alertdialog.AppDialogConfig;
-import builders.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import databinding.DialogBinding;
-import app.common.Unit;
-import kotlinfunctions.Function0;
-import kotlininternal.Intrinsics;
-import kotlininternal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import sharedialog.DialogCloseListener;
 import sharedialog.ShareConfirmListener;
 import utils.ViewUtils;
@@ -31,7 +29,7 @@ import widgets.AddDeviceBinding;
  * Zero-argument callback for trip-list responses: index 0 handles an error, 1 a list success, and
  * any other index a download success that opens the share dialog.
  */
-public final class TripListResponseCallback extends LambdaBase implements Function0 {
+public final class TripListResponseCallback extends Lambda implements Function0 {
     public final int index;
     public final TripListActivity activity;
     public final NetworkResult networkResult;
@@ -93,9 +91,9 @@ public final class TripListResponseCallback extends LambdaBase implements Functi
                 MultiActionLambda shareAction = new MultiActionLambda(1, this.networkResult, tripListActivity);
                 Intrinsics.checkNotNullParameter(tripListActivity, "<this>");
                 DialogBinding dialogBinding = DialogBinding.inflateShareDialog(LayoutInflater.from(tripListActivity));
-                DialogBuilder dialogBuilder = new DialogBuilder(tripListActivity, 6);
-                ((AppDialogConfig) dialogBuilder.params).customView = (RelativeLayout) dialogBinding.root;
-                AppDialog dialog = dialogBuilder.create();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(tripListActivity);
+                dialogBuilder.setView((RelativeLayout) dialogBinding.root);
+                AlertDialog dialog = dialogBuilder.create();
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
