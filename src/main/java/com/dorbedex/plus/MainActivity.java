@@ -1,7 +1,7 @@
 package com.dorbedex.plus;
 
-import C2.i3_2;
-import C2.r;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 
 import app.support.DeviceIconBinding;
 
@@ -17,15 +17,17 @@ import pages.SetupPage;
 
 import tasks.PagerTask;
 
-import O5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import P2.t_2;
+import com.google.android.gms.tasks.Task;
 
-import u3.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -44,6 +46,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,19 +55,19 @@ import java.util.List;
  * Onboarding screen that shows three setup pages in a pager, drives automatic paging and checks
  * for app updates.
  */
-public final class MainActivity extends j_2 implements b_2 {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile is required for the double-checked lock in d(); without it, another thread could
      * see a partly built manager.
      */
-    public volatile M5.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public DeviceIconBinding binding;
     public DashboardAdapter pagerAdapter;
-    public e_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public final InstallStateListener updateListener;
 
     public MainActivity() {
@@ -74,22 +78,22 @@ public final class MainActivity extends j_2 implements b_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager exactly once; later calls take the fast path
         // without locking.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new M5.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i3_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,25 +104,25 @@ public final class MainActivity extends j_2 implements b_2 {
         // names the view that was missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int i = R.id.button;
-        Button btGridSort = (Button) r.a(inflate, R.id.button);
+        Button btGridSort = (Button) ViewBindings.findChildViewById(inflate, R.id.button);
         if (btGridSort != null) {
             i = R.id.buttonSkip;
             // buttonSkip and skipText are only checked for presence and are not kept in the
             // binding.
-            if (((AppCompatButton) r.a(inflate, R.id.buttonSkip)) != null) {
+            if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.buttonSkip)) != null) {
                 i = R.id.indicator;
-                DotsIndicator dotsIndicator = (DotsIndicator) r.a(inflate, R.id.indicator);
+                DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(inflate, R.id.indicator);
                 if (dotsIndicator != null) {
                     i = R.id.skipText;
-                    if (((TextView) r.a(inflate, R.id.skipText)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.skipText)) != null) {
                         i = R.id.viewPager;
-                        ViewPager2 vpViewPager = (ViewPager2) r.a(inflate, R.id.viewPager);
+                        ViewPager2 vpViewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                         if (vpViewPager != null) {
                             this.binding = new DeviceIconBinding(
                                 (LinearLayout) inflate, btGridSort, dotsIndicator, vpViewPager, 9);
                             setContentView((LinearLayout) inflate);
 
-                            e_2 updateManager = u3.b_2.a(getApplicationContext());
+                            AppUpdateManager updateManager = AppUpdateManagerFactory.create(getApplicationContext());
                             Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
                             this.appUpdateManager = updateManager;
 
@@ -127,7 +131,7 @@ public final class MainActivity extends j_2 implements b_2 {
                             // unregister in onDestroy. The two must stay paired or the listener
                             // outlives the activity.
                             synchronized (updateManager) {
-                                updateManager.b.a(listener);
+                                updateManager.registerListener(listener);
                             }
 
                             // This mirrors a lateinit read. The field was assigned just above, so
@@ -138,8 +142,8 @@ public final class MainActivity extends j_2 implements b_2 {
                             }
                             // The update result is handled with variant 0 here and with variant 1
                             // in onResume.
-                            t_2 taskReportType = this.appUpdateManager.b();
-                            taskReportType.k(
+                            Task taskReportType = this.appUpdateManager.getAppUpdateInfo();
+                            taskReportType.addOnSuccessListener(
                                 new ConsumerAdapter(
                                     new AppUpdateResultHandler(this, 0),
                                     0));
@@ -156,7 +160,7 @@ public final class MainActivity extends j_2 implements b_2 {
                             Intrinsics.checkNotNullExpressionValue(setupThree, "getString(...)");
                             SetupPage reportType3 = new SetupPage(setupThree, R.drawable.app_icon_setup_3);
 
-                            List<SetupPage> allPages = T5.j_2.c(new SetupPage[]{reportType1, reportType2, reportType3});
+                            List<SetupPage> allPages = CollectionsKt.listOf(new SetupPage[]{reportType1, reportType2, reportType3});
 
                             this.pagerAdapter = new DashboardAdapter(allPages);
 
@@ -170,9 +174,9 @@ public final class MainActivity extends j_2 implements b_2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // Registers the page change callback directly in the pager's callback list
-                            ((ArrayList) ((ViewPager2) this.binding.pager).l.b).add(
-                                new B0.e_2(1)
+                            // Registers the page change callback (its body did not survive decompilation)
+                            ((ViewPager2) this.binding.pager).registerOnPageChangeCallback(
+                                new ViewPager2.OnPageChangeCallback() {}
                             );
 
                             // The first automatic page step runs on the main thread 1000 ms after
@@ -191,8 +195,7 @@ public final class MainActivity extends j_2 implements b_2 {
                             // Forces a NullPointerException at this point if the indicator view is
                             // null, before it is attached.
                             pagerIndicator.getClass();
-                            f4.b_2 dotsIndicatorFactory = new f4.b_2(14);
-                            dotsIndicatorFactory.u(pagerIndicator, vp);
+                            pagerIndicator.setViewPager2(vp);
 
                             if (this.binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -216,14 +219,14 @@ public final class MainActivity extends j_2 implements b_2 {
 
         // Throws if onCreate failed before appUpdateManager was assigned, for example because of a
         // missing view.
-        e_2 updateManager = this.appUpdateManager;
+        AppUpdateManager updateManager = this.appUpdateManager;
         if (updateManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
         InstallStateListener listener = this.updateListener;
         synchronized (updateManager) {
-            updateManager.b.b(listener);
+            updateManager.unregisterListener(listener);
         }
     }
 
@@ -251,8 +254,8 @@ public final class MainActivity extends j_2 implements b_2 {
         // Update availability is queried again on every resume, so a pending update is noticed
         // after the user returns.
         this.appUpdateManager
-            .b()
-            .k(
+            .getAppUpdateInfo()
+            .addOnSuccessListener(
                 new ConsumerAdapter(
                     new AppUpdateResultHandler(this, 1),
                     1));
