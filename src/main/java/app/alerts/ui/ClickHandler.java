@@ -13,17 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.DataSource;
 import app.di.DismissClickListener;
-import app.lambdas.Action;
-import app.lambdas.Callback;
-import app.media.PlaybackController;
-import app.media.PlaybackHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.google.android.material.snackbar.Snackbar;
 import app.ui.account.SelectedItem;
 import app.ui.account.StoppagePoint2;
-import app.ui.base.AppDialog;
 import app.ui.handlers.LiveTrackMenuHandler;
 import app.ui.handlers.MultiActionLambda;
 import app.ui.handlers.ReportType2;
-import app.ui.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorbedex.plus.domain.dto.alert.Data;
 import com.dorbedex.plus.domain.model.DetailsItemModel;
@@ -64,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.second;
                 // Taps on rows that are not editable are ignored.
                 if (detailsItemModel.isEditable()) {
-                    ((Callback) multiViewAdapter.clickHandler).invoke(detailsItemModel.getValue().toString());
+                    ((Function1) multiViewAdapter.clickHandler).invoke(detailsItemModel.getValue().toString());
                     return;
                 }
                 return;
@@ -102,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4: {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.first;
                 SelectedItem selectedItem = (SelectedItem) this.second;
-                ((Callback) multiViewAdapter.clickHandler).invoke(selectedItem);
+                ((Function1) multiViewAdapter.clickHandler).invoke(selectedItem);
                 return;
             }
             case 5: {
@@ -126,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 8: {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.first;
                 ReportType2 reportType2 = (ReportType2) this.second;
-                ((Callback) multiViewAdapter.clickHandler).invoke(reportType2);
+                ((Function1) multiViewAdapter.clickHandler).invoke(reportType2);
                 return;
             }
             case 9: {
@@ -138,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 10: {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.first;
                 StoppagePoint2 stoppagePoint2 = (StoppagePoint2) this.second;
-                ((Callback) multiViewAdapter.clickHandler).invoke(stoppagePoint2.value);
+                ((Function1) multiViewAdapter.clickHandler).invoke(stoppagePoint2.value);
                 return;
             }
             case 11: {
@@ -165,13 +163,13 @@ public final class ClickHandler implements View.OnClickListener {
                 LiveTrackMenuHandler liveTrackMenuHandler = new LiveTrackMenuHandler(liveTrackActivity, vehicleData);
                 View inflate = LayoutInflater.from(liveTrackActivity).inflate(2131492997, null, false);
                 int missingId = 2131296405;
-                ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131296405);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296405);
                 if (imageView != null) {
                     missingId = 2131296990;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, 2131296990);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296990);
                     if (recyclerView != null) {
                         missingId = 2131297227;
-                        TextView textView = (TextView) ViewFinder.find(inflate, 2131297227);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297227);
                         if (textView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             AlertDialog create = new AlertDialog.Builder(liveTrackActivity).setView(relativeLayout).create();
@@ -217,12 +215,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 15: {
                 MultiViewAdapter multiViewAdapter = (MultiViewAdapter) this.first;
                 DataSource dataSource = (DataSource) this.second;
-                ((Callback) multiViewAdapter.clickHandler).invoke(dataSource);
+                ((Function1) multiViewAdapter.clickHandler).invoke(dataSource);
                 return;
             }
             case 16: {
-                Action onConfirm = (Action) this.first;
-                AppDialog appDialog = (AppDialog) this.second;
+                Function0 onConfirm = (Function0) this.first;
+                androidx.appcompat.app.AlertDialog appDialog = (androidx.appcompat.app.AlertDialog) this.second;
                 onConfirm.invoke();
                 // The dialog is dismissed only after onConfirm returns. If onConfirm throws, the
                 // dialog stays open.
@@ -231,11 +229,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 // Every kind not listed above falls to this branch: first must be a
-                // PlaybackController and second a View.OnClickListener. The wrapped listener runs
-                // before event 1 is dispatched.
-                PlaybackHelper playbackHelper = (PlaybackController) this.first;
+                // Snackbar and second a View.OnClickListener. The wrapped listener runs
+                // before the snackbar is dismissed.
+                Snackbar playbackHelper = (Snackbar) this.first;
                 ((View.OnClickListener) this.second).onClick(view);
-                playbackHelper.dispatchEvent(1);
+                playbackHelper.dismiss();
                 return;
             }
         }

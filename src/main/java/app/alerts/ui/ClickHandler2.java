@@ -13,14 +13,14 @@ import app.di.DocType;
 
 import reports.PdfReportWriter;
 
-import e6.l_2;
-import e6.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import f6.h_2;
-import f6.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -70,33 +70,33 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 MultiViewAdapter adapter = (MultiViewAdapter) firstArg;
-                h_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ConstraintViewHolder holder = (ConstraintViewHolder) secondArg;
-                h_2.h(holder, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 Data data = (Data) thirdArg;
-                h_2.h(data, "$data");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 boolean checked = ((SwitchCompat) holder.binding.secondaryView).isChecked();
                 Integer alert_type_id = data.getAlert_type_id();
-                ((p_2) adapter.clickHandler).invoke(Boolean.valueOf(checked), alert_type_id);
+                ((Function2) adapter.clickHandler).invoke(Boolean.valueOf(checked), alert_type_id);
                 break;
             case 1:
-                l_2 action = (l_2) firstArg;
-                h_2.h(action, "$action");
-                D_2 selectedItem = (E_2) secondArg;
-                h_2.h(selectedItem, "$selectedItem");
-                h.D_2 alertDialog = (h.h_2) thirdArg;
-                h_2.h(alertDialog, "$alertDialog");
+                Function1 action = (Function1) firstArg;
+                Intrinsics.checkNotNullParameter(action, "$action");
+                LiveData selectedItem = (MutableLiveData) secondArg;
+                Intrinsics.checkNotNullParameter(selectedItem, "$selectedItem");
+                androidx.appcompat.app.AppCompatDialog alertDialog = (androidx.appcompat.app.AlertDialog) thirdArg;
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The action runs before the dialog is dismissed.
-                action.invoke(selectedItem.d());
+                action.invoke(selectedItem.getValue());
                 alertDialog.dismiss();
                 break;
             case 2:
                 final PdfReportWriter writer = (PdfReportWriter) firstArg;
-                h_2.h(writer, "this$0");
+                Intrinsics.checkNotNullParameter(writer, "this$0");
                 final File file = (File) secondArg;
-                h_2.h(file, "$file");
+                Intrinsics.checkNotNullParameter(file, "$file");
                 final DocType type = (DocType) thirdArg;
-                h_2.h(type, "$type");
+                Intrinsics.checkNotNullParameter(type, "$type");
                 Context context = (Context) writer.context;
                 StrictMode.VmPolicy.Builder policyBuilder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(policyBuilder.build());
@@ -121,26 +121,26 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // still dismissed below.
                     ViewUtils.showMessage(context, context.getString(R.string.no_app_found));
                 }
-                h.D_2 dialogHandle = (h.h_2) writer.dialog;
+                androidx.appcompat.app.AppCompatDialog dialogHandle = (androidx.appcompat.app.AlertDialog) writer.dialog;
                 if (dialogHandle != null) {
                     dialogHandle.dismiss();
                 }
                 break;
             case 3:
                 InputDialogBinding alertBinding = (InputDialogBinding) firstArg;
-                h_2.h(alertBinding, "$alertBinding");
-                l_2 action2 = (l_2) secondArg;
-                h_2.h(action2, "$action");
+                Intrinsics.checkNotNullParameter(alertBinding, "$alertBinding");
+                Function1 action2 = (Function1) secondArg;
+                Intrinsics.checkNotNullParameter(action2, "$action");
                 action2.invoke(((EditText) alertBinding.input).getText().toString());
                 ((AlertDialog) thirdArg).dismiss();
                 break;
             default:
                 Context context2 = (Context) firstArg;
-                h_2.h(context2, "$this_shareLocationCreate");
-                m_2 time = (m_2) secondArg;
-                h_2.h(time, "$time");
+                Intrinsics.checkNotNullParameter(context2, "$this_shareLocationCreate");
+                Ref.ObjectRef time = (Ref.ObjectRef) secondArg;
+                Intrinsics.checkNotNullParameter(time, "$time");
                 DetailViews binding = (DetailViews) thirdArg;
-                h_2.h(binding, "$binding");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 String now = DateFormatter.currentDateTime();
                 Calendar calendar = Calendar.getInstance();
                 // Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH (zero-based), DAY_OF_MONTH,

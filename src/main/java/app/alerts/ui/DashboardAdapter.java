@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cards.AnimateCarBinding;
 import common.DeviceIconBinding;
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
-import compat.ColorCompat;
-import inflation.ViewInflater;
+import androidx.core.content.ContextCompat;
+
 import reports.ReportTypeItem;
 import rows.ToolbarBinding;
 
@@ -98,7 +98,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 ((TextView) toolbarBinding.secondary).setText(iconModel.getTitle());
                 // The tint is resolved against the row's own context so it follows that context's
                 // theme.
-                imageView.setColorFilter(ColorCompat.resolve(context, iconModel.getColor().colorRes));
+                imageView.setColorFilter(ContextCompat.getColor(context, iconModel.getColor().colorRes));
                 // The tertiary view is hidden only on the last row. Nothing shows it again, so a
                 // recycled holder that once bound the last row keeps it hidden at other positions.
                 if (vehicleIconViewHolder.getAdapterPosition() == vehicleIconViewHolder.adapter.items.size() - 1) {
@@ -126,29 +126,29 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         // never mixes layouts.
         switch (this.viewType) {
             case 0: {
-                View inflateViewBinding = ViewInflater.inflateViewBinding(viewGroup, 2131492976, null, false);
+                View inflateViewBinding = LayoutInflater.from(viewGroup.getContext()).inflate(2131492976, viewGroup, false);
                 // The ID checked last is kept so the exception can name the first view that is
                 // missing.
                 int i10 = 2131296527;
-                if (ViewFinder.find(inflateViewBinding, 2131296527) != null) {
+                if (ViewBindings.findChildViewById(inflateViewBinding, 2131296527) != null) {
                     CardView cardView = (CardView) inflateViewBinding;
                     i10 = 2131296933;
-                    if (((LinearLayout) ViewFinder.find(inflateViewBinding, 2131296933)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflateViewBinding, 2131296933)) != null) {
                         i10 = 2131296985;
-                        if (((RelativeLayout) ViewFinder.find(inflateViewBinding, 2131296985)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(inflateViewBinding, 2131296985)) != null) {
                             i10 = 2131297097;
-                            TextView textView = (TextView) ViewFinder.find(inflateViewBinding, 2131297097);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflateViewBinding, 2131297097);
                             if (textView != null) {
                                 i10 = 2131297101;
-                                if (((TextView) ViewFinder.find(inflateViewBinding, 2131297101)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflateViewBinding, 2131297101)) != null) {
                                     i10 = 2131297234;
-                                    TextView textView2 = (TextView) ViewFinder.find(inflateViewBinding, 2131297234);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateViewBinding, 2131297234);
                                     if (textView2 != null) {
                                         i10 = 2131297235;
-                                        TextView textView3 = (TextView) ViewFinder.find(inflateViewBinding, 2131297235);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateViewBinding, 2131297235);
                                         if (textView3 != null) {
                                             i10 = 2131297244;
-                                            TextView textView4 = (TextView) ViewFinder.find(inflateViewBinding, 2131297244);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflateViewBinding, 2131297244);
                                             if (textView4 != null) {
                                                 // Only the four text views are kept in the binding;
                                                 // the other views are checked for presence and then
@@ -166,15 +166,15 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflateViewBinding.getResources().getResourceName(i10)));
             }
             case 1: {
-                View inflateViewBinding2 = ViewInflater.inflateViewBinding(viewGroup, 2131492973, null, false);
+                View inflateViewBinding2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492973, viewGroup, false);
                 int i11 = 2131296663;
-                ImageView imageView = (ImageView) ViewFinder.find(inflateViewBinding2, 2131296663);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateViewBinding2, 2131296663);
                 if (imageView != null) {
                     i11 = 2131297175;
-                    TextView textView = (TextView) ViewFinder.find(inflateViewBinding2, 2131297175);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflateViewBinding2, 2131297175);
                     if (textView != null) {
                         i11 = 2131297246;
-                        View find = ViewFinder.find(inflateViewBinding2, 2131297246);
+                        View find = ViewBindings.findChildViewById(inflateViewBinding2, 2131297246);
                         if (find != null) {
                             ToolbarBinding toolbarBinding = new ToolbarBinding((ConstraintLayout) inflateViewBinding2, imageView, textView, find);
                             return new VehicleIconViewHolder(this, toolbarBinding);
@@ -188,13 +188,13 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 // below with match_parent in both directions (-1, -1).
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493038, (ViewGroup) null, false);
                 int i12 = 2131296709;
-                ImageView imageView2 = (ImageView) ViewFinder.find(inflate, 2131296709);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296709);
                 if (imageView2 != null) {
                     i12 = 2131297170;
-                    TextView textView2 = (TextView) ViewFinder.find(inflate, 2131297170);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297170);
                     if (textView2 != null) {
                         i12 = 2131297210;
-                        if (((TextView) ViewFinder.find(inflate, 2131297210)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297210)) != null) {
                             RelativeLayout root = (RelativeLayout) inflate;
                             DeviceIconBinding deviceIconBinding = new DeviceIconBinding(root, imageView2, textView2, 10);
                             root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import f6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorbedex.plus.R;
 import com.dorbedex.plus.domain.dto.countryList.Data;
@@ -30,9 +30,9 @@ public final class DropdownAdapter extends ArrayAdapter {
         this.kind = kind;
         // Only one argument is null-checked, depending on kind.
         if (kind == 1) {
-            h_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
         } else {
-            h_2.h(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
         }
         this.items = items;
     }
@@ -71,13 +71,13 @@ public final class DropdownAdapter extends ArrayAdapter {
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter, android.widget.SpinnerAdapter
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        h_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return createItemView(position, convertView, parent);
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
-        h_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return createItemView(position, convertView, parent);
     }
 }

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ViewFinder;
-import inflation.ViewInflater;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 import app.di.ActivityAlertMapBinding;
 import app.ui.handlers.DeviceIconResultHandler;
 
 import com.dorbedex.plus.domain.model.EditPageModel;
 
-import e6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public final class EditPageAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public final List items;
-    public final l_2 callback;
+    public final Function1 callback;
     /**
      * Starts at -1, meaning no earlier selection, and is not read in this class.
      */
@@ -55,9 +55,9 @@ public final class EditPageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i9) {
-        View inflateViewBinding = ViewInflater.inflateViewBinding(viewGroup, 2131492957, null, false);
+        View inflateViewBinding = LayoutInflater.from(viewGroup.getContext()).inflate(2131492957, viewGroup, false);
         int i10 = 2131296705;
-        ImageView imageView = (ImageView) ViewFinder.find(inflateViewBinding, 2131296705);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateViewBinding, 2131296705);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflateViewBinding;
             return new EditPageViewHolder(this, new ActivityAlertMapBinding(2, constraintLayout, imageView));

@@ -2,23 +2,23 @@ package app.alerts.ui;
 
 import common.DateFormatter;
 import common.DeviceIconBinding;
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewInflater;
+
 
 import cards.DialogBinding;
 
 import app.di.DateFormat2;
 
-import geofences.AddressBinder;
-import geofences.GeofenceSelectAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import T5.r;
+import kotlin.collections.EmptyList;
 
-import f6.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import e6.l_2;
-import e6.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,19 +45,19 @@ import java.util.List;
 public final class ItemListAdapter extends RecyclerView.Adapter {
     // 0 lists alerts, 1 lists geofences
     public final int mode;
-    public final l_2 onItemAction;
-    public final p_2 onBindAddress;
+    public final Function1 onItemAction;
+    public final Function2 onBindAddress;
     public List items;
 
     /**
      * This constructor selects mode 1; note its parameter order differs from the other
      * constructor's.
      */
-    public ItemListAdapter(AddressBinder onBindAddress, GeofenceSelectAction onItemAction) {
+    public ItemListAdapter(Function2 onBindAddress, Function1 onItemAction) {
         this.mode = 1;
-        // Starts with the shared empty list from r, so getItemCount returns 0 until items is
+        // Starts with the shared empty list EmptyList.INSTANCE, so getItemCount returns 0 until items is
         // replaced.
-        this.items = r.j;
+        this.items = EmptyList.INSTANCE;
         this.onBindAddress = onBindAddress;
         this.onItemAction = onItemAction;
     }
@@ -65,16 +65,16 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     /**
      * This constructor selects mode 0; items starts empty as in the other constructor.
      */
-    public ItemListAdapter(l_2 onItemAction, p_2 onBindAddress) {
+    public ItemListAdapter(Function1 onItemAction, Function2 onBindAddress) {
         this.mode = 0;
-        this.items = r.j;
+        this.items = EmptyList.INSTANCE;
         this.onItemAction = onItemAction;
         this.onBindAddress = onBindAddress;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (this.mode == 0) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             DialogBinding binding = DialogBinding.bind(inflater.inflate(R.layout.alert_card, null, false));
@@ -82,17 +82,17 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         }
         // Mode 1 inflates without a parent, then checks each child in turn; missingId is advanced
         // before each lookup so the exception names the first absent child.
-        View view = ViewInflater.inflate(parent, 2131493088, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493088, parent, false);
         // Every required child must be present, otherwise the missing id is reported
         int missingId = 2131296698;
-        if ((ImageView) ViewFinder.findChild(view, 2131296698) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131296698) != null) {
             missingId = 2131296722;
-            if ((ImageView) ViewFinder.findChild(view, 2131296722) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296722) != null) {
                 missingId = 2131297179;
-                TextView firstText = (TextView) ViewFinder.findChild(view, 2131297179);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297179);
                 if (firstText != null) {
                     missingId = 2131297233;
-                    TextView secondText = (TextView) ViewFinder.findChild(view, 2131297233);
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297233);
                     if (secondText != null) {
                         // The root is cast directly, so the inflated layout's root must be a
                         // RelativeLayout.
@@ -111,9 +111,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (this.mode == 0) {
             GeofenceItemHolder alertHolder = (GeofenceItemHolder) viewHolder;
-            h_2.h(alertHolder, "holder");
+            Intrinsics.checkNotNullParameter(alertHolder, "holder");
             Data data = (Data) this.items.get(position);
-            h_2.h(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             DialogBinding binding = alertHolder.binding;
             String device_updatedtime = data.getDevice_updatedtime();
             // A missing update time leaves the time text null instead of calling the formatter.
@@ -129,7 +129,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             // with coordinates at 0.0.
             LatLng latLng = new LatLng(latitude != null ? latitude.doubleValue() : 0.0d, longitude != null ? longitude.doubleValue() : 0.0d);
             TextView tvAlertAddress = (TextView) binding.addressView;
-            h_2.g(tvAlertAddress, "tvAlertAddress");
+            Intrinsics.checkNotNullExpressionValue(tvAlertAddress, "tvAlertAddress");
             adapter.onBindAddress.invoke(latLng, tvAlertAddress);
             // No icon from the option leaves whatever image the recycled view already had.
             Number icon = option.getIcon();
@@ -141,7 +141,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             return;
         }
         LocationItemHolder locationHolder = (LocationItemHolder) viewHolder;
-        h_2.h(locationHolder, "holder");
+        Intrinsics.checkNotNullParameter(locationHolder, "holder");
         // Geofence entries may be null; the name is then set to null and no address lookup or
         // coordinates are used.
         com.dorbedex.plus.domain.dto.geofence.geofenceAll.Data geofence = (com.dorbedex.plus.domain.dto.geofence.geofenceAll.Data) this.items.get(position);
@@ -154,7 +154,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             // otherwise the secondary text keeps its previous value.
             if (latLng != null) {
                 TextView tvLocationName = (TextView) binding.secondaryView;
-                h_2.g(tvLocationName, "tvLocationName");
+                Intrinsics.checkNotNullExpressionValue(tvLocationName, "tvLocationName");
                 adapter.onBindAddress.invoke(latLng, tvLocationName);
             }
         }

@@ -3,9 +3,9 @@ package app.alerts.ui
 import app.ui.handlers.ActivityActionLambda
 import app.ui.handlers.MultiActionLambda
 import app.ui.handlers.ReportType2
-import inflation.ViewInflater
+import android.view.LayoutInflater
 import common.DeviceIconBinding
-import common.ViewFinder
+import androidx.viewbinding.ViewBindings
 import common.visible
 import toolbar.ToolbarBinding
 import car.AnimateCarBinding
@@ -211,20 +211,20 @@ class MultiViewAdapter(
         // dispatch in onBindViewHolder.
         when (this.viewType) {
             0 -> {
-                val view = ViewInflater.inflate(parent, 2131492950, null, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131492950, parent, false)
                 // missingId is moved forward before each lookup, so on failure it names the first
                 // child that was not found.
                 var missingId = 2131296403
-                val btnCar = ViewFinder.findChildViewById(view, 2131296403) as ImageView?
+                val btnCar = ViewBindings.findChildViewById(view, 2131296403) as ImageView?
                 if (btnCar != null) {
                     missingId = 2131296417
-                    val btnForward = ViewFinder.findChildViewById(view, 2131296417) as ImageView?
+                    val btnForward = ViewBindings.findChildViewById(view, 2131296417) as ImageView?
                     if (btnForward != null) {
                         missingId = 2131297174
-                        val tvKey = ViewFinder.findChildViewById(view, 2131297174) as TextView?
+                        val tvKey = ViewBindings.findChildViewById(view, 2131297174) as TextView?
                         if (tvKey != null) {
                             missingId = 2131297225
-                            val tvValue = ViewFinder.findChildViewById(view, 2131297225) as TextView?
+                            val tvValue = ViewBindings.findChildViewById(view, 2131297225) as TextView?
                             if (tvValue != null) {
                                 val root = view as LinearLayout
                                 // The trailing number selects the binding variant; the same
@@ -239,18 +239,18 @@ class MultiViewAdapter(
             }
 
             1 -> {
-                val view = ViewInflater.inflate(parent, 2131493031, null, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131493031, parent, false)
                 var missingId = 2131296427
                 // This child is only checked for presence and is not kept in the binding.
-                if ((ViewFinder.findChildViewById(view, 2131296427) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131296427) as CardView?) != null) {
                     missingId = 2131296437
-                    val container = ViewFinder.findChildViewById(view, 2131296437) as LinearLayout?
+                    val container = ViewBindings.findChildViewById(view, 2131296437) as LinearLayout?
                     if (container != null) {
                         missingId = 2131296663
-                        val icon = ViewFinder.findChildViewById(view, 2131296663) as ImageView?
+                        val icon = ViewBindings.findChildViewById(view, 2131296663) as ImageView?
                         if (icon != null) {
                             missingId = 2131297179
-                            val title = ViewFinder.findChildViewById(view, 2131297179) as TextView?
+                            val title = ViewBindings.findChildViewById(view, 2131297179) as TextView?
                             if (title != null) {
                                 val root = view as RelativeLayout
                                 val binding = ToolbarBinding(root, container, icon, title)
@@ -263,15 +263,15 @@ class MultiViewAdapter(
             }
 
             2 -> {
-                val view = ViewInflater.inflate(parent, 2131493054, null, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131493054, parent, false)
                 var missingId = 2131296488
-                val card = ViewFinder.findChildViewById(view, 2131296488) as CardView?
+                val card = ViewBindings.findChildViewById(view, 2131296488) as CardView?
                 if (card != null) {
                     missingId = 2131296715
-                    val icon = ViewFinder.findChildViewById(view, 2131296715) as ImageView?
+                    val icon = ViewBindings.findChildViewById(view, 2131296715) as ImageView?
                     if (icon != null) {
                         missingId = 2131297197
-                        val title = ViewFinder.findChildViewById(view, 2131297197) as TextView?
+                        val title = ViewBindings.findChildViewById(view, 2131297197) as TextView?
                         if (title != null) {
                             val root = view as RelativeLayout
                             val binding = ToolbarBinding(root, card, icon, title)
@@ -283,12 +283,12 @@ class MultiViewAdapter(
             }
 
             3 -> {
-                val view = ViewInflater.inflate(parent, 2131493061, null, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131493061, parent, false)
                 var missingId = 2131296413
-                val control = ViewFinder.findChildViewById(view, 2131296413) as LinearLayout?
+                val control = ViewBindings.findChildViewById(view, 2131296413) as LinearLayout?
                 if (control != null) {
                     missingId = 2131297212
-                    val title = ViewFinder.findChildViewById(view, 2131297212) as TextView?
+                    val title = ViewBindings.findChildViewById(view, 2131297212) as TextView?
                     if (title != null) {
                         val root = view as RelativeLayout
                         val binding = DeviceIconBinding(root, control, title, 12)
@@ -299,15 +299,15 @@ class MultiViewAdapter(
             }
 
             4 -> {
-                val view = ViewInflater.inflate(parent, 2131493060, null, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131493060, parent, false)
                 var missingId = 2131296424
-                val container = ViewFinder.findChildViewById(view, 2131296424) as RelativeLayout?
+                val container = ViewBindings.findChildViewById(view, 2131296424) as RelativeLayout?
                 if (container != null) {
                     missingId = 2131296678
-                    val icon = ViewFinder.findChildViewById(view, 2131296678) as ImageView?
+                    val icon = ViewBindings.findChildViewById(view, 2131296678) as ImageView?
                     if (icon != null) {
                         missingId = 2131297091
-                        val title = ViewFinder.findChildViewById(view, 2131297091) as TextView?
+                        val title = ViewBindings.findChildViewById(view, 2131297091) as TextView?
                         if (title != null) {
                             val root = view as RelativeLayout
                             val binding = ToolbarBinding(root, container, icon, title)
@@ -319,16 +319,16 @@ class MultiViewAdapter(
             }
 
             else -> {
-                val view = ViewInflater.inflate(parent, 2131493056, null, false)
+                val view = LayoutInflater.from(parent.context).inflate(2131493056, parent, false)
                 var missingId = 2131296469
-                val alertSwitch = ViewFinder.findChildViewById(view, 2131296469) as SwitchCompat?
+                val alertSwitch = ViewBindings.findChildViewById(view, 2131296469) as SwitchCompat?
                 if (alertSwitch != null) {
                     missingId = 2131296572
                     // Present only as a requirement of the layout; the found view itself is not
                     // used.
-                    if (ViewFinder.findChildViewById(view, 2131296572) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131296572) != null) {
                         missingId = 2131297140
-                        val title = ViewFinder.findChildViewById(view, 2131297140) as TextView?
+                        val title = ViewBindings.findChildViewById(view, 2131297140) as TextView?
                         if (title != null) {
                             // Casting the root throws ClassCastException, not the
                             // NullPointerException below, if the layout's top view is a different

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ViewFinder;
-import inflation.ViewInflater;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import rows.ToolbarBinding;
 
 import app.di.Language;
 import app.ui.dispatch.ActivityActionHandler;
 
-import e6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import soup.neumorphism.NeumorphCardView;
 public final class SelectableAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public final List items;
-    public final l_2 callback;
+    public final Function1 callback;
 
     public SelectableAdapter(int i9, List list, ActivityActionHandler activityActionHandler) {
         this.selectedPosition = i9;
@@ -71,15 +71,15 @@ public final class SelectableAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i9) {
         // The required views are checked in order; the first one missing is named in the
         // exception.
-        View inflateViewBinding = ViewInflater.inflateViewBinding(viewGroup, 2131492977, null, false);
+        View inflateViewBinding = LayoutInflater.from(viewGroup.getContext()).inflate(2131492977, viewGroup, false);
         int i10 = 2131296488;
-        NeumorphCardView neumorphCardView = (NeumorphCardView) ViewFinder.find(inflateViewBinding, 2131296488);
+        NeumorphCardView neumorphCardView = (NeumorphCardView) ViewBindings.findChildViewById(inflateViewBinding, 2131296488);
         if (neumorphCardView != null) {
             i10 = 2131296705;
-            ImageView imageView = (ImageView) ViewFinder.find(inflateViewBinding, 2131296705);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateViewBinding, 2131296705);
             if (imageView != null) {
                 i10 = 2131297214;
-                TextView textView = (TextView) ViewFinder.find(inflateViewBinding, 2131297214);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflateViewBinding, 2131297214);
                 if (textView != null) {
                     ToolbarBinding toolbarBinding = new ToolbarBinding((RelativeLayout) inflateViewBinding, neumorphCardView, imageView, textView);
                     return new SelectableViewHolder(this, toolbarBinding);

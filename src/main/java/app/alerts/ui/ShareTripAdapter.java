@@ -11,19 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.DateFormatType;
-import app.lambdas.Callback;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.ToolbarBinding;
-import app.ui.compat.ColorCompat;
-import app.ui.dispatch.EmptyList;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.EmptyList;
 import app.ui.handlers.ShareLocationAction;
 import app.ui.handlers.TripListResultCallback;
-import app.ui.inflater.ViewInflater;
+import android.view.LayoutInflater;
 import app.ui.util.DateFormatter;
 import app.ui.util.FragmentBinding;
-import app.ui.util.ViewFinder;
-import app.util.StringUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 import com.dorbedex.plus.domain.dto.share.list.Data;
 
@@ -52,7 +52,7 @@ public final class ShareTripAdapter extends RecyclerView.Adapter {
     /**
      * Receives the clicked row's data object, passed through ClickHandler kind 9 or 11.
      */
-    public final Callback onItemClick;
+    public final Function1 onItemClick;
 
     public ShareTripAdapter(String title, ShareLocationAction shareLocationAction) {
         this.viewType = 0;
@@ -92,7 +92,7 @@ public final class ShareTripAdapter extends RecyclerView.Adapter {
                 Object obj = this.items.get(position);
                 // A null shared-link entry fails here. Trip rows instead accept null and show
                 // placeholders.
-                NullChecks.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 Data shareData = (Data) obj;
                 ((TextView) shareListHolder.binding.titleText).setText((String) shareListHolder.adapter.context);
                 String expiry_date = shareData.getExpiry_date();
@@ -171,15 +171,15 @@ public final class ShareTripAdapter extends RecyclerView.Adapter {
                 TextView tripTypeView = (TextView) fragmentBinding.tripTypeText;
                 String tripType;
                 int tripTypeLabel;
-                // The match is done with StringUtils.contains, so any trip type containing
+                // The match is done with StringsKt.contains, so any trip type containing
                 // "Personal" takes the first styling. Anything else, including null, takes the
                 // second.
-                if (tripData != null && (tripType = tripData.getTripType()) != null && StringUtils.contains(tripType, "Personal", false)) {
-                    tripTypeView.setTextColor(ColorCompat.getColor((Context) adapter.context, 2131034238));
+                if (tripData != null && (tripType = tripData.getTripType()) != null && StringsKt.contains(tripType, "Personal", false)) {
+                    tripTypeView.setTextColor(ContextCompat.getColor((Context) adapter.context, 2131034238));
                     tripTypeView.setBackgroundResource(2131165496);
                     tripTypeLabel = 2131952027;
                 } else {
-                    tripTypeView.setTextColor(ColorCompat.getColor((Context) adapter.context, 2131035288));
+                    tripTypeView.setTextColor(ContextCompat.getColor((Context) adapter.context, 2131035288));
                     tripTypeView.setBackgroundResource(2131165401);
                     tripTypeLabel = 2131951688;
                 }
@@ -195,25 +195,25 @@ public final class ShareTripAdapter extends RecyclerView.Adapter {
         // therefore only ever creates one kind of holder.
         switch (this.viewType) {
             case 0:
-                View inflate = ViewInflater.inflate(viewGroup, 2131493068, null, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493068, viewGroup, false);
                 // missingId is updated before each lookup, so the exception names the first
                 // required view that was not found.
                 int missingId = 2131296653;
                 // The guideline and image view are only checked for presence and are not kept in
                 // the binding.
-                Guideline guideline = (Guideline) ViewFinder.find(inflate, 2131296653);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, 2131296653);
                 if (guideline != null) {
                     missingId = 2131296688;
-                    ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131296688);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296688);
                     if (imageView != null) {
                         missingId = 2131297145;
-                        TextView textView = (TextView) ViewFinder.find(inflate, 2131297145);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297145);
                         if (textView != null) {
                             missingId = 2131297162;
-                            TextView textView2 = (TextView) ViewFinder.find(inflate, 2131297162);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297162);
                             if (textView2 != null) {
                                 missingId = 2131297228;
-                                TextView textView3 = (TextView) ViewFinder.find(inflate, 2131297228);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297228);
                                 if (textView3 != null) {
                                     // The binding is built positionally; the order textView,
                                     // textView2, textView3 must match the ToolbarBinding
@@ -228,61 +228,61 @@ public final class ShareTripAdapter extends RecyclerView.Adapter {
                 // fails on the first row instead of later.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
-                View tripView = ViewInflater.inflate(viewGroup, 2131493076, null, false);
+                View tripView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493076, viewGroup, false);
                 int missingTripId = 2131296693;
                 // Checks that each listed view is present. Only some of them are stored in
                 // FragmentBinding; the rest exist only for this check.
-                if ((ImageView) ViewFinder.find(tripView, 2131296693) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(tripView, 2131296693) != null) {
                     missingTripId = 2131296696;
-                    if ((ImageView) ViewFinder.find(tripView, 2131296696) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(tripView, 2131296696) != null) {
                         missingTripId = 2131296699;
-                        if ((ImageView) ViewFinder.find(tripView, 2131296699) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(tripView, 2131296699) != null) {
                             missingTripId = 2131296701;
-                            if ((ImageView) ViewFinder.find(tripView, 2131296701) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(tripView, 2131296701) != null) {
                                 missingTripId = 2131296717;
-                                if ((ImageView) ViewFinder.find(tripView, 2131296717) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(tripView, 2131296717) != null) {
                                     missingTripId = 2131296718;
-                                    if ((ImageView) ViewFinder.find(tripView, 2131296718) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(tripView, 2131296718) != null) {
                                         missingTripId = 2131297145;
-                                        TextView durationView = (TextView) ViewFinder.find(tripView, 2131297145);
+                                        TextView durationView = (TextView) ViewBindings.findChildViewById(tripView, 2131297145);
                                         if (durationView != null) {
                                             missingTripId = 2131297150;
-                                            TextView distanceView = (TextView) ViewFinder.find(tripView, 2131297150);
+                                            TextView distanceView = (TextView) ViewBindings.findChildViewById(tripView, 2131297150);
                                             if (distanceView != null) {
                                                 missingTripId = 2131297155;
-                                                if ((TextView) ViewFinder.find(tripView, 2131297155) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(tripView, 2131297155) != null) {
                                                     missingTripId = 2131297156;
-                                                    TextView endAddressView = (TextView) ViewFinder.find(tripView, 2131297156);
+                                                    TextView endAddressView = (TextView) ViewBindings.findChildViewById(tripView, 2131297156);
                                                     if (endAddressView != null) {
                                                         missingTripId = 2131297157;
-                                                        TextView endDateView = (TextView) ViewFinder.find(tripView, 2131297157);
+                                                        TextView endDateView = (TextView) ViewBindings.findChildViewById(tripView, 2131297157);
                                                         if (endDateView != null) {
                                                             missingTripId = 2131297159;
-                                                            TextView endTimeView = (TextView) ViewFinder.find(tripView, 2131297159);
+                                                            TextView endTimeView = (TextView) ViewBindings.findChildViewById(tripView, 2131297159);
                                                             if (endTimeView != null) {
                                                                 missingTripId = 2131297203;
-                                                                TextView startDateView = (TextView) ViewFinder.find(tripView, 2131297203);
+                                                                TextView startDateView = (TextView) ViewBindings.findChildViewById(tripView, 2131297203);
                                                                 if (startDateView != null) {
                                                                     missingTripId = 2131297204;
-                                                                    if ((TextView) ViewFinder.find(tripView, 2131297204) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(tripView, 2131297204) != null) {
                                                                         missingTripId = 2131297205;
-                                                                        TextView startAddressView = (TextView) ViewFinder.find(tripView, 2131297205);
+                                                                        TextView startAddressView = (TextView) ViewBindings.findChildViewById(tripView, 2131297205);
                                                                         if (startAddressView != null) {
                                                                             missingTripId = 2131297207;
-                                                                            TextView startTimeView = (TextView) ViewFinder.find(tripView, 2131297207);
+                                                                            TextView startTimeView = (TextView) ViewBindings.findChildViewById(tripView, 2131297207);
                                                                             if (startTimeView != null) {
                                                                                 missingTripId = 2131297222;
-                                                                                TextView tripTypeView = (TextView) ViewFinder.find(tripView, 2131297222);
+                                                                                TextView tripTypeView = (TextView) ViewBindings.findChildViewById(tripView, 2131297222);
                                                                                 if (tripTypeView != null) {
                                                                                     missingTripId = 2131297228;
-                                                                                    TextView vehicleNoView = (TextView) ViewFinder.find(tripView, 2131297228);
+                                                                                    TextView vehicleNoView = (TextView) ViewBindings.findChildViewById(tripView, 2131297228);
                                                                                     if (vehicleNoView != null) {
                                                                                         missingTripId = 2131297247;
-                                                                                        if (ViewFinder.find(tripView, 2131297247) != null) {
+                                                                                        if (ViewBindings.findChildViewById(tripView, 2131297247) != null) {
                                                                                             missingTripId = 2131297248;
-                                                                                            if (ViewFinder.find(tripView, 2131297248) != null) {
+                                                                                            if (ViewBindings.findChildViewById(tripView, 2131297248) != null) {
                                                                                                 missingTripId = 2131297250;
-                                                                                                if (ViewFinder.find(tripView, 2131297250) != null) {
+                                                                                                if (ViewBindings.findChildViewById(tripView, 2131297250) != null) {
                                                                                                     // The root must be a RelativeLayout, because
                                                                                                     // TripHolder and onBindViewHolder cast it to that
                                                                                                     // type.

@@ -1,19 +1,19 @@
 package app.alerts.ui;
 
-import B.ViewInflater;
+import android.view.LayoutInflater;
 import C2.DateFormatter;
-import C2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import C2.ViewUtils;
 import C2.VehicleTypeMapper;
-import G.ColorCompat;
+import androidx.core.content.ContextCompat;
 import T0.DateFormat2;
-import T5.EmptyList;
+import kotlin.collections.EmptyList;
 import U0.ReplayHistoryBinding;
-import e6.Function1;
-import e6.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.account.AddressAndDistanceLoader;
 import app.ui.account.DashboardResultHandler;
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import g1.IconSet;
 
 import android.content.Context;
@@ -73,72 +73,72 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, as RecyclerView requires for item views it will add itself.
-        View view = ViewInflater.inflate(parent, 2131493057, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493057, parent, false);
         // id reported when a required child view is missing
         int missingId = 2131296426;
-        ImageView actionIcon = (ImageView) ViewFinder.find(view, 2131296426);
+        ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296426);
         if (actionIcon != null) {
             missingId = 2131296550;
-            CardView cardView = (CardView) ViewFinder.find(view, 2131296550);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131296550);
             if (cardView != null) {
                 missingId = 2131296668;
-                ImageView overSpeedIcon = (ImageView) ViewFinder.find(view, 2131296668);
+                ImageView overSpeedIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296668);
                 if (overSpeedIcon != null) {
                     missingId = 2131296669;
-                    ImageView parkingIcon = (ImageView) ViewFinder.find(view, 2131296669);
+                    ImageView parkingIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296669);
                     if (parkingIcon != null) {
                         missingId = 2131296673;
-                        RecyclerView iconsRecycler = (RecyclerView) ViewFinder.find(view, 2131296673);
+                        RecyclerView iconsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296673);
                         if (iconsRecycler != null) {
                             missingId = 2131296705;
-                            ImageView vehicleImage = (ImageView) ViewFinder.find(view, 2131296705);
+                            ImageView vehicleImage = (ImageView) ViewBindings.findChildViewById(view, 2131296705);
                             if (vehicleImage != null) {
                                 missingId = 2131296744;
-                                if ((LinearLayout) ViewFinder.find(view, 2131296744) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296744) != null) {
                                     missingId = 2131296751;
-                                    if ((LinearLayout) ViewFinder.find(view, 2131296751) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296751) != null) {
                                         missingId = 2131296756;
-                                        if ((LinearLayout) ViewFinder.find(view, 2131296756) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296756) != null) {
                                             missingId = 2131296787;
-                                            if ((TextView) ViewFinder.find(view, 2131296787) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296787) != null) {
                                                 missingId = 2131297137;
-                                                TextView addressText = (TextView) ViewFinder.find(view, 2131297137);
+                                                TextView addressText = (TextView) ViewBindings.findChildViewById(view, 2131297137);
                                                 if (addressText != null) {
                                                     missingId = 2131297146;
-                                                    TextView updatedTimeText = (TextView) ViewFinder.find(view, 2131297146);
+                                                    TextView updatedTimeText = (TextView) ViewBindings.findChildViewById(view, 2131297146);
                                                     if (updatedTimeText != null) {
                                                         missingId = 2131297148;
-                                                        TextView expireDateText = (TextView) ViewFinder.find(view, 2131297148);
+                                                        TextView expireDateText = (TextView) ViewBindings.findChildViewById(view, 2131297148);
                                                         if (expireDateText != null) {
                                                             missingId = 2131297163;
-                                                            TextView odometerText = (TextView) ViewFinder.find(view, 2131297163);
+                                                            TextView odometerText = (TextView) ViewBindings.findChildViewById(view, 2131297163);
                                                             if (odometerText != null) {
                                                                 missingId = 2131297164;
-                                                                if ((TextView) ViewFinder.find(view, 2131297164) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297164) != null) {
                                                                     missingId = 2131297186;
-                                                                    TextView overSpeedText = (TextView) ViewFinder.find(view,
+                                                                    TextView overSpeedText = (TextView) ViewBindings.findChildViewById(view,
                                                                             2131297186);
                                                                     if (overSpeedText != null) {
                                                                         missingId = 2131297189;
-                                                                        TextView speedText = (TextView) ViewFinder.find(view,
+                                                                        TextView speedText = (TextView) ViewBindings.findChildViewById(view,
                                                                                 2131297189);
                                                                         if (speedText != null) {
                                                                             missingId = 2131297201;
-                                                                            TextView timeText = (TextView) ViewFinder.find(view,
+                                                                            TextView timeText = (TextView) ViewBindings.findChildViewById(view,
                                                                                     2131297201);
                                                                             if (timeText != null) {
                                                                                 missingId = 2131297214;
-                                                                                TextView titleText = (TextView) ViewFinder.find(view,
+                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(view,
                                                                                         2131297214);
                                                                                 if (titleText != null) {
                                                                                     missingId = 2131297217;
-                                                                                    TextView todayKmText = (TextView) ViewFinder.find(view,
+                                                                                    TextView todayKmText = (TextView) ViewBindings.findChildViewById(view,
                                                                                             2131297217);
                                                                                     if (todayKmText != null) {
                                                                                         missingId = 2131297246;
-                                                                                        if (ViewFinder.find(view, 2131297246) != null) {
+                                                                                        if (ViewBindings.findChildViewById(view, 2131297246) != null) {
                                                                                             missingId = 2131297248;
-                                                                                            if (ViewFinder.find(view, 2131297248) != null) {
+                                                                                            if (ViewBindings.findChildViewById(view, 2131297248) != null) {
                                                                                                 // Reached only when every lookup above succeeded;
                                                                                                 // the cast assumes the layout's root is a
                                                                                                 // RelativeLayout.
@@ -225,7 +225,7 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         // From here on a null item throws instead of being tolerated as above.
         Intrinsics.checkNotNull(data);
-        replayHistoryBinding.tvTime.setTextColor(ColorCompat.getColor(context, data.getStatusDescriptionColor1()));
+        replayHistoryBinding.tvTime.setTextColor(ContextCompat.getColor(context, data.getStatusDescriptionColor1()));
         // Time text is set only on API 26 and later; older devices keep the layout's text. A null
         // result clears the field.
         if (Build.VERSION.SDK_INT >= 26) {

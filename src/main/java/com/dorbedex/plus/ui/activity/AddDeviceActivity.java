@@ -1,16 +1,16 @@
 package com.dorbedex.plus.ui.activity;
 
-import common.ViewFinder;
-import common.HiltDelegate;
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import common.ViewUtils;
-import common.Tasks;
+import com.google.android.gms.tasks.Tasks;
 
-import delegates.AnimateCarBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import tasks.Task;
-import tasks.MainExecutor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import toolbar.ToolbarBinding;
 
@@ -45,9 +45,9 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import base.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,18 +72,18 @@ import options.ClientOptions;
 import app.listeners.ActivityInjector;
 import app.listeners.ConsumerAdapter;
 import app.alerts.ui.DropdownAdapter;
-import di.ActivityComponentManager;
-import collections.CollectionUtils;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for adding a vehicle. View models come through the Hilt factory, and injection goes
  * through the lazily created component manager below.
  */
-public final class AddDeviceActivity extends ComponentActivity implements ComponentManagerOwner {
+public final class AddDeviceActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public AddDeviceBinding binding;
 
-    public final AnimateCarBinding loginViewModelDelegate;
+    public final ViewModelLazy loginViewModelDelegate;
 
     public static final int DEFAULT_INDEX;
 
@@ -110,7 +110,7 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
         ComponentAccessor factoryProducer = new ComponentAccessor(this, 0);
         // The view model is not created here. It is resolved on the first getValue call, which
         // happens in onCreate when the activity has a context.
-        loginViewModelDelegate = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this, 1), factoryProducer, new ComponentAccessor(this, 2));
+        loginViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this, 1), factoryProducer, new ComponentAccessor(this, 2));
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained through the delegates can be built by
         // Hilt.
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -144,25 +144,25 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
         // Updated before each lookup, so when a lookup returns null the exception names the view
         // that was not found.
         int missingId = 2131296467;
-        AppCompatButton saveButton = (AppCompatButton) ViewFinder.findChildViewById(root, 2131296467);
+        AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131296467);
         if (saveButton != null) {
             missingId = 2131296599;
-            TextInputEditText textInput = (TextInputEditText) ViewFinder.findChildViewById(root, 2131296599);
+            TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(root, 2131296599);
             if (textInput != null) {
                 missingId = 2131296614;
-                EditText editText = (EditText) ViewFinder.findChildViewById(root, 2131296614);
+                EditText editText = (EditText) ViewBindings.findChildViewById(root, 2131296614);
                 if (editText != null) {
                     missingId = 2131296615;
-                    Spinner spinner = (Spinner) ViewFinder.findChildViewById(root, 2131296615);
+                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, 2131296615);
                     if (spinner != null) {
                         missingId = 2131296746;
-                        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(root, 2131296746);
+                        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131296746);
                         if (inputLayout != null) {
                             missingId = 2131296803;
-                            SpinKitView progressView = (SpinKitView) ViewFinder.findChildViewById(root, 2131296803);
+                            SpinKitView progressView = (SpinKitView) ViewBindings.findChildViewById(root, 2131296803);
                             if (progressView != null) {
                                 missingId = 2131296880;
-                                View toolbarView = ViewFinder.findChildViewById(root, 2131296880);
+                                View toolbarView = ViewBindings.findChildViewById(root, 2131296880);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                     RelativeLayout rootLayout = (RelativeLayout) root;
@@ -202,7 +202,7 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
                                     ConsumerAdapter consumerAdapter = new ConsumerAdapter(resultHandler, 2);
                                     // The success handler is posted to the main thread. The
                                     // failure listener below is added without an executor.
-                                    task.addOnSuccessListener(MainExecutor.MAIN_THREAD, consumerAdapter);
+                                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, consumerAdapter);
 
                                     task.addOnFailureListener(new AddDeviceCallbacks(this, 0));
 
@@ -252,7 +252,7 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
      * Builds a new list on every call. Order matters because it sets the spinner positions.
      */
     public static List<VehicleType> getVehicleTypes() {
-        return CollectionUtils.listOf(new VehicleType[]{
+        return CollectionsKt.listOf(new VehicleType[]{
             new VehicleType("Car", R.drawable.ic_car, 2),
             new VehicleType("Bike", R.drawable.ic_bike, 1),
             new VehicleType("Truck", R.drawable.ic_truck, 3),

@@ -1,10 +1,10 @@
 package com.dorbedex.plus.ui.activity;
 
 import common.ViewUtils;
-import common.HiltDelegate;
-import common.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.alerts.ui.ItemListAdapter;
 
@@ -12,7 +12,7 @@ import binding.AlertTypeBinding;
 
 import toolbar.ToolbarBinding;
 
-import delegates.AnimateCarBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,21 +44,21 @@ import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 import com.google.gson.Gson;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import base.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import app.listeners.ActivityInjector;
 import app.listeners.ViewClickListener;
-import di.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Lists notifications, either for one device passed in the intent or for all of the user's
  * devices.
  */
-public final class AlertActivity extends ComponentActivity implements ComponentManagerOwner {
+public final class AlertActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public AlertTypeBinding binding;
 
@@ -78,13 +78,13 @@ public final class AlertActivity extends ComponentActivity implements ComponentM
         DEFAULT_INDEX = 0;
     }
 
-    public final AnimateCarBinding mainViewModelDelegate = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ComponentAccessor(this, 4), new ComponentAccessor(this, 3), new ComponentAccessor(this, 5));
+    public final ViewModelLazy mainViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ComponentAccessor(this, 4), new ComponentAccessor(this, 3), new ComponentAccessor(this, 5));
 
-    public final AnimateCarBinding loginViewModelDelegate = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this, 7), new ComponentAccessor(this, 6), new ComponentAccessor(this, 8));
+    public final ViewModelLazy loginViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this, 7), new ComponentAccessor(this, 6), new ComponentAccessor(this, 8));
 
     public final ArrayList items = new ArrayList<>();
 
-    public final AnimateCarBinding settingViewModelDelegate = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ComponentAccessor(this, 10), new ComponentAccessor(this, 9), new ComponentAccessor(this, 11));
+    public final ViewModelLazy settingViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ComponentAccessor(this, 10), new ComponentAccessor(this, 9), new ComponentAccessor(this, 11));
 
     public AlertActivity() {
         // Runs injection once the context becomes available, ahead of onCreate.
@@ -109,7 +109,7 @@ public final class AlertActivity extends ComponentActivity implements ComponentM
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so the three view model delegates are built through Hilt.
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,12 +119,12 @@ public final class AlertActivity extends ComponentActivity implements ComponentM
         // Starts at the first lookup's ID. The branches below reassign it only after a later
         // lookup fails.
         int missingId = 2131296880;
-        View toolbarView = ViewFinder.findChildViewById(root, 2131296880);
+        View toolbarView = ViewBindings.findChildViewById(root, 2131296880);
         if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, 2131296964);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131296964);
             if (progressBar != null) {
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131296990);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296990);
                 if (recyclerView != null) {
                     // The layout's root must be a ConstraintLayout for this cast.
                     ConstraintLayout rootLayout = (ConstraintLayout) root;

@@ -1,10 +1,10 @@
 package com.dorbedex.plus.ui.activity
 
-import C2.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import C2.ViewUtils
-import J2.MapReadyCallback
-import L0.GoogleMapWrapper
-import L2.MarkerSpec
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
 import T0.ActivityAlertMapBinding
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -17,14 +17,14 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import h.j_2
+import androidx.appcompat.app.AppCompatActivity
 
 @AndroidEntryPoint
-class AlertMapActivity : j_2(), MapReadyCallback {
+class AlertMapActivity : AppCompatActivity(), OnMapReadyCallback {
     private val mainViewModel: MainViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 
-    private lateinit var googleMap: GoogleMapWrapper
+    private lateinit var googleMap: GoogleMap
     private var alertData: Data? = null
     private lateinit var binding: ActivityAlertMapBinding
 
@@ -45,7 +45,7 @@ class AlertMapActivity : j_2(), MapReadyCallback {
      * Runs only after getMapAsync delivers the map, which happens after onCreate, so binding and
      * alertData are already set.
      */
-    override fun onMapReady(p0: GoogleMapWrapper) {
+    override fun onMapReady(p0: GoogleMap) {
         googleMap = p0
         googleMap.clear()
         try {
@@ -54,10 +54,10 @@ class AlertMapActivity : j_2(), MapReadyCallback {
                 // point instead of being skipped.
                 val latLng = LatLng(it.lattitute ?: 0.0, alertData?.longitute ?: 0.0)
                 googleMap.setMapType(settingViewModel.appStorage.mapType.value)
-                val markerOption = MarkerSpec()
+                val markerOption = MarkerOptions()
                 markerOption.position = latLng
                 googleMap.addMarker(markerOption)
-                googleMap.moveCamera(CameraUpdates.newLatLngZoom(latLng, 15f))
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                 // Inside this let block alertData has already been checked as non-null, so the !!
                 // cannot fail here.
                 val alertIconData = alertNotificationBuilder(alertData!!)

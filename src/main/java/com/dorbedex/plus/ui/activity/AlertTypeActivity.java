@@ -1,17 +1,17 @@
 package com.dorbedex.plus.ui.activity;
 
 import common.ViewUtils;
-import common.ListFactory;
-import common.HiltDelegate;
-import common.ViewFinder;
+import kotlin.collections.CollectionsKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import binding.AlertTypeBinding;
 
 import toolbar.ToolbarBinding;
 
-import delegates.AnimateCarBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,33 +38,33 @@ import com.dorbedex.plus.domain.dto.alertList.AlertListRequest;
 import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import base.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import app.listeners.ActivityInjector;
 import app.listeners.ViewClickListener;
-import app.ui.dispatch.EmptyList;
-import collections.ArrayUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
 import app.alerts.ui.MultiViewAdapter;
-import di.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Lets the user pick which alert types to be shown. The saved selection is preloaded from app
  * storage.
  */
-public final class AlertTypeActivity extends ComponentActivity implements ComponentManagerOwner {
+public final class AlertTypeActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public AlertTypeBinding binding;
 
     public final ArrayList alertTypes = new ArrayList<>();
 
-    public final AnimateCarBinding settingViewModelDelegate = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ComponentAccessor(this, 19), new ComponentAccessor(this, 18), new ComponentAccessor(this, 20));
+    public final ViewModelLazy settingViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ComponentAccessor(this, 19), new ComponentAccessor(this, 18), new ComponentAccessor(this, 20));
 
-    public final AnimateCarBinding mainViewModelDelegate = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ComponentAccessor(this, 22), new ComponentAccessor(this, 21), new ComponentAccessor(this, 23));
+    public final ViewModelLazy mainViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ComponentAccessor(this, 22), new ComponentAccessor(this, 21), new ComponentAccessor(this, 23));
 
     public MultiViewAdapter adapter;
 
@@ -102,7 +102,7 @@ public final class AlertTypeActivity extends ComponentActivity implements Compon
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt-aware factory used by both view model delegates.
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,12 +111,12 @@ public final class AlertTypeActivity extends ComponentActivity implements Compon
         View root = getLayoutInflater().inflate(2131492895, null, false);
         // Starts at the toolbar ID. The failure branches reassign it for the later lookups.
         int missingId = 2131296880;
-        View toolbarView = ViewFinder.findChildViewById(root, 2131296880);
+        View toolbarView = ViewBindings.findChildViewById(root, 2131296880);
         if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, 2131296965);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131296965);
             if (progressBar != null) {
-                RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(root, 2131296990);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, 2131296990);
                 if (recycler != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                     binding = new AlertTypeBinding(rootLayout, toolbarBinding, progressBar, recycler);
@@ -143,9 +143,9 @@ public final class AlertTypeActivity extends ComponentActivity implements Compon
                     // {3, 7} becomes [3, 7].
                     if (alertArraySize != 0) {
                         if (alertArraySize != 1) {
-                            typesList = ArrayUtils.toList(alertTypeArray);
+                            typesList = ArraysKt.toList(alertTypeArray);
                         } else {
-                            typesList = ListFactory.listOf(Integer.valueOf(alertTypeArray[0]));
+                            typesList = CollectionsKt.listOf(Integer.valueOf(alertTypeArray[0]));
                         }
                     } else {
                         typesList = EmptyList.INSTANCE;

@@ -1,14 +1,14 @@
 package com.dorbedex.plus.ui.activity;
 
-import support.HiltDelegate;
-import support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import support.ViewUtils;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import reports.ReportsBinding;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.listeners.ActivityInjector;
 import app.listeners.ViewClickListener;
@@ -32,19 +32,19 @@ import handlers.ReportType;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.google.gson.Gson;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.alerts.ui.MultiViewAdapter;
 import app.ui.dispatch.ActivityActionHandler;
-import dispatch.ListBuilder;
+import kotlin.collections.ArraysKt;
 
 /**
  * Screen that lists every report type for one vehicle, passed in as JSON under the "data" intent
  * extra.
  */
-public final class AllReportsActivity extends CompatActivity implements ComponentManagerOwner {
+public final class AllReportsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -80,7 +80,7 @@ public final class AllReportsActivity extends CompatActivity implements Componen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -108,10 +108,10 @@ public final class AllReportsActivity extends CompatActivity implements Componen
         // checked so the exception can name the missing view.
         View inflate = getLayoutInflater().inflate(2131492896, null, false);
         int i = 2131296880;
-        View find = ViewFinder.findChildViewById(inflate, 2131296880);
+        View find = ViewBindings.findChildViewById(inflate, 2131296880);
         if (find != null) {
             ToolbarBinding iToolbar = ToolbarBinding.bind(find);
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131296990);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296990);
             if (recycler != null) {
                 this.binding = new ReportsBinding((ConstraintLayout) inflate, iToolbar, recycler);
                 setContentView((ConstraintLayout) inflate);
@@ -126,7 +126,7 @@ public final class AllReportsActivity extends CompatActivity implements Componen
                 ViewUtils.prepareBack(imgBack);
                 ((ImageView) ((ToolbarBinding) this.binding.toolbar).back).setImageResource(2131165320);
                 ((ImageView) ((ToolbarBinding) this.binding.toolbar).back).setOnClickListener(new ViewClickListener(4, this));
-                ((RecyclerView) this.binding.recycler).setAdapter(new MultiViewAdapter(ListBuilder.toList(ReportType.values()), new ActivityActionHandler(2, this), 2));
+                ((RecyclerView) this.binding.recycler).setAdapter(new MultiViewAdapter(ArraysKt.toList(ReportType.values()), new ActivityActionHandler(2, this), 2));
                 // Reaching here means every required view was found; any other path falls through
                 // to the throw.
                 return;

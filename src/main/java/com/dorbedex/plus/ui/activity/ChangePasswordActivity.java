@@ -1,16 +1,16 @@
 package com.dorbedex.plus.ui.activity;
 
-import support.HiltDelegate;
-import support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import support.ViewUtils;
 
-import holders.LazyBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import toolbars.ToolbarBinding;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.listeners.ActivityInjector;
 import app.listeners.ViewClickListener;
@@ -35,10 +35,10 @@ import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.dispatch.ActivityActionHandler;
 
@@ -46,7 +46,7 @@ import app.ui.dispatch.ActivityActionHandler;
  * Lets the user change their password; the result is observed from LoginViewModel's
  * change-password response.
  */
-public final class ChangePasswordActivity extends CompatActivity implements ComponentManagerOwner {
+public final class ChangePasswordActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -54,24 +54,24 @@ public final class ChangePasswordActivity extends CompatActivity implements Comp
 
     public boolean injected;
 
-    public LazyBinding binding;
+    public ViewModelLazy binding;
 
     /**
      * Both view models are resolved lazily on first getValue(), so constructing them here does not
      * touch the factory before injection.
      */
-    public final LazyBinding loginViewModel;
+    public final ViewModelLazy loginViewModel;
 
-    public final LazyBinding settingViewModel;
+    public final ViewModelLazy settingViewModel;
 
     public ChangePasswordActivity() {
         this.componentLock = new Object();
         this.injected = false;
         addOnContextAvailableListener(new ActivityInjector(this, 6));
         ComponentAccessor loginFactoryProducer = new ComponentAccessor(this, 24);
-        this.loginViewModel = new LazyBinding(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this,25), loginFactoryProducer, new ComponentAccessor(this,26));
+        this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this,25), loginFactoryProducer, new ComponentAccessor(this,26));
         ComponentAccessor settingFactoryProducer = new ComponentAccessor(this, 27);
-        this.settingViewModel = new LazyBinding(Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ComponentAccessor(this,28), settingFactoryProducer, new ComponentAccessor(this,29));
+        this.settingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ComponentAccessor(this,28), settingFactoryProducer, new ComponentAccessor(this,29));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ChangePasswordActivity extends CompatActivity implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -112,30 +112,30 @@ public final class ChangePasswordActivity extends CompatActivity implements Comp
         // Each nested check first sets i to the ID it is about to look up, so the final exception
         // reports the first view that is missing.
         int i = 2131296393;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, 2131296393);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296393);
         if (button != null) {
             i = 2131296529;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(inflate, 2131296529);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296529);
             if (textInputLayout != null) {
                 i = 2131296600;
                 // The three edit texts are only checked for presence; the binding reaches them
                 // through their TextInputLayouts.
-                if (((TextInputEditText) ViewFinder.findChildViewById(inflate, 2131296600)) != null) {
+                if (((TextInputEditText) ViewBindings.findChildViewById(inflate, 2131296600)) != null) {
                     i = 2131296604;
-                    if (((TextInputEditText) ViewFinder.findChildViewById(inflate, 2131296604)) != null) {
+                    if (((TextInputEditText) ViewBindings.findChildViewById(inflate, 2131296604)) != null) {
                         i = 2131296605;
-                        if (((TextInputEditText) ViewFinder.findChildViewById(inflate, 2131296605)) != null) {
+                        if (((TextInputEditText) ViewBindings.findChildViewById(inflate, 2131296605)) != null) {
                             i = 2131296880;
-                            View find = ViewFinder.findChildViewById(inflate, 2131296880);
+                            View find = ViewBindings.findChildViewById(inflate, 2131296880);
                             if (find != null) {
                                 ToolbarBinding iToolbar = ToolbarBinding.bind(find);
                                 i = 2131296894;
-                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildViewById(inflate, 2131296894);
+                                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296894);
                                 if (textInputLayout2 != null) {
                                     i = 2131296904;
-                                    TextInputLayout textInputLayout3 = (TextInputLayout) ViewFinder.findChildViewById(inflate, 2131296904);
+                                    TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296904);
                                     if (textInputLayout3 != null) {
-                                        this.binding = new LazyBinding((LinearLayout) inflate, button, textInputLayout, iToolbar, textInputLayout2, textInputLayout3, 3);
+                                        this.binding = new ViewModelLazy((LinearLayout) inflate, button, textInputLayout, iToolbar, textInputLayout2, textInputLayout3, 3);
                                         setContentView((LinearLayout) inflate);
                                         ImageView imgBack = (ImageView) ((ToolbarBinding) this.binding.toolbar).back;
                                         Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");

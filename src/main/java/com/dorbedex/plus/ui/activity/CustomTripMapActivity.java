@@ -1,17 +1,17 @@
 package com.dorbedex.plus.ui.activity;
 
-import support.HiltDelegate;
-import support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import support.ViewUtils;
 
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapping.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import mapping.TripMapBinding;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.listeners.ActivityInjector;
 
@@ -35,17 +35,17 @@ import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.Gson;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Trip map screen; onMapReady is empty, so beyond setting up the toolbar the map is only attached.
  */
-public final class CustomTripMapActivity extends CompatActivity implements MapReadyCallback, ComponentManagerOwner {
+public final class CustomTripMapActivity extends AppCompatActivity implements OnMapReadyCallback, GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -78,11 +78,11 @@ public final class CustomTripMapActivity extends CompatActivity implements MapRe
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void onMapReady(GoogleMapWrapper googleMapWrapper) {
+    public final void onMapReady(GoogleMap googleMapWrapper) {
     }
 
     @Override
@@ -101,10 +101,10 @@ public final class CustomTripMapActivity extends CompatActivity implements MapRe
         // The progress bar is required to exist but is not kept in the binding.
         View inflate = getLayoutInflater().inflate(2131492898, null, false);
         int i = 2131296880;
-        View find = ViewFinder.findChildViewById(inflate, 2131296880);
+        View find = ViewBindings.findChildViewById(inflate, 2131296880);
         if (find != null) {
             ToolbarBinding iToolbar = ToolbarBinding.bind(find);
-            if (((ProgressBar) ViewFinder.findChildViewById(inflate, 2131296963)) != null) {
+            if (((ProgressBar) ViewBindings.findChildViewById(inflate, 2131296963)) != null) {
                 this.binding = new TripMapBinding((ConstraintLayout) inflate, iToolbar);
                 setContentView((ConstraintLayout) inflate);
                 // The parsed trip data is held only in a local and not used after this line.

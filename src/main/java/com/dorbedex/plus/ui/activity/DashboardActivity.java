@@ -1,8 +1,8 @@
 package com.dorbedex.plus.ui.activity;
 
-import support.HiltDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.listeners.ActivityInjector;
 import app.listeners.ConsumerAdapter;
@@ -10,9 +10,9 @@ import app.listeners.InstallStateListener;
 
 import dashboard.DetailViews;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,22 +35,22 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.account.VehicleDashboardFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import navigation.ActivityActionListener;
 
 import java.util.ArrayList;
 
-import appupdate.AppUpdateLauncher;
-import appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Main screen with bottom navigation. It keeps its own tab history for back navigation and checks
  * for in-app updates.
  */
-public final class DashboardActivity extends CompatActivity implements ComponentManagerOwner {
+public final class DashboardActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock;
 
@@ -66,7 +66,7 @@ public final class DashboardActivity extends CompatActivity implements Component
      */
     public final ArrayList tabHistory;
 
-    public AppUpdateLauncher appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public final InstallStateListener updateListener;
 
@@ -92,7 +92,7 @@ public final class DashboardActivity extends CompatActivity implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -121,12 +121,12 @@ public final class DashboardActivity extends CompatActivity implements Component
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(2131492899, null, false);
         int i = 2131296386;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(inflate, 2131296386);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(inflate, 2131296386);
         if (bottomNavigation != null) {
-            if (((FrameLayout) ViewFinder.findChildViewById(inflate, 2131296636)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(inflate, 2131296636)) != null) {
                 this.binding = new DetailViews((ConstraintLayout) inflate, bottomNavigation);
                 setContentView((ConstraintLayout) inflate);
-                AppUpdateLauncher manager = AppUpdateManagerFactory.create(getApplicationContext());
+                AppUpdateManager manager = AppUpdateManagerFactory.create(getApplicationContext());
                 Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
                 this.appUpdateManager = manager;
                 // Listener registration is synchronized on the manager, and onDestroy unregisters
@@ -134,7 +134,7 @@ public final class DashboardActivity extends CompatActivity implements Component
                 synchronized (manager) {
                     manager.listenerRegistry.register(this.updateListener);
                 }
-                AppUpdateLauncher appUpdateLauncher = this.appUpdateManager;
+                AppUpdateManager appUpdateLauncher = this.appUpdateManager;
                 if (appUpdateLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
@@ -161,7 +161,7 @@ public final class DashboardActivity extends CompatActivity implements Component
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppUpdateLauncher appUpdateLauncher = this.appUpdateManager;
+        AppUpdateManager appUpdateLauncher = this.appUpdateManager;
         if (appUpdateLauncher != null) {
             synchronized (appUpdateLauncher) {
                 appUpdateLauncher.listenerRegistry.unregister(this.updateListener);
@@ -179,7 +179,7 @@ public final class DashboardActivity extends CompatActivity implements Component
     @Override
     public final void onResume() {
         super.onResume();
-        AppUpdateLauncher appUpdateLauncher = this.appUpdateManager;
+        AppUpdateManager appUpdateLauncher = this.appUpdateManager;
         if (appUpdateLauncher != null) {
             appUpdateLauncher.requestUpdateInfo().addListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 1), 5));
         } else {

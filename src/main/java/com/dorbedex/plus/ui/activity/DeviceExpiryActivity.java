@@ -23,16 +23,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import common.HiltDelegate;
-import common.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import databinding.ToolbarBinding;
 
 import app.ui.dispatch.ActivityActionHandler;
-import app.ui.dispatch.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui.handlers.ComponentViewModelAccessor;
 import app.ui.handlers.LambdaObserver;
@@ -43,7 +43,7 @@ import app.listeners.ViewClickListener;
 
 import managers.ActivityComponents;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.AnimateCarBinding;
 
@@ -51,7 +51,7 @@ import viewbinding.AnimateCarBinding;
  * Screen that shows the multi-vehicle dashboard list with a search box and pull-to-refresh; the
  * view model is created lazily on first getValue().
  */
-public final class DeviceExpiryActivity extends AppCompatActivity implements ComponentManagerOwner {
+public final class DeviceExpiryActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY = 0;
     public volatile ActivityComponents componentManager;
     public AnimateCarBinding binding;
@@ -64,7 +64,7 @@ public final class DeviceExpiryActivity extends AppCompatActivity implements Com
     public DeviceExpiryActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 9));
         ComponentViewModelAccessor factoryProducer = new ComponentViewModelAccessor(this, 0);
-        viewModelLazy = new AnimateCarBinding(ClassReflection.kotlinClass(MainViewModel.class),
+        viewModelLazy = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ComponentViewModelAccessor(this, 1), factoryProducer, new ComponentViewModelAccessor(this, 2));
     }
 
@@ -88,8 +88,8 @@ public final class DeviceExpiryActivity extends AppCompatActivity implements Com
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models requested through this activity go through
-        // HiltDelegate first.
-        return HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories first.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,22 +100,22 @@ public final class DeviceExpiryActivity extends AppCompatActivity implements Com
         View view = getLayoutInflater().inflate(2131492900, null, false);
         int missingId = 2131296489;
         // The card is only checked for presence; it is not kept in the binding.
-        if ((CardView) ViewFinder.findChildViewById(view, 2131296489) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131296489) != null) {
             missingId = 2131296609;
-            EditText etSearch = (EditText) ViewFinder.findChildViewById(view, 2131296609);
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(view, 2131296609);
             if (etSearch != null) {
                 missingId = 2131296803;
-                SpinKitView spinKit = (SpinKitView) ViewFinder.findChildViewById(view, 2131296803);
+                SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(view, 2131296803);
                 if (spinKit != null) {
                     missingId = 2131296880;
-                    View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+                    View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
                     if (toolbarView != null) {
                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                         missingId = 2131296990;
-                        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+                        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
                         if (recycler != null) {
                             missingId = 2131297065;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131297065);
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297065);
                             if (swipeRefresh != null) {
                                 // The inflated layout root is assumed to be a ConstraintLayout;
                                 // any other root type fails here with a ClassCastException.

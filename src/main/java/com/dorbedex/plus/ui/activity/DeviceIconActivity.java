@@ -22,15 +22,15 @@ import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.google.gson.Gson;
 
 import common.DeviceIconBinding;
-import common.HiltDelegate;
-import common.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import databinding.ToolbarBinding;
 
-import dispatch.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.handlers.ComponentViewModelAccessor;
 import app.ui.handlers.DeviceIconClickListener;
@@ -41,7 +41,7 @@ import app.listeners.ActivityInjector;
 
 import managers.ActivityComponents;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.AnimateCarBinding;
 
@@ -51,7 +51,7 @@ import java.util.List;
  * Screen for renaming a vehicle and picking its icon type, fed by a vehicle serialized as JSON in
  * the "data" intent extra.
  */
-public final class DeviceIconActivity extends AppCompatActivity implements ComponentManagerOwner {
+public final class DeviceIconActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY = 0;
     public volatile ActivityComponents componentManager;
     public DeviceIconBinding binding;
@@ -65,7 +65,7 @@ public final class DeviceIconActivity extends AppCompatActivity implements Compo
     public DeviceIconActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 10));
         ComponentViewModelAccessor factoryProducer = new ComponentViewModelAccessor(this, 3);
-        viewModelLazy = new AnimateCarBinding(ClassReflection.kotlinClass(MainViewModel.class),
+        viewModelLazy = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ComponentViewModelAccessor(this, 4), factoryProducer, new ComponentViewModelAccessor(this, 5));
     }
 
@@ -84,7 +84,7 @@ public final class DeviceIconActivity extends AppCompatActivity implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,20 +94,20 @@ public final class DeviceIconActivity extends AppCompatActivity implements Compo
         ConstraintLayout root = (ConstraintLayout) view;
         int missingId = 2131296286;
         // The first child is only checked for presence and is not stored in the binding.
-        if (ViewFinder.findChildViewById(view, 2131296286) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296286) != null) {
             missingId = 2131296613;
-            EditText etName = (EditText) ViewFinder.findChildViewById(view, 2131296613);
+            EditText etName = (EditText) ViewBindings.findChildViewById(view, 2131296613);
             if (etName != null) {
                 missingId = 2131296881;
-                View toolbarView = ViewFinder.findChildViewById(view, 2131296881);
+                View toolbarView = ViewBindings.findChildViewById(view, 2131296881);
                 if (toolbarView != null) {
                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                     missingId = 2131296990;
-                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
                     if (recycler != null) {
                         missingId = 2131297184;
                         // This TextView must exist but is likewise not kept in the binding.
-                        if ((TextView) ViewFinder.findChildViewById(view, 2131297184) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297184) != null) {
                             binding = new DeviceIconBinding(root, etName, toolbar, recycler, 7);
                             setContentView(root);
 
@@ -142,7 +142,7 @@ public final class DeviceIconActivity extends AppCompatActivity implements Compo
                             // Order matters: entry n sits at index n-1, which is how the selected
                             // position is derived from vehicleType. Entries 3 and 5 share the same
                             // drawables.
-                            List<EditPageModel> iconList = ListFactory.listOf(new EditPageModel[]{
+                            List<EditPageModel> iconList = CollectionsKt.listOf(new EditPageModel[]{
                                     new EditPageModel(1, 2131165741, 2131165323),
                                     new EditPageModel(2, 2131165753, 2131165326),
                                     new EditPageModel(3, 2131165819, 2131165334),

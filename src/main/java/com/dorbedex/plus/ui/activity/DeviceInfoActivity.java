@@ -23,17 +23,17 @@ import com.dorbedex.plus.domain.model.DetailsItemModel;
 import com.google.gson.Gson;
 
 import common.DateFormatter;
-import common.HiltDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import common.VehicleIconResolver;
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import databinding.ToolbarBinding;
 
 import app.ui.dispatch.ActivityActionHandler;
-import dispatch.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.di.DateFormat2;
 
@@ -51,7 +51,7 @@ import java.util.List;
  * Read-only details page for one vehicle, decoded from the "data" intent extra and shown as a list
  * of label/value rows.
  */
-public final class DeviceInfoActivity extends AppCompatActivity implements ComponentManagerOwner {
+public final class DeviceInfoActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY = 0;
     public volatile ActivityComponents componentManager;
     public DeviceInfoBinding binding;
@@ -78,7 +78,7 @@ public final class DeviceInfoActivity extends AppCompatActivity implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,10 +89,10 @@ public final class DeviceInfoActivity extends AppCompatActivity implements Compo
         // missingId starts at the toolbar ID and moves to the recycler ID only after the toolbar
         // is found, so the message names the first view that is absent.
         int missingId = 2131296880;
-        View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+        View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
         if (toolbarView != null) {
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-            RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
             if (recycler != null) {
                 binding = new DeviceInfoBinding(root, toolbar, recycler);
                 setContentView(root);
@@ -202,7 +202,7 @@ public final class DeviceInfoActivity extends AppCompatActivity implements Compo
                 }
 
                 // The order of this list is the order the rows appear on screen.
-                List<DetailsItemModel> detailList = ListFactory.listOf(new DetailsItemModel[]{nameModel, statusModel,
+                List<DetailsItemModel> detailList = CollectionsKt.listOf(new DetailsItemModel[]{nameModel, statusModel,
                         deviceIdModel, installationModel, expirationModel, startModel, updateModel, receivedModel,
                         speedModel, coordinatesModel, new DetailsItemModel(stopDurationLabel, stopDuration, false)});
 

@@ -1,14 +1,14 @@
 package com.dorbedex.plus.ui.activity
 
-import C2.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import C2.ViewUtils
 import J2.ActivityGeofenceBinding
-import J2.MapInitializer
-import J2.MapReadyCallback
-import L0.GoogleMapWrapper
-import L2.CircleSpec
-import L2.MapCircle
-import L2.MarkerSpec
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.MarkerOptions
 import Y3.DetailViews
 import android.content.Context
 import android.content.pm.PackageManager
@@ -30,17 +30,17 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.gson.Gson
 
-class GeofenceActivity: ActivityInjectionBase(0), MapReadyCallback {
+class GeofenceActivity: ActivityInjectionBase(0), OnMapReadyCallback {
     val geofenceViewModel: GeofenceViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 
-    private lateinit var googleMap: GoogleMapWrapper
+    private lateinit var googleMap: GoogleMap
     lateinit var latLng: LatLng
     lateinit var mapPlace: Place
     private lateinit var binding: ActivityGeofenceBinding
     private var geofenceData: Data? = null
     private var editMode : Boolean ? = null
-    private var geofenceCircle: MapCircle ? = null
+    private var geofenceCircle: Circle ? = null
     companion object {
         private val defaultValue = 0
     }
@@ -58,7 +58,7 @@ class GeofenceActivity: ActivityInjectionBase(0), MapReadyCallback {
         editMode = intent.getBooleanExtra("edit", false)
         binding.cardAction.setOnClickListener(GeofenceClickListener(this, 0))
         val mapFragment = supportFragmentManager.findFragmentById(R.id.fragmentMap) as SupportMapFragment
-        try { MapInitializer.initialize(applicationContext) } catch (e: Exception) {
+        try { MapsInitializer.initialize(applicationContext) } catch (e: Exception) {
             e.printStackTrace()
         }
         mapFragment.getMapAsync(this)
@@ -95,7 +95,7 @@ class GeofenceActivity: ActivityInjectionBase(0), MapReadyCallback {
      * properties throws.
      */
     fun drawGeofence() {
-        val geofence = CircleSpec()
+        val geofence = CircleOptions()
         // Uses the current radius field, which starts at 400.0 and is not the radius saved with an
         // existing geofence.
         geofence.radius = radius
@@ -103,11 +103,11 @@ class GeofenceActivity: ActivityInjectionBase(0), MapReadyCallback {
         geofence.fillColor = resources.getColor(R.color.color_40ff0000)
         geofence.center = latLng
         googleMap.addCircle(geofence)
-        val markerOption = MarkerSpec()
+        val markerOption = MarkerOptions()
         markerOption.position = latLng
         markerOption.title = mapPlace.address
         googleMap.addMarker(markerOption)
-        val markerOption1 = MarkerSpec()
+        val markerOption1 = MarkerOptions()
         markerOption1.position = latLng
         googleMap.addMarker(markerOption1)
     }
@@ -116,15 +116,15 @@ class GeofenceActivity: ActivityInjectionBase(0), MapReadyCallback {
      * The observers are registered only once the map exists, so their handlers can draw on
      * googleMap.
      */
-    override fun onMapReady(p0: GoogleMapWrapper) {
+    override fun onMapReady(p0: GoogleMap) {
         googleMap = p0
         geofenceViewModel.geofenceSaveResponse.observe(this, LambdaObserver(6, GeofenceResultHandler(this, 0)))
         geofenceViewModel.deleteGeofenceResponse.observe(this, LambdaObserver(6, GeofenceResultHandler(this, 1)))
         geofenceViewModel.geofenceUpdateResponse.observe(this, LambdaObserver(6, GeofenceResultHandler(this, 2)))
         if (editMode == true) {
             val location = LatLng(geofenceData?.latitude ?: 0.0, geofenceData?.longitude ?: 0.0)
-            googleMap.moveCamera(CameraUpdates.newLatLngZoom(location, 12f))
-            val markerOption = MarkerSpec()
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 12f))
+            val markerOption = MarkerOptions()
             markerOption.position = location
             // geofenceCircle is set just below, so the map is cleared only when this runs again
             // after a circle was already drawn.
@@ -132,7 +132,7 @@ class GeofenceActivity: ActivityInjectionBase(0), MapReadyCallback {
                 googleMap.clear()
             }
             googleMap.addMarker(markerOption)
-            val geofence = CircleSpec()
+            val geofence = CircleOptions()
             // Edit mode requires geofenceData; an "edit" extra without "data" throws here.
             geofence.radius = geofenceData!!.radius.toDouble()
             geofence.strokeColor = resources.getColor(R.color.color_6AB746)
@@ -140,13 +140,13 @@ class GeofenceActivity: ActivityInjectionBase(0), MapReadyCallback {
             geofence.center = location
             geofenceCircle = googleMap.addCircle(geofence)
             // This second camera move replaces the zoom-12 move above, so the map ends at zoom 14.
-            googleMap.moveCamera(CameraUpdates.newLatLngZoom(location, 14f))
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 14f))
             ViewUtils.show(binding.btnDelete)
         } else {
             ViewUtils.hide(binding.btnDelete)
             // Without usable geofence data the camera falls back to the fixed default coordinates
             // at zoom 12.
-            googleMap.moveCamera(CameraUpdates.newLatLngZoom(geofenceData?.latLng ?: LatLng(28.7041, 77.1025), 12f))
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(geofenceData?.latLng ?: LatLng(28.7041, 77.1025), 12f))
         }
     }
 

@@ -2,11 +2,11 @@ package com.dorbedex.plus.ui.activity;
 
 import app.alerts.ui.ItemListAdapter;
 import binding.ToolbarBinding;
-import common.HiltDelegate;
-import common.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
-import component.ComponentManagerOwner;
-import delegates.AnimateCarBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelLazy;
 import app.ui.handlers.ActivityActionLambda;
 import handlers.GeofenceCallback;
 import app.ui.handlers.GeofenceListClickListener;
@@ -14,7 +14,7 @@ import app.ui.handlers.LambdaObserver;
 import handlers.SwipeCallback;
 import app.ui.handlers.ViewModelAccessor;
 import app.listeners.ActivityInjector;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -46,15 +46,15 @@ import java.util.ArrayList;
  * Screen listing geofences; injection is hooked before the context exists, and view models are
  * resolved lazily through the Hilt factory returned below.
  */
-public final class GeofenceListActivity extends AppCompatActivity implements ComponentManagerOwner {
+public final class GeofenceListActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
    public static final int INITIAL_STATE = 0;
    public volatile ActivityComponentManager componentManager;
    public ToolbarBinding binding;
    public ItemListAdapter adapter;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
-   public final AnimateCarBinding mainViewModelLazy;
-   public final AnimateCarBinding geofenceViewModelLazy;
+   public final ViewModelLazy mainViewModelLazy;
+   public final ViewModelLazy geofenceViewModelLazy;
    public final ArrayList geofences;
 
    public GeofenceListActivity() {
@@ -62,14 +62,14 @@ public final class GeofenceListActivity extends AppCompatActivity implements Com
       // onCreate touches any injected state.
       addOnContextAvailableListener(new ActivityInjector(this, 13));
       ViewModelAccessor mainFactory = new ViewModelAccessor(this, 12);
-      this.mainViewModelLazy = new AnimateCarBinding(
+      this.mainViewModelLazy = new ViewModelLazy(
          Reflection.getOrCreateKotlinClass(MainViewModel.class),
          new ViewModelAccessor(this, 13),
          mainFactory,
          new ViewModelAccessor(this, 14)
          );
       ViewModelAccessor geofenceFactory = new ViewModelAccessor(this, 15);
-      this.geofenceViewModelLazy = new AnimateCarBinding(
+      this.geofenceViewModelLazy = new ViewModelLazy(
          Reflection.getOrCreateKotlinClass(GeofenceViewModel.class),
          new ViewModelAccessor(this, 16),
          geofenceFactory,
@@ -77,7 +77,7 @@ public final class GeofenceListActivity extends AppCompatActivity implements Com
          );
       ViewModelAccessor settingFactory = new ViewModelAccessor(this, 18);
       // This lazy holder is built but not stored, so no field can ever resolve it.
-      new AnimateCarBinding(
+      new ViewModelLazy(
          Reflection.getOrCreateKotlinClass(SettingViewModel.class),
          new ViewModelAccessor(this, 19),
          settingFactory,
@@ -107,7 +107,7 @@ public final class GeofenceListActivity extends AppCompatActivity implements Com
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models obtained through the lazy holders come from the
       // Hilt activity factory rather than the plain one.
-      return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final GeofenceViewModel getGeofenceViewModel() {
@@ -123,19 +123,19 @@ public final class GeofenceListActivity extends AppCompatActivity implements Com
       ConstraintLayout layout = (ConstraintLayout) view;
       // Each required child view is checked in turn; missingId names the one being looked up.
       int missingId = 2131296407;
-      Button button = (Button) ViewFinder.findChildViewById(view, 2131296407);
+      Button button = (Button) ViewBindings.findChildViewById(view, 2131296407);
       if (button != null) {
          missingId = 2131296721;
-         if ((LottieAnimationView) ViewFinder.findChildViewById(view, 2131296721) != null) {
+         if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131296721) != null) {
             missingId = 2131296880;
-            View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
             if (toolbarView != null) {
                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                missingId = 2131296990;
-               RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+               RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
                if (recyclerView != null) {
                   missingId = 2131297280;
-                  ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131297280);
+                  ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131297280);
                   if (contentLayout != null) {
                      // Built only once all five child lookups succeeded, so every field of the
                      // binding is non-null here.

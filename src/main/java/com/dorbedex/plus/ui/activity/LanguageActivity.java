@@ -3,17 +3,17 @@ package com.dorbedex.plus.ui.activity;
 import app.alerts.ui.SelectableAdapter;
 import binding.ToolbarBinding;
 import common.DeviceIconBinding;
-import common.HiltDelegate;
-import common.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
-import component.ComponentManagerOwner;
-import delegates.AnimateCarBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelLazy;
 import app.ui.dispatch.ActivityActionHandler;
-import dispatch.ListUtils;
+import kotlin.collections.ArraysKt;
 import app.ui.handlers.ViewModelAccessor;
 import app.listeners.ActivityInjector;
 import app.listeners.ViewClickListener;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.di.Language;
 
 import android.app.Activity;
@@ -43,7 +43,7 @@ import java.util.List;
  * Language picker screen; the chosen index starts from the stored language and the font scale is
  * pinned to 1.0.
  */
-public final class LanguageActivity extends AppCompatActivity implements ComponentManagerOwner {
+public final class LanguageActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
    /**
     * Static, so the value is shared by all instances and outlives this activity; it is rewritten
     * on every onCreate.
@@ -54,12 +54,12 @@ public final class LanguageActivity extends AppCompatActivity implements Compone
    public int selectedIndex;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
-   public final AnimateCarBinding settingViewModelLazy;
+   public final ViewModelLazy settingViewModelLazy;
 
    public LanguageActivity() {
       addOnContextAvailableListener(new ActivityInjector(this, 14));
       ViewModelAccessor settingFactory = new ViewModelAccessor(this, 21);
-      this.settingViewModelLazy = new AnimateCarBinding(
+      this.settingViewModelLazy = new ViewModelLazy(
          Reflection.getOrCreateKotlinClass(SettingViewModel.class),
          new ViewModelAccessor(this, 22),
          settingFactory,
@@ -82,7 +82,7 @@ public final class LanguageActivity extends AppCompatActivity implements Compone
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -91,14 +91,14 @@ public final class LanguageActivity extends AppCompatActivity implements Compone
       View view = getLayoutInflater().inflate(2131492905, null, false);
       // Each required child view is checked in turn; missingId names the one being looked up.
       int missingId = 2131296393;
-      Button button = (Button) ViewFinder.findChildViewById(view, 2131296393);
+      Button button = (Button) ViewBindings.findChildViewById(view, 2131296393);
       if (button != null) {
          missingId = 2131296881;
-         View toolbarView = ViewFinder.findChildViewById(view, 2131296881);
+         View toolbarView = ViewBindings.findChildViewById(view, 2131296881);
          if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             missingId = 2131296990;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
             if (recyclerView != null) {
                ConstraintLayout layout = (ConstraintLayout) view;
                this.binding = new DeviceIconBinding(layout, button, toolbarBinding, recyclerView, 8);
@@ -125,7 +125,7 @@ public final class LanguageActivity extends AppCompatActivity implements Compone
                int selected = selectedLanguage;
                // The list follows the enum's declaration order, so the stored language value is
                // read against that order.
-               List list = ListUtils.toList(Language.values());
+               List list = ArraysKt.toList(Language.values());
                ActivityActionHandler onLanguageSelected = new ActivityActionHandler(6, this);
                SelectableAdapter adapter = new SelectableAdapter(selected, list, onLanguageSelected);
                ((RecyclerView) currentBinding.quaternary).setAdapter(adapter);

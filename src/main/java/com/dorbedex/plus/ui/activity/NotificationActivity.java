@@ -1,16 +1,16 @@
 package com.dorbedex.plus.ui.activity;
 
 import binding.ToolbarBinding;
-import common.HiltDelegate;
-import common.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
-import component.ComponentManagerOwner;
-import delegates.AnimateCarBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelLazy;
 import app.ui.handlers.CheckedChangeListener;
 import app.ui.handlers.ComponentViewModelAccessor;
 import app.ui.handlers.NotificationClickListener;
 import app.listeners.ActivityInjector;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,18 +36,18 @@ import kotlin.jvm.internal.Reflection;
  * Notification settings screen with two switches; the voice switch is only enabled while
  * notifications are on.
  */
-public final class NotificationActivity extends AppCompatActivity implements ComponentManagerOwner {
+public final class NotificationActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
    public static final int INITIAL_STATE = 0;
    public volatile ActivityComponentManager componentManager;
    public ToolbarBinding binding;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
-   public final AnimateCarBinding settingViewModelLazy;
+   public final ViewModelLazy settingViewModelLazy;
 
    public NotificationActivity() {
       addOnContextAvailableListener(new ActivityInjector(this, 18));
       ComponentViewModelAccessor settingFactory = new ComponentViewModelAccessor(this, 9);
-      this.settingViewModelLazy = new AnimateCarBinding(
+      this.settingViewModelLazy = new ViewModelLazy(
          Reflection.getOrCreateKotlinClass(SettingViewModel.class),
          new ComponentViewModelAccessor(this, 10),
          settingFactory,
@@ -70,7 +70,7 @@ public final class NotificationActivity extends AppCompatActivity implements Com
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -81,32 +81,32 @@ public final class NotificationActivity extends AppCompatActivity implements Com
       View view = getLayoutInflater().inflate(2131492910, null, false);
       // Each required child view is checked in turn; missingId names the one being looked up.
       int missingId = 2131296745;
-      ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131296745);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296745);
       if (layout != null) {
          missingId = 2131296761;
          // Several lookups only test for presence; their views are not kept in the binding but
          // must still exist in the layout.
-         if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296761) != null) {
+         if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296761) != null) {
             missingId = 2131296762;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131296762) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296762) != null) {
                missingId = 2131296880;
-               View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+               View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
                if (toolbarView != null) {
                   ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                   missingId = 2131297066;
-                  if ((ImageView) ViewFinder.findChildViewById(view, 2131297066) != null) {
+                  if ((ImageView) ViewBindings.findChildViewById(view, 2131297066) != null) {
                      missingId = 2131297067;
-                     SwitchCompat notificationSwitch = (SwitchCompat) ViewFinder.findChildViewById(view, 2131297067);
+                     SwitchCompat notificationSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131297067);
                      if (notificationSwitch != null) {
                         missingId = 2131297068;
-                        SwitchCompat voiceSwitch = (SwitchCompat) ViewFinder.findChildViewById(view, 2131297068);
+                        SwitchCompat voiceSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131297068);
                         if (voiceSwitch != null) {
                            missingId = 2131297139;
-                           if ((TextView) ViewFinder.findChildViewById(view, 2131297139) != null) {
+                           if ((TextView) ViewBindings.findChildViewById(view, 2131297139) != null) {
                               missingId = 2131297185;
-                              if ((TextView) ViewFinder.findChildViewById(view, 2131297185) != null) {
+                              if ((TextView) ViewBindings.findChildViewById(view, 2131297185) != null) {
                                  missingId = 2131297231;
-                                 if ((TextView) ViewFinder.findChildViewById(view, 2131297231) != null) {
+                                 if ((TextView) ViewBindings.findChildViewById(view, 2131297231) != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                                     // The binding keeps the first inner layout, the toolbar and
                                     // both switches; the other checked views are not held.
@@ -133,7 +133,7 @@ public final class NotificationActivity extends AppCompatActivity implements Com
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
-                                    AnimateCarBinding settingLazy = this.settingViewModelLazy;
+                                    ViewModelLazy settingLazy = this.settingViewModelLazy;
                                     // Each setting is read through the lazy holder; the first
                                     // getValue creates the view model and later calls reuse it.
                                     boolean notificationEnabled = ((SettingViewModel) settingLazy.getValue())

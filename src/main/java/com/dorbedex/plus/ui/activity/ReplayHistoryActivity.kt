@@ -2,12 +2,12 @@ package com.dorbedex.plus.ui.activity
 
 import helpers.DateFormatter
 import helpers.MapUtils
-import callbacks.MapReadyCallback
-import maps.GoogleMapWrapper
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.GoogleMap
 import maps.MapClickListener
 import databinding.ReplayHistoryBinding
 import app.timer.AnimatedCarController
-import appcompat.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -27,14 +27,14 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReplayHistoryActivity : ComponentActivity(), MapReadyCallback {
+class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private lateinit var binding: ReplayHistoryBinding
     private var vehicleData: Data? = null
     private var startTime = DateFormatter.i()
     private var endTime = DateFormatter.g()
     private val mainViewModel: MainViewModel by viewModels()
-    private lateinit var mMap: GoogleMapWrapper
+    private lateinit var mMap: GoogleMap
     private var playBackController: AnimatedCarController? = null
     private var speedLimit = 500.0
     private val points = ArrayList<Any?>()
@@ -42,7 +42,7 @@ class ReplayHistoryActivity : ComponentActivity(), MapReadyCallback {
 
     private var pathPoints: List<Any?> = emptyList()
 
-    override fun onMapReady(map: GoogleMapWrapper) {
+    override fun onMapReady(map: GoogleMap) {
         mMap = map
         MapUtils.setup(map)
 

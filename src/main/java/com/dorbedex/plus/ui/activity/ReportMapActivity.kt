@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogBinding
 import app.ui.handlers.MapReadyHandler
 import app.ui.handlers.ReportMapClickListener
-import map.GoogleMapWrapper
+import com.google.android.gms.maps.GoogleMap
 import util.ViewUtils
 
 /**
@@ -29,7 +29,7 @@ class ReportMapActivity : AppCompatActivity() {
     lateinit var binding: DialogBinding
     var startPosition: LatLng? = null
     var endPosition: LatLng? = null
-    var mapController: GoogleMapWrapper? = null
+    var mapController: GoogleMap? = null
     var trip: Data? = null
     var overspeedReport: com.dorbedex.plus.domain.dto.report.overspeed.Data? = null
     var vehicleId: String? = null

@@ -2,11 +2,11 @@ package com.dorbedex.plus.ui.activity;
 
 import app.alerts.ui.ShareTripAdapter;
 import binding.ToolbarBinding;
-import common.HiltDelegate;
-import common.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
-import component.ComponentManagerOwner;
-import delegates.AnimateCarBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelLazy;
 import app.ui.handlers.ComponentViewModelAccessor;
 import app.ui.handlers.LambdaObserver;
 import app.ui.handlers.ShareLocationAction;
@@ -15,7 +15,7 @@ import handlers.ShareViewModelAccessor;
 import handlers.SwipeCallback;
 import layouts.ShareLocationBinding;
 import app.listeners.ActivityInjector;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 /**
  * Screen for the share links of one vehicle, passed as JSON in the intent extra "data".
  */
-public final class ShareLocationActivity extends AppCompatActivity implements ComponentManagerOwner {
+public final class ShareLocationActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
    public static final int INITIAL_STATE = 0;
    public volatile ActivityComponentManager componentManager;
    public ShareLocationBinding binding;
@@ -56,22 +56,22 @@ public final class ShareLocationActivity extends AppCompatActivity implements Co
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
    public final ArrayList shareLinks;
-   public final AnimateCarBinding tokenViewModelLazy;
-   public final AnimateCarBinding settingViewModelLazy;
+   public final ViewModelLazy tokenViewModelLazy;
+   public final ViewModelLazy settingViewModelLazy;
 
    public ShareLocationActivity() {
       addOnContextAvailableListener(new ActivityInjector(this, 22));
       // Final and created before any callback can run, so handlers never see a null list.
       this.shareLinks = new ArrayList<>();
       ComponentViewModelAccessor tokenFactory = new ComponentViewModelAccessor(this, 27);
-      this.tokenViewModelLazy = new AnimateCarBinding(
+      this.tokenViewModelLazy = new ViewModelLazy(
          Reflection.getOrCreateKotlinClass(TokenViewModel.class),
          new ComponentViewModelAccessor(this, 28),
          tokenFactory,
          new ComponentViewModelAccessor(this, 29)
          );
       ShareViewModelAccessor settingFactory = new ShareViewModelAccessor(this, 0);
-      this.settingViewModelLazy = new AnimateCarBinding(
+      this.settingViewModelLazy = new ViewModelLazy(
          Reflection.getOrCreateKotlinClass(SettingViewModel.class),
          new ShareViewModelAccessor(this, 1),
          settingFactory,
@@ -94,7 +94,7 @@ public final class ShareLocationActivity extends AppCompatActivity implements Co
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final TokenViewModel getTokenViewModel() {
@@ -109,10 +109,10 @@ public final class ShareLocationActivity extends AppCompatActivity implements Co
       int missingId = 2131296880;
       // Unlike the other screens, missingId is changed only after the toolbar succeeds; a missing
       // RecyclerView sets it at the bottom of the block.
-      View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+      View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
       if (toolbarView != null) {
          ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
          if (recyclerView != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             this.binding = new ShareLocationBinding(layout, toolbarBinding, recyclerView);

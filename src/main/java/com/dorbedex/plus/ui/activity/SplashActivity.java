@@ -2,12 +2,12 @@ package com.dorbedex.plus.ui.activity;
 
 import tasks.DelayedRunnable;
 
-import app.support.HiltDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.support.ViewFinder;
 
-import delegates.AnimateCarBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.Language;
 
@@ -30,15 +30,15 @@ import app.listeners.ActivityInjector;
 
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Locale;
 
-public final class SplashActivity extends CompatActivity implements ComponentManagerOwner {
+public final class SplashActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY;
     /**
      * Volatile so that a thread reading a non-null manager in generatedComponent also sees it
@@ -47,7 +47,7 @@ public final class SplashActivity extends CompatActivity implements ComponentMan
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     static {
         STABILITY = 0;
@@ -56,7 +56,7 @@ public final class SplashActivity extends CompatActivity implements ComponentMan
     public SplashActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 23));
         ComponentInitializer factoryProducer = new ComponentInitializer(this, 3);
-        viewModelLazy = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(SettingViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingViewModel.class),
                 new ComponentInitializer(this, 4), factoryProducer, new ComponentInitializer(this, 5));
     }
 
@@ -77,7 +77,7 @@ public final class SplashActivity extends CompatActivity implements ComponentMan
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.StoppageMapBinding
 import app.di.DateFormat2
 import app.ui.handlers.MapReadyHandler
-import map.GoogleMapWrapper
+import com.google.android.gms.maps.GoogleMap
 import util.format
 
 /**
@@ -25,7 +25,7 @@ import util.format
 @AndroidEntryPoint
 class StoppageReportMapActivity : AppCompatActivity() {
     lateinit var binding: StoppageMapBinding
-    lateinit var mapController: GoogleMapWrapper
+    lateinit var mapController: GoogleMap
     var stoppages: List<Data>? = null
     var number: String? = null
     val viewModel: MainViewModel by viewModels()

@@ -1,16 +1,16 @@
 package com.dorbedex.plus.ui.activity;
 
 import app.support.ViewUtils;
-import app.support.HiltDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.support.ViewFinder;
 
 import app.callbacks.DialogBuilder;
 
-import delegates.AnimateCarBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.maps.callbacks.ActivityGeofenceBinding;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import views.ToolbarBinding;
 
@@ -41,23 +41,23 @@ import app.ui.handlers.LambdaObserver;
 
 import app.listeners.ViewClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import compat.ObserverAdapter;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SupportActivity extends CompatActivity implements ComponentManagerOwner {
+public final class SupportActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY;
     /**
      * Volatile for the double-checked lock in generatedComponent: a non-null read also sees the
@@ -67,7 +67,7 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
     public ActivityGeofenceBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     static {
         STABILITY = 0;
@@ -76,7 +76,7 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
     public SupportActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 25));
         ComponentInitializer factoryProducer = new ComponentInitializer(this, 9);
-        viewModelLazy = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ComponentInitializer(this, 10), factoryProducer, new ComponentInitializer(this, 11));
     }
 
@@ -108,14 +108,14 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Items appear in list order, and PhoneChoiceListener receives that same list, so a tapped
      * position refers to the element at that index.
      */
-    public final void showNumberDialog(ValueCallback callback, List list) {
+    public final void showNumberDialog(Function1 callback, List list) {
         DialogBuilder builder = new DialogBuilder(this, 6);
         ObserverAdapter params = (ObserverAdapter) builder.params;
         params.title = "Choose an Number";
@@ -196,7 +196,7 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
                                                             // registered at the end. LiveData hands its latest
                                                             // value to an observer once it becomes active, so an
                                                             // early result is still delivered.
-                                                            AnimateCarBinding viewModelLazy = this.viewModelLazy;
+                                                            ViewModelLazy viewModelLazy = this.viewModelLazy;
                                                             ((MainViewModel) viewModelLazy.getValue()).dealerDetails();
                                                             ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
                                                             ImageView imgBack = (ImageView) toolbar.imgBack;
@@ -212,7 +212,7 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
                                                             for (Object number : list) {
                                                                 int nextIndex = index + 1;
                                                                 if (index < 0) {
-                                                                    CollectionUtils.throwIndexOverflow();
+                                                                    CollectionsKt.throwIndexOverflow();
                                                                     throw null;
                                                                 }
                                                                 s = StringConcat.concat(s, (String) number);

@@ -2,12 +2,12 @@ package com.dorbedex.plus.ui.activity;
 
 import support.DateFormatter;
 import app.support.ViewUtils;
-import app.support.HiltDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.support.ViewFinder;
 
-import delegates.AnimateCarBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.alerts.ui.ShareTripAdapter;
 
@@ -42,17 +42,17 @@ import app.ui.handlers.TripListResultCallback;
 
 import app.listeners.ActivityInjector;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dorbedex.plus.domain.dto.geoline.tripList.TripListRequest;
 import com.dorbedex.plus.ui.viewmodels.GeolineViewModel;
 
 import runtime.ClassHandle;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ import java.util.List;
 
 import widgets.AddDeviceBinding;
 
-public final class TripListActivity extends CompatActivity implements ComponentManagerOwner {
+public final class TripListActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY;
     /**
      * Volatile so the double-checked lock in generatedComponent never hands out a partly built
@@ -77,7 +77,7 @@ public final class TripListActivity extends CompatActivity implements ComponentM
     public ShareTripAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     /**
      * Starts at 0, matching the loadTrips(0) call in onCreate, so the first button is highlighted
      * for the range first requested.
@@ -98,7 +98,7 @@ public final class TripListActivity extends CompatActivity implements ComponentM
         ClassHandle viewModelClass = Reflection.getOrCreateKotlinClass(GeolineViewModel.class);
         ComponentInitializer storeProducer = new ComponentInitializer(this, 13);
         ComponentInitializer extrasProducer = new ComponentInitializer(this, 14);
-        viewModelLazy = new AnimateCarBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         Integer integer = 0;
         selectedTab = new MutableLiveData(integer);
         String s;
@@ -140,7 +140,7 @@ public final class TripListActivity extends CompatActivity implements ComponentM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final GeolineViewModel getViewModel() {
@@ -238,7 +238,7 @@ public final class TripListActivity extends CompatActivity implements ComponentM
                                         AppCompatButton thirdButton = (AppCompatButton) binding.btnThird;
                                         // Kept in button order so list positions 0 to 2 line up
                                         // with the tab numbers loadTrips accepts.
-                                        List list = CollectionUtils.listOf(new AppCompatButton[]{(AppCompatButton) binding.btnFirst, secondButton, thirdButton});
+                                        List list = CollectionsKt.listOf(new AppCompatButton[]{(AppCompatButton) binding.btnFirst, secondButton, thirdButton});
                                         TripListResultCallback itemCallback = new TripListResultCallback(this, 0);
                                         this.adapter = new ShareTripAdapter(this, itemCallback);
                                         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.StoppageMapBinding
 import app.di.DateFormat2
 import app.ui.handlers.MapReadyHandler
-import map.GoogleMapWrapper
+import com.google.android.gms.maps.GoogleMap
 import util.format
 
 /**
@@ -24,7 +24,7 @@ import util.format
 @AndroidEntryPoint
 class TripMapActivity : AppCompatActivity() {
     lateinit var binding: StoppageMapBinding
-    lateinit var mapController: GoogleMapWrapper
+    lateinit var mapController: GoogleMap
     var trip: Data? = null
     var number: String? = null
     val viewModel: MainViewModel by viewModels()

@@ -1,7 +1,7 @@
 package com.dorbedex.plus.ui.activity;
 
 import common.DateFormatter;
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
 
 import viewmodel.AnimateCarBinding;
@@ -36,8 +36,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class VPRActivity extends ActivityInjectionBase {
     public static final int INITIAL_STATE = 0;
@@ -127,7 +127,7 @@ public final class VPRActivity extends ActivityInjectionBase {
     }
 
     private static View findRequiredView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

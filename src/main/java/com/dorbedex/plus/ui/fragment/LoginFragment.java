@@ -1,12 +1,12 @@
 package com.dorbedex.plus.ui.fragment;
 
 import common.DeviceIconBinding;
-import common.HiltDelegate;
-import common.HiltUtils;
-import common.LazyUtils;
-import common.PreconditionUtils;
-import common.ViewFinder;
-import common.ViewModelLazies;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import common.ViewUtils;
 
 import callbacks.ActivityActionListener;
@@ -15,10 +15,10 @@ import callbacks.DelayedRunnable;
 import viewmodel.AnimateCarBinding;
 
 import checks.PriorityValidator;
-import compat.ColorCompat;
-import components.ComponentManagerOwner;
+import androidx.core.content.ContextCompat;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.common.Lazy;
-import injection.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import injection.ComponentContextWrapper;
 import location.LocationUpdateCallback;
 import app.di.DialogClickListener;
@@ -66,19 +66,19 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import m2.x_2;
 
 import bindings.AddDeviceBinding;
 
-public final class LoginFragment extends Fragment implements ComponentManagerOwner {
+public final class LoginFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ComponentContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile ActivityComponentManager2 component;
+    public volatile FragmentComponentManager component;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -96,16 +96,16 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
     public LoginFragment() {
         super();
         FragmentProvider loginProvider = new FragmentProvider(this, 5);
-        Lazy loginOwner = LazyUtils.lazy(new ViewModelOwnerLambda(loginProvider, 5));
-        loginViewModelLazy = ViewModelLazies.viewModels(this,
+        Lazy loginOwner = LazyKt.lazy(new ViewModelOwnerLambda(loginProvider, 5));
+        loginViewModelLazy = FragmentViewModelLazyKt.viewModels(this,
             Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ViewModelStoreProvider(loginOwner, 10),
             new ViewModelStoreProvider(loginOwner, 11),
             new DefaultFactoryProvider(this, loginOwner, 6)
         );
         FragmentProvider settingProvider = new FragmentProvider(this, 6);
-        Lazy settingOwner = LazyUtils.lazy(new ViewModelOwnerLambda(settingProvider, 6));
-        settingViewModelLazy = ViewModelLazies.viewModels(this,
+        Lazy settingOwner = LazyKt.lazy(new ViewModelOwnerLambda(settingProvider, 6));
+        settingViewModelLazy = FragmentViewModelLazyKt.viewModels(this,
             Reflection.getOrCreateKotlinClass(SettingViewModel.class),
             new ViewModelStoreProvider(settingOwner, 12),
             new ViewModelStoreProvider(settingOwner, 13),
@@ -118,7 +118,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
        if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ActivityComponentManager2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -136,7 +136,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final LoginViewModel getLoginViewModel() {
@@ -146,7 +146,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
     public final void ensureComponent() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = HiltUtils.isValidContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isValidContext(super.getContext());
         }
     }
 
@@ -182,7 +182,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        PreconditionUtils.check(contextWrapper == null || ActivityComponentManager2.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         if (!injectionDone) {
@@ -215,7 +215,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
     }
 
     private static View findRequiredView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -258,8 +258,8 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
         if (LocationUtils.isEnabled(applicationContext)) {
             FragmentActivity requireActivity1 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity1, "requireActivity(...)");
-            if (!(ColorCompat.checkPermission(requireActivity1, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
-                    ColorCompat.checkPermission(requireActivity1, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+            if (!(ContextCompat.checkSelfPermission(requireActivity1, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
+                    ContextCompat.checkSelfPermission(requireActivity1, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
                 withListener = Dexter.withActivity(requireActivity1)
                         .withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                         .withListener(new LocationPermissionListener(requireActivity1));
@@ -269,8 +269,8 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
             startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
             FragmentActivity requireActivity2 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-            if (!(ColorCompat.checkPermission(requireActivity2, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
-                    ColorCompat.checkPermission(requireActivity2, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+            if (!(ContextCompat.checkSelfPermission(requireActivity2, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
+                    ContextCompat.checkSelfPermission(requireActivity2, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
                 withListener = Dexter.withActivity(requireActivity2)
                         .withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                         .withListener(new LocationPermissionListener(requireActivity2));

@@ -1,20 +1,20 @@
 package com.dorbedex.plus.ui.fragment;
 
-import common.HiltDelegate;
-import common.HiltUtils;
-import common.LazyUtils;
-import common.PreconditionUtils;
-import common.ViewFinder;
-import common.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import viewmodel.LazyViewModel;
+import kotlin.Lazy;
 
 import components.ComponentContextWrapper;
-import components.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import managers.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import functional.LazyValue;
+import kotlin.Lazy;
 
 import bindings.ToolbarBinding;
 
@@ -51,12 +51,12 @@ import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class OtpFragment extends Fragment implements ComponentManagerOwner {
+public final class OtpFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public final LazyViewModel loginViewModel$delegate;
+    public final Lazy loginViewModel$delegate;
     public ToolbarBinding binding;
     public UserDetails userData;
     public ComponentContextWrapper componentManager;
@@ -75,13 +75,13 @@ public final class OtpFragment extends Fragment implements ComponentManagerOwner
      */
     public OtpFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(this, 10);
-        LazyValue viewModelOwnerLambda = LazyUtils.lazy(new ViewModelOwnerLambda(ownerProducer, 10));
+        Lazy viewModelOwnerLambda = LazyKt.lazy(new ViewModelOwnerLambda(ownerProducer, 10));
 
         ViewModelStoreProvider innerViewModelStore = new ViewModelStoreProvider(viewModelOwnerLambda, 21);
         ViewModelStoreProvider outerViewModelStore = new ViewModelStoreProvider(viewModelOwnerLambda, 20);
         DefaultFactoryProvider innerFactoryProducer = new DefaultFactoryProvider(this, viewModelOwnerLambda, 10);
 
-        this.loginViewModel$delegate = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), outerViewModelStore, innerViewModelStore, innerFactoryProducer);
+        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), outerViewModelStore, innerViewModelStore, innerFactoryProducer);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class OtpFragment extends Fragment implements ComponentManagerOwner
         ComponentContextWrapper manager = this.componentManager;
         // A second attach to a different activity fails here; a retained fragment would keep a
         // component manager bound to the old activity.
-        PreconditionUtils.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
@@ -134,16 +134,16 @@ public final class OtpFragment extends Fragment implements ComponentManagerOwner
         // Tracks the ID of the view being looked up, so the exception below names the first view
         // that was not found.
         int id = 2131296398;
-        ImageView imgBack = (ImageView) ViewFinder.find(rootView, 2131296398);
+        ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, 2131296398);
         if (imgBack != null) {
             id = 2131296467;
-            Button btnSubmit = (Button) ViewFinder.find(rootView, 2131296467);
+            Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, 2131296467);
             if (btnSubmit != null) {
                 id = 2131296606;
-                EditText etOtp = (EditText) ViewFinder.find(rootView, 2131296606);
+                EditText etOtp = (EditText) ViewBindings.findChildViewById(rootView, 2131296606);
                 if (etOtp != null) {
                     id = 2131296803;
-                    SpinKitView progressBar = (SpinKitView) ViewFinder.find(rootView, 2131296803);
+                    SpinKitView progressBar = (SpinKitView) ViewBindings.findChildViewById(rootView, 2131296803);
                     if (progressBar != null) {
                         // The layout's root is expected to be a RelativeLayout; a different root
                         // type throws ClassCastException here.
@@ -205,7 +205,7 @@ public final class OtpFragment extends Fragment implements ComponentManagerOwner
             this.componentManager = new ComponentContextWrapper(context, this);
             // Records whether the base context came from Hilt; getContext uses this to decide
             // whether to return null before attachment.
-            this.contextReady = HiltUtils.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -238,6 +238,6 @@ public final class OtpFragment extends Fragment implements ComponentManagerOwner
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so Hilt can supply injected ViewModels requested through
         // this fragment.
-        return HiltDelegate.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

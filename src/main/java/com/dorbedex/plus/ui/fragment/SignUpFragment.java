@@ -1,31 +1,31 @@
 package com.dorbedex.plus.ui.fragment;
 
-import common.HiltDelegate;
-import common.HiltUtils;
-import common.LazyUtils;
-import common.PreconditionUtils;
-import common.TaskUtils;
-import common.ViewFinder;
-import common.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import com.google.android.gms.tasks.Tasks;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import common.ViewUtils;
 
 import layouts.SignUpBinding;
 
-import viewmodel.LazyViewModel;
+import kotlin.Lazy;
 
 import components.ComponentContextWrapper;
-import components.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import managers.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import tasks.PendingTask;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import functional.LazyValue;
+import kotlin.Lazy;
 
 import registry.ApiDescriptor;
 
-import dispatch.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import bindings.ToolbarBinding;
 
@@ -68,8 +68,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,14 +89,14 @@ import catalog.ApiFeatures;
 import calls.AvailabilityCall;
 import events.SignUpEvent;
 
-public final class SignUpFragment extends Fragment implements ComponentManagerOwner {
+public final class SignUpFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Both ViewModels are lazy and each has its own owner producer; neither is created until
      * getValue() is first called in onViewCreated.
      */
-    public final LazyViewModel mainViewModel$delegate;
-    public final LazyViewModel loginViewModel$delegate;
+    public final Lazy mainViewModel$delegate;
+    public final Lazy loginViewModel$delegate;
 
     public String countryName;
     public String countryCode;
@@ -117,22 +117,22 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
 
     public SignUpFragment() {
         FragmentProvider mainOwnerProducer = new FragmentProvider(this, 14);
-        LazyValue mainOwner = LazyUtils.lazy(new ViewModelOwnerLambda(mainOwnerProducer, 14));
+        Lazy mainOwner = LazyKt.lazy(new ViewModelOwnerLambda(mainOwnerProducer, 14));
 
         ViewModelStoreProvider mainDefaults2 = new ViewModelStoreProvider(mainOwner, 29);
         ViewModelStoreProvider mainDefaults1 = new ViewModelStoreProvider(mainOwner, 28);
         DefaultFactoryProvider mainFactory = new DefaultFactoryProvider(this, mainOwner, 15);
 
-        this.mainViewModel$delegate = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), mainDefaults1, mainDefaults2, mainFactory);
+        this.mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), mainDefaults1, mainDefaults2, mainFactory);
 
         FragmentProvider loginOwnerProducer = new FragmentProvider(this, 15);
-        LazyValue loginOwner = LazyUtils.lazy(new ViewModelOwnerLambda(loginOwnerProducer, 15));
+        Lazy loginOwner = LazyKt.lazy(new ViewModelOwnerLambda(loginOwnerProducer, 15));
 
         ViewModelDefaultsProvider loginDefaults1 = new ViewModelDefaultsProvider(loginOwner, 0);
         ViewModelDefaultsProvider loginDefaults2 = new ViewModelDefaultsProvider(loginOwner, 1);
         DefaultFactoryProvider loginFactory = new DefaultFactoryProvider(this, loginOwner, 14);
 
-        this.loginViewModel$delegate = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), loginDefaults1, loginDefaults2, loginFactory);
+        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), loginDefaults1, loginDefaults2, loginFactory);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
      * from this list shows it twice.
      */
     public static List getVehicleTypes() {
-        return ArrayUtils.asList(new VehicleType[]{
+        return ArraysKt.asList(new VehicleType[]{
                 new VehicleType("Car", 2131165752, 2),
                 new VehicleType("Bike", 2131165740, 1),
                 new VehicleType("Truck", 2131165818, 3),
@@ -183,7 +183,7 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
         ComponentContextWrapper manager = this.componentManager;
         // A second attach to a different activity fails here; a retained fragment would keep a
         // component manager bound to the old activity.
-        PreconditionUtils.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
@@ -200,46 +200,46 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
         // Before each lookup, id is set to that view's ID, so if any lookup fails the exception
         // below names the first missing view.
         int id = 2131296467;
-        Button btnSignUp = (Button) ViewFinder.find(rootView, 2131296467);
+        Button btnSignUp = (Button) ViewBindings.findChildViewById(rootView, 2131296467);
         if (btnSignUp != null) {
             id = 2131296543;
-            Spinner spinCountryCode = (Spinner) ViewFinder.find(rootView, 2131296543);
+            Spinner spinCountryCode = (Spinner) ViewBindings.findChildViewById(rootView, 2131296543);
             if (spinCountryCode != null) {
                 id = 2131296598;
-                TextInputEditText etFirstName = (TextInputEditText) ViewFinder.find(rootView, 2131296598);
+                TextInputEditText etFirstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296598);
                 if (etFirstName != null) {
                     id = 2131296599;
-                    TextInputEditText etLastName = (TextInputEditText) ViewFinder.find(rootView, 2131296599);
+                    TextInputEditText etLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296599);
                     if (etLastName != null) {
                         id = 2131296600;
-                        TextInputEditText etMobile = (TextInputEditText) ViewFinder.find(rootView, 2131296600);
+                        TextInputEditText etMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296600);
                         if (etMobile != null) {
                             id = 2131296601;
-                            TextInputEditText etNumber = (TextInputEditText) ViewFinder.find(rootView, 2131296601);
+                            TextInputEditText etNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296601);
                             if (etNumber != null) {
                                 id = 2131296603;
-                                EditText etNumberAgain = (EditText) ViewFinder.find(rootView, 2131296603);
+                                EditText etNumberAgain = (EditText) ViewBindings.findChildViewById(rootView, 2131296603);
                                 if (etNumberAgain != null) {
                                     id = 2131296608;
-                                    TextInputEditText etPassword = (TextInputEditText) ViewFinder.find(rootView, 2131296608);
+                                    TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296608);
                                     if (etPassword != null) {
                                         id = 2131296612;
-                                        TextInputEditText etPasswordAgain = (TextInputEditText) ViewFinder.find(rootView, 2131296612);
+                                        TextInputEditText etPasswordAgain = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296612);
                                         if (etPasswordAgain != null) {
                                             id = 2131296614;
-                                            TextInputEditText etPhone = (TextInputEditText) ViewFinder.find(rootView, 2131296614);
+                                            TextInputEditText etPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296614);
                                             if (etPhone != null) {
                                                 id = 2131296615;
-                                                Spinner spinVehicleType = (Spinner) ViewFinder.find(rootView, 2131296615);
+                                                Spinner spinVehicleType = (Spinner) ViewBindings.findChildViewById(rootView, 2131296615);
                                                 if (spinVehicleType != null) {
                                                     id = 2131296746;
-                                                    TextInputLayout tilPassword = (TextInputLayout) ViewFinder.find(rootView, 2131296746);
+                                                    TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131296746);
                                                     if (tilPassword != null) {
                                                         id = 2131296803;
-                                                        SpinKitView progressBar = (SpinKitView) ViewFinder.find(rootView, 2131296803);
+                                                        SpinKitView progressBar = (SpinKitView) ViewBindings.findChildViewById(rootView, 2131296803);
                                                         if (progressBar != null) {
                                                             id = 2131296880;
-                                                            View toolbarView = ViewFinder.find(rootView, 2131296880);
+                                                            View toolbarView = ViewBindings.findChildViewById(rootView, 2131296880);
                                                             if (toolbarView != null) {
                                                                 // The toolbar is an included layout and is bound
                                                                 // through its own binding, not found view by view.
@@ -294,7 +294,7 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
         // When the bundle holds no clients, no request is sent; the task completes at once with a
         // preset SignUpEvent, so the success listener still runs.
         if (apiBundle.clients.isEmpty()) {
-            task = TaskUtils.forResult(new SignUpEvent(0, false));
+            task = Tasks.forResult(new SignUpEvent(0, false));
         } else {
             TaskRequestBuilder builder = TaskRequestBuilder.newBuilder();
             builder.features = new ApiFeature[]{ApiFeatures.CORE};
@@ -420,7 +420,7 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
             this.componentManager = new ComponentContextWrapper(context, this);
             // Records whether the base context came from Hilt; getContext uses this to decide
             // whether to return null before attachment.
-            this.contextReady = HiltUtils.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isHiltContext(super.getContext());
         }
     }
 
@@ -453,6 +453,6 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so Hilt can supply injected ViewModels requested through
         // this fragment.
-        return HiltDelegate.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
