@@ -3,7 +3,6 @@ package com.dorbedex.plus.ui.activity;
 import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import common.ViewUtils;
-import com.google.android.gms.tasks.Tasks;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -14,7 +13,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import toolbar.ToolbarBinding;
 
-import api.ApiCallBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,22 +50,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import settings.ApiDefaults;
-import settings.ClientSettings;
-
-import checks.Preconditions;
-
 import support.AddDeviceBinding;
-import support.RemoteCallAdapter;
-
-import events.SignUpEvent;
-
-import features.Feature;
-import catalog.KnownFeatures;
-import modules.ApiRequest;
-import modules.ModuleClient;
-import moduleapi.ModuleApiClient;
-import options.ClientOptions;
+import com.google.android.gms.common.moduleinstall.ModuleInstall;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 
 import app.listeners.ActivityInjector;
 import app.listeners.ConsumerAdapter;
@@ -93,7 +82,7 @@ public final class AddDeviceActivity extends AppCompatActivity implements Genera
 
     public boolean injected = false;
 
-    public ModuleApiClient presenter;
+    public GmsBarcodeScanner presenter;
 
     public String pendingMessage;
 
@@ -169,33 +158,12 @@ public final class AddDeviceActivity extends AppCompatActivity implements Genera
                                     binding = new AddDeviceBinding(rootLayout, saveButton, textInput, editText, spinner, inputLayout, progressView, toolbarBinding);
                                     setContentView(rootLayout);
 
-                                    ModuleClient googleApi = new ModuleClient(this, this, ModuleClient.API, ApiDefaults.DEFAULT_SETTINGS, ClientSettings.DEFAULT);
-                                    List loginList = new ArrayList<>();
+                                    ModuleInstallClient googleApi = ModuleInstall.getClient(this);
+                                    // Installs the code scanner module before the scanner is
+                                    // used; when it is already present the task completes at once.
+                                    ModuleInstallRequest testAuth = ModuleInstallRequest.newBuilder().addApi(GmsBarcodeScanning.getClient(this)).build();
 
-                                    loginList.add(new ModuleApiClient(this, new ClientOptions(0, false)));
-
-                                    // The list was filled on the line above, so this check holds
-                                    // here. It only fails if that add is removed.
-                                    Preconditions.checkArgument("APIs must not be empty.", !loginList.isEmpty());
-                                    ApiRequest testAuth = ApiRequest.of(loginList, true);
-
-                                    Task task;
-
-                                    // An empty request completes at once with a fixed result
-                                    // instead of making a remote call.
-                                    if (testAuth.apis.isEmpty()) {
-                                        task = Tasks.forResult(new SignUpEvent(0, false));
-                                    } else {
-                                        ApiCallBuilder callbuilder = ApiCallBuilder.builder();
-                                        callbuilder.features = new Feature[]{KnownFeatures.REQUIRED_FEATURE};
-                                        // The call declares its required feature and asks for it
-                                        // to be resolved automatically instead of failing
-                                        // outright.
-                                        callbuilder.autoResolveMissingFeatures = true;
-                                        callbuilder.methodKey = 27304;
-                                        callbuilder.call = new RemoteCallAdapter(googleApi, testAuth);
-                                        task = googleApi.execute(0, callbuilder.build());
-                                    }
+                                    Task task = googleApi.installModules(testAuth);
 
                                     AddDeviceActivity addDeviceActivity = this;
                                     AddDeviceResultHandler resultHandler = new AddDeviceResultHandler(addDeviceActivity, 0);
@@ -215,7 +183,7 @@ public final class AddDeviceActivity extends AppCompatActivity implements Genera
 
                                     // A second client, with its option flag set to true, kept in a
                                     // field for the handlers to use later.
-                                    presenter = new ModuleApiClient(this, new ClientOptions(0, true));
+                                    presenter = GmsBarcodeScanning.getClient(this, new GmsBarcodeScannerOptions.Builder().allowManualInput().build());
                                     // Spinner positions follow this list's order. The third value
                                     // is separate from the position: position 0 is Car, whose
                                     // value is 2.
