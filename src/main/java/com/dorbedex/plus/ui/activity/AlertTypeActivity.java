@@ -166,7 +166,7 @@ public final class AlertTypeActivity extends AppCompatActivity implements Genera
                     AlertTypeActivity alertActivityContext = this;
 
                     RecyclerView recyclerView = binding.recycler;
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                     recyclerView.setLayoutManager(layoutManager);
                     // The adapter is kept in a field so the callbacks below can refresh it.
                     adapter = new MultiViewAdapter(new ActivityActionLambda(1, alertActivityContext));

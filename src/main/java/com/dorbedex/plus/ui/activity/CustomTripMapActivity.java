@@ -118,7 +118,7 @@ public final class CustomTripMapActivity extends AppCompatActivity implements On
                 // SupportMapFragment; otherwise no map callback is registered.
                 SupportMapFragment supportMapFragment = found instanceof SupportMapFragment ? (SupportMapFragment) found : null;
                 if (supportMapFragment != null) {
-                    supportMapFragment.k(this);
+                    supportMapFragment.getMapAsync(this);
                 }
                 return;
             }

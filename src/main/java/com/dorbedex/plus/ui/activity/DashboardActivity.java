@@ -23,10 +23,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.handlers.DashboardUpdateHandler;
@@ -132,14 +131,14 @@ public final class DashboardActivity extends AppCompatActivity implements Genera
                 // Listener registration is synchronized on the manager, and onDestroy unregisters
                 // under the same lock.
                 synchronized (manager) {
-                    manager.listenerRegistry.register(this.updateListener);
+                    manager.registerListener(this.updateListener);
                 }
                 AppUpdateManager appUpdateLauncher = this.appUpdateManager;
                 if (appUpdateLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
-                appUpdateLauncher.requestUpdateInfo().addListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 0), 4));
+                appUpdateLauncher.getAppUpdateInfo().addOnSuccessListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 0), 4));
                 // Seeds the history with tab 1 so that showTab sees size 1 and does not add the
                 // first fragment to the back stack.
                 this.tabHistory.add(1);
@@ -164,7 +163,7 @@ public final class DashboardActivity extends AppCompatActivity implements Genera
         AppUpdateManager appUpdateLauncher = this.appUpdateManager;
         if (appUpdateLauncher != null) {
             synchronized (appUpdateLauncher) {
-                appUpdateLauncher.listenerRegistry.unregister(this.updateListener);
+                appUpdateLauncher.unregisterListener(this.updateListener);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -181,7 +180,7 @@ public final class DashboardActivity extends AppCompatActivity implements Genera
         super.onResume();
         AppUpdateManager appUpdateLauncher = this.appUpdateManager;
         if (appUpdateLauncher != null) {
-            appUpdateLauncher.requestUpdateInfo().addListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 1), 5));
+            appUpdateLauncher.getAppUpdateInfo().addOnSuccessListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 1), 5));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
@@ -195,14 +194,14 @@ public final class DashboardActivity extends AppCompatActivity implements Genera
     public final void showTab(Fragment fragment, int i) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f(2131296636, fragment, null, 2);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131296636, fragment, null);
         ArrayList arrayList = this.tabHistory;
         // The first tab is not put on the back stack
         if (arrayList.size() != 1) {
-            transaction.c(null);
+            transaction.addToBackStack(null);
         }
-        transaction.e(false);
+        transaction.commit();
         arrayList.add(Integer.valueOf(i));
     }
 
@@ -219,7 +218,7 @@ public final class DashboardActivity extends AppCompatActivity implements Genera
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        fragmentManager.v(new c0_2(fragmentManager, null, -1, 0), false);
+        fragmentManager.popBackStack();
         ((BottomNavigationView) this.binding.bottomNavigation).getMenu().getItem(((Number) arrayList.get(arrayList.size() - 2)).intValue()).setChecked(true);
         arrayList.remove(arrayList.size() - 1);
     }

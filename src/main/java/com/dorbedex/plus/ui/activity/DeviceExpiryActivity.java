@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity;
 
+import androidx.lifecycle.ViewModelLazy;
 import actions.ActivityActionListener;
 
 import app.alerts.ui.DashboardAdapter;
@@ -41,7 +42,7 @@ import handlers.SearchTextWatcher;
 import app.listeners.ActivityInjector;
 import app.listeners.ViewClickListener;
 
-import managers.ActivityComponents;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -53,36 +54,36 @@ import viewbinding.AnimateCarBinding;
  */
 public final class DeviceExpiryActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY = 0;
-    public volatile ActivityComponents componentManager;
+    public volatile ActivityComponentManager componentManager;
     public AnimateCarBinding binding;
     public DashboardAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     // Lazily created MainViewModel
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public DeviceExpiryActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 9));
         ComponentViewModelAccessor factoryProducer = new ComponentViewModelAccessor(this, 0);
-        viewModelLazy = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ComponentViewModelAccessor(this, 1), factoryProducer, new ComponentViewModelAccessor(this, 2));
     }
 
     /**
-     * Double-checked locking: the volatile field plus the lock ensure only one ActivityComponents
+     * Double-checked locking: the volatile field plus the lock ensure only one ActivityComponentManager
      * is built even if several threads ask at once.
      */
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponents((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity;
 
+import androidx.lifecycle.ViewModelLazy;
 import app.alerts.ui.EditPageAdapter;
 
 import android.app.Activity;
@@ -39,11 +40,10 @@ import app.ui.handlers.LambdaObserver;
 
 import app.listeners.ActivityInjector;
 
-import managers.ActivityComponents;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kotlin.jvm.internal.Reflection;
 
-import viewbinding.AnimateCarBinding;
 
 import java.util.List;
 
@@ -53,33 +53,33 @@ import java.util.List;
  */
 public final class DeviceIconActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY = 0;
-    public volatile ActivityComponents componentManager;
+    public volatile ActivityComponentManager componentManager;
     public DeviceIconBinding binding;
     public Data vehicle;
     public int vehicleType;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     // Lazily created MainViewModel
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public DeviceIconActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 10));
         ComponentViewModelAccessor factoryProducer = new ComponentViewModelAccessor(this, 3);
-        viewModelLazy = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ComponentViewModelAccessor(this, 4), factoryProducer, new ComponentViewModelAccessor(this, 5));
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponents((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -41,7 +41,7 @@ import app.ui.handlers.DeviceInfoClickListener;
 
 import app.listeners.ActivityInjector;
 
-import managers.ActivityComponents;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import vehicles.VehicleIcons;
 
@@ -53,7 +53,7 @@ import java.util.List;
  */
 public final class DeviceInfoActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY = 0;
-    public volatile ActivityComponents componentManager;
+    public volatile ActivityComponentManager componentManager;
     public DeviceInfoBinding binding;
     public Data vehicle;
     public final Object componentManagerLock = new Object();
@@ -64,16 +64,16 @@ public final class DeviceInfoActivity extends AppCompatActivity implements Gener
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponents((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dorbedex.plus.ui.activity;
 import tasks.DelayedRunnable;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -86,7 +86,7 @@ public final class SplashActivity extends AppCompatActivity implements Generated
         View view = getLayoutInflater().inflate(2131492915, null, false);
         // Fails fast, naming the resource, if the layout lacks this ImageView. Otherwise the
         // failure would surface later as an unexplained null.
-        if ((ImageView) ViewFinder.findChildViewById(view, 2131296806) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131296806) == null) {
             String resourceName = view.getResources().getResourceName(2131296806);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

@@ -2,7 +2,7 @@ package com.dorbedex.plus.ui.activity;
 
 import app.support.ViewUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.DialogBuilder;
 
@@ -148,41 +148,41 @@ public final class SupportActivity extends AppCompatActivity implements Generate
         // missingId always holds the ID about to be looked up, so the throw at the end names the
         // first view the layout lacks. When adding a lookup, set it before the call.
         int missingId = 2131296401;
-        ImageView imgPhoneSecondary = (ImageView) ViewFinder.findChildViewById(view, 2131296401);
+        ImageView imgPhoneSecondary = (ImageView) ViewBindings.findChildViewById(view, 2131296401);
         if (imgPhoneSecondary != null) {
             missingId = 2131296414;
-            ImageView imgEmail = (ImageView) ViewFinder.findChildViewById(view, 2131296414);
+            ImageView imgEmail = (ImageView) ViewBindings.findChildViewById(view, 2131296414);
             if (imgEmail != null) {
                 missingId = 2131296433;
-                ImageView imgPhoneTertiary = (ImageView) ViewFinder.findChildViewById(view, 2131296433);
+                ImageView imgPhoneTertiary = (ImageView) ViewBindings.findChildViewById(view, 2131296433);
                 if (imgPhoneTertiary != null) {
                     missingId = 2131296477;
-                    ImageView imgPhone = (ImageView) ViewFinder.findChildViewById(view, 2131296477);
+                    ImageView imgPhone = (ImageView) ViewBindings.findChildViewById(view, 2131296477);
                     if (imgPhone != null) {
                         missingId = 2131296505;
                         // This CardView, the ImageView after it and the first three TextViews
                         // below are only checked for presence. They are not passed to the binding.
-                        if ((CardView) ViewFinder.findChildViewById(view, 2131296505) != null) {
+                        if ((CardView) ViewBindings.findChildViewById(view, 2131296505) != null) {
                             missingId = 2131296680;
-                            if ((ImageView) ViewFinder.findChildViewById(view, 2131296680) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296680) != null) {
                                 missingId = 2131296880;
-                                View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+                                View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                     missingId = 2131297092;
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131297092) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297092) != null) {
                                         missingId = 2131297093;
-                                        if ((TextView) ViewFinder.findChildViewById(view, 2131297093) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297093) != null) {
                                             missingId = 2131297096;
-                                            if ((TextView) ViewFinder.findChildViewById(view, 2131297096) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297096) != null) {
                                                 missingId = 2131297154;
-                                                TextView txtEmail = (TextView) ViewFinder.findChildViewById(view, 2131297154);
+                                                TextView txtEmail = (TextView) ViewBindings.findChildViewById(view, 2131297154);
                                                 if (txtEmail != null) {
                                                     missingId = 2131297181;
-                                                    TextView txtPhone = (TextView) ViewFinder.findChildViewById(view, 2131297181);
+                                                    TextView txtPhone = (TextView) ViewBindings.findChildViewById(view, 2131297181);
                                                     if (txtPhone != null) {
                                                         missingId = 2131297232;
-                                                        TextView txtDetails = (TextView) ViewFinder.findChildViewById(view, 2131297232);
+                                                        TextView txtDetails = (TextView) ViewBindings.findChildViewById(view, 2131297232);
                                                         if (txtDetails != null) {
                                                             ConstraintLayout layout;
                                                             // The root must be a ConstraintLayout; any other

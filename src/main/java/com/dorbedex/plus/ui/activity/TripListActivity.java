@@ -3,7 +3,7 @@ package com.dorbedex.plus.ui.activity;
 import support.DateFormatter;
 import app.support.ViewUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -190,30 +190,30 @@ public final class TripListActivity extends AppCompatActivity implements Generat
         // missingId always holds the ID about to be looked up, so the throw at the end names the
         // first view the layout lacks.
         int missingId = 2131296457;
-        AppCompatButton btnFirst = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296457);
+        AppCompatButton btnFirst = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296457);
         if (btnFirst != null) {
             missingId = 2131296471;
-            AppCompatButton btnSecond = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296471);
+            AppCompatButton btnSecond = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296471);
             if (btnSecond != null) {
                 missingId = 2131296479;
-                AppCompatButton btnThird = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296479);
+                AppCompatButton btnThird = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296479);
                 if (btnThird != null) {
                     missingId = 2131296702;
-                    ImageView imgAction = (ImageView) ViewFinder.findChildViewById(view, 2131296702);
+                    ImageView imgAction = (ImageView) ViewBindings.findChildViewById(view, 2131296702);
                     if (imgAction != null) {
                         missingId = 2131296880;
-                        View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+                        View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
                         if (toolbarView != null) {
                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                             missingId = 2131296964;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131296964);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296964);
                             if (progressBar != null) {
                                 missingId = 2131296990;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
                                 if (recyclerView != null) {
                                     missingId = 2131297197;
                                     // Required to exist in the layout but not kept in the binding.
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131297197) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297197) != null) {
                                         ConstraintLayout layout;
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.

@@ -1,10 +1,10 @@
 package com.dorbedex.plus.ui.activity;
 
+import androidx.lifecycle.ViewModelLazy;
 import common.DateFormatter;
 import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
 
-import viewmodel.AnimateCarBinding;
 
 import databinding.VprBinding;
 
@@ -45,12 +45,12 @@ public final class VPRActivity extends ActivityInjectionBase {
     public VprBinding binding;
 
     public Data vehicleData;
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public VPRActivity() {
         super(1);
         ComponentInitializer ownerProducer = new ComponentInitializer(this, 18);
-        viewModelLazy = new AnimateCarBinding(
+        viewModelLazy = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(ReportViewModel.class),
             new ComponentInitializer(this, 19),
                 ownerProducer,
