@@ -153,7 +153,7 @@ public final class ChangePasswordActivity extends AppCompatActivity implements G
                                         View editText3 = layoutConfirm.getEditText();
                                         layoutConfirm.setHintEnabled(editText3 != null && editText3.isFocused());
                                         ((Button) this.binding.button).setOnClickListener(new ViewClickListener(5, this));
-                                        ((LoginViewModel) this.loginViewModel.getValue()).getChangePassResponse().e(this, new LambdaObserver(3, new ActivityActionHandler(3, this)));
+                                        ((LoginViewModel) this.loginViewModel.getValue()).getChangePassResponse().observe(this, new LambdaObserver(3, new ActivityActionHandler(3, this)));
                                         return;
                                     }
                                 }

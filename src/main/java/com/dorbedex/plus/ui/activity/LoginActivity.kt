@@ -53,7 +53,7 @@ class LoginActivity : AppCompatActivity() {
         // Throws ClassCastException if the root of activity_main is ever not a RelativeLayout.
         setContentView(view as RelativeLayout)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navHostFragment.k()
+        navHostFragment.navController
 
          appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
          // The listener is registered before the update info is requested, so a download that

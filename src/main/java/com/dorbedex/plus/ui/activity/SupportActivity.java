@@ -4,7 +4,7 @@ import app.support.ViewUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
 
-import app.callbacks.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -30,7 +30,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.StringConcat;
 
 import app.ui.handlers.ComponentInitializer;
 import app.ui.handlers.PhoneCallClickListener;
@@ -49,7 +48,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Reflection;
 
-import compat.ObserverAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -116,15 +114,13 @@ public final class SupportActivity extends AppCompatActivity implements Generate
      * position refers to the element at that index.
      */
     public final void showNumberDialog(Function1 callback, List list) {
-        DialogBuilder builder = new DialogBuilder(this, 6);
-        ObserverAdapter params = (ObserverAdapter) builder.params;
-        params.title = "Choose an Number";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Choose an Number");
         // Every element must be a String, or toArray throws ArrayStoreException. An empty list
         // gives a dialog with only its title.
         CharSequence[] sequences = (CharSequence[]) list.toArray(new String[0]);
         PhoneChoiceListener choiceListener = new PhoneChoiceListener(callback, list);
-        params.items = sequences;
-        params.itemClickListener = choiceListener;
+        builder.setItems(sequences, choiceListener);
         builder.create().show();
     }
 
@@ -215,9 +211,9 @@ public final class SupportActivity extends AppCompatActivity implements Generate
                                                                     CollectionsKt.throwIndexOverflow();
                                                                     throw null;
                                                                 }
-                                                                s = StringConcat.concat(s, (String) number);
+                                                                s = s.concat((String) number);
                                                                 if (index > 0 && index < list.size() - 1) {
-                                                                    s = StringConcat.concat(s, " / ");
+                                                                    s = s.concat(" / ");
                                                                 }
                                                                 index = nextIndex;
                                                             }

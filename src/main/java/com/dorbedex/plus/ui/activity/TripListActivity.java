@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 import com.dorbedex.plus.domain.dto.geoline.tripList.TripListRequest;
 import com.dorbedex.plus.ui.viewmodels.GeolineViewModel;
 
-import runtime.ClassHandle;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -95,7 +95,7 @@ public final class TripListActivity extends AppCompatActivity implements Generat
     public TripListActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 26));
         ComponentInitializer factoryProducer = new ComponentInitializer(this, 12);
-        ClassHandle viewModelClass = Reflection.getOrCreateKotlinClass(GeolineViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GeolineViewModel.class);
         ComponentInitializer storeProducer = new ComponentInitializer(this, 13);
         ComponentInitializer extrasProducer = new ComponentInitializer(this, 14);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -123,7 +123,7 @@ public final class VPRActivity extends ActivityInjectionBase {
         VprRequest request = new VprRequest(deviceImei, currentTime, currentDate);
 
         ((ReportViewModel) viewModelLazy.getValue()).getVprReport(request);
-        ((ReportViewModel) viewModelLazy.getValue()).getVprResponse().e(this, new LambdaObserver(16, new ActivityActionHandler(8, this)));
+        ((ReportViewModel) viewModelLazy.getValue()).getVprResponse().observe(this, new LambdaObserver(16, new ActivityActionHandler(8, this)));
     }
 
     private static View findRequiredView(View root, int id) {

@@ -309,9 +309,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         AppCompatButton appCompatButton = (AppCompatButton) binding.appCompatButton;
         appCompatButton.setOnClickListener(new LoginClickListener(this, 2));
 
-        getLoginViewModel().getLoginResponse().e(this.getViewLifecycleOwner(),
+        getLoginViewModel().getLoginResponse().observe(this.getViewLifecycleOwner(),
                 new LambdaObserver(20, new LoginCallbackHandler(this, 0)));
-        getLoginViewModel().getNotificationResponse().e(this.getViewLifecycleOwner(),
+        getLoginViewModel().getNotificationResponse().observe(this.getViewLifecycleOwner(),
                 new LambdaObserver(20, new LoginCallbackHandler(this, 1)));
 
         ImageView imageView = (ImageView) binding.imageView;
