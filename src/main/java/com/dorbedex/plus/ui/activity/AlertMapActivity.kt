@@ -55,7 +55,7 @@ class AlertMapActivity : AppCompatActivity(), OnMapReadyCallback {
                 val latLng = LatLng(it.lattitute ?: 0.0, alertData?.longitute ?: 0.0)
                 googleMap.setMapType(settingViewModel.appStorage.mapType.value)
                 val markerOption = MarkerOptions()
-                markerOption.position = latLng
+                markerOption.position(latLng)
                 googleMap.addMarker(markerOption)
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                 // Inside this let block alertData has already been checked as non-null, so the !!

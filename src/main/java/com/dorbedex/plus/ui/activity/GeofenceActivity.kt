@@ -9,7 +9,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.MarkerOptions
-import Y3.DetailViews
+import app.shared.DetailViews
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -98,17 +98,17 @@ class GeofenceActivity: ActivityInjectionBase(0), OnMapReadyCallback {
         val geofence = CircleOptions()
         // Uses the current radius field, which starts at 400.0 and is not the radius saved with an
         // existing geofence.
-        geofence.radius = radius
-        geofence.strokeColor = resources.getColor(R.color.color_6AB746)
-        geofence.fillColor = resources.getColor(R.color.color_40ff0000)
-        geofence.center = latLng
+        geofence.radius(radius)
+        geofence.strokeColor(resources.getColor(R.color.color_6AB746))
+        geofence.fillColor(resources.getColor(R.color.color_40ff0000))
+        geofence.center(latLng)
         googleMap.addCircle(geofence)
         val markerOption = MarkerOptions()
-        markerOption.position = latLng
-        markerOption.title = mapPlace.address
+        markerOption.position(latLng)
+        markerOption.title(mapPlace.address)
         googleMap.addMarker(markerOption)
         val markerOption1 = MarkerOptions()
-        markerOption1.position = latLng
+        markerOption1.position(latLng)
         googleMap.addMarker(markerOption1)
     }
 
@@ -125,7 +125,7 @@ class GeofenceActivity: ActivityInjectionBase(0), OnMapReadyCallback {
             val location = LatLng(geofenceData?.latitude ?: 0.0, geofenceData?.longitude ?: 0.0)
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 12f))
             val markerOption = MarkerOptions()
-            markerOption.position = location
+            markerOption.position(location)
             // geofenceCircle is set just below, so the map is cleared only when this runs again
             // after a circle was already drawn.
             if (geofenceCircle != null) {
@@ -134,10 +134,10 @@ class GeofenceActivity: ActivityInjectionBase(0), OnMapReadyCallback {
             googleMap.addMarker(markerOption)
             val geofence = CircleOptions()
             // Edit mode requires geofenceData; an "edit" extra without "data" throws here.
-            geofence.radius = geofenceData!!.radius.toDouble()
-            geofence.strokeColor = resources.getColor(R.color.color_6AB746)
-            geofence.fillColor = resources.getColor(R.color.color_40ff0000)
-            geofence.center = location
+            geofence.radius(geofenceData!!.radius.toDouble())
+            geofence.strokeColor(resources.getColor(R.color.color_6AB746))
+            geofence.fillColor(resources.getColor(R.color.color_40ff0000))
+            geofence.center(location)
             geofenceCircle = googleMap.addCircle(geofence)
             // This second camera move replaces the zoom-12 move above, so the map ends at zoom 14.
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 14f))
