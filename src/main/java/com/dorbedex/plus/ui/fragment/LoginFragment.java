@@ -10,22 +10,17 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import common.ViewUtils;
 
 import callbacks.ActivityActionListener;
-import callbacks.DelayedRunnable;
 
-import viewmodel.AnimateCarBinding;
-
-import checks.PriorityValidator;
 import androidx.core.content.ContextCompat;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.common.Lazy;
+import kotlin.Lazy;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.ComponentContextWrapper;
+import android.content.ContextWrapper;
 import location.LocationUpdateCallback;
 import app.di.DialogClickListener;
 import app.di.DialogDismissListener;
 import app.di.LocationPermissionListener;
 import app.di.LocationUtils;
-import tasks.PdfPermissionAction;
 
 import app.ui.account.DefaultFactoryProvider;
 import app.ui.account.FragmentProvider;
@@ -56,12 +51,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
@@ -71,12 +67,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import m2.x_2;
-
 import bindings.AddDeviceBinding;
 
 public final class LoginFragment extends Fragment implements GeneratedComponentManager<Object> {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager component;
     public final Object lock = new Object();
@@ -84,8 +78,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
 
     public AddDeviceBinding binding;
     public DeviceIconBinding locationRequestHelper;
-    public final AnimateCarBinding loginViewModelLazy;
-    public final AnimateCarBinding settingViewModelLazy;
+    public final Lazy loginViewModelLazy;
+    public final Lazy settingViewModelLazy;
 
     public String fcmToken;
     public ActivityResultLauncher activityLauncher;
@@ -97,7 +91,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         super();
         FragmentProvider loginProvider = new FragmentProvider(this, 5);
         Lazy loginOwner = LazyKt.lazy(new ViewModelOwnerLambda(loginProvider, 5));
-        loginViewModelLazy = FragmentViewModelLazyKt.viewModels(this,
+        loginViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ViewModelStoreProvider(loginOwner, 10),
             new ViewModelStoreProvider(loginOwner, 11),
@@ -105,7 +99,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         );
         FragmentProvider settingProvider = new FragmentProvider(this, 6);
         Lazy settingOwner = LazyKt.lazy(new ViewModelOwnerLambda(settingProvider, 6));
-        settingViewModelLazy = FragmentViewModelLazyKt.viewModels(this,
+        settingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SettingViewModel.class),
             new ViewModelStoreProvider(settingOwner, 12),
             new ViewModelStoreProvider(settingOwner, 13),
@@ -145,8 +139,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
 
     public final void ensureComponent() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentGetContextFix.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -225,7 +219,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, (Fragment) this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, (Fragment) this));
     }
 
     @Override
@@ -237,17 +231,8 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         this.locationRequestHelper = deviceIconBinding;
 
         // Location request: 30 s interval, 1 s minimum interval
-        x_2.a("intervalMillis must be greater than or equal to 0", 30000L >= 0L);
-        PriorityValidator.validate(100);
-        x_2.a("minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL",
-                1000L == -1L || 1000L >= 0L);
-        long minUpdateInterval = 1000L == -1L ? 30000L : Math.min(1000L, 30000L);
-        long maxInterval = Math.max(100L, 30000L);
-        long maxUpdateAge = -1L == -1L ? 30000L : -1L;
-        WorkSource workSource = new WorkSource(null);
-        deviceIconBinding.locationRequest = new LocationRequest(100, 30000L, minUpdateInterval, maxInterval,
-                Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0F, false, maxUpdateAge, 0, 0, false,
-                workSource, null);
+        deviceIconBinding.locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 30000L)
+                .setMinUpdateIntervalMillis(1000L).build();
 
         locationRequestHelper.locationCallback = new LocationUpdateCallback(new LoginCallbackHandler(this, 2));
         locationRequestHelper.startLocationUpdates();
@@ -299,9 +284,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         }
 
         FirebaseMessaging instance = FirebaseMessaging.getInstance();
-        PdfPermissionAction pdfAction = new PdfPermissionAction();
-        instance.f.execute(new DelayedRunnable(6, instance, pdfAction));
-        pdfAction.task.addCompletionListener(new LoginTokenListener(this));
+        instance.getToken().addOnCompleteListener(new LoginTokenListener(this));
 
         Button button = (Button) binding.button;
         button.setOnClickListener(new LoginClickListener(this, 1));
@@ -317,7 +300,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         ImageView imageView = (ImageView) binding.imageView;
         imageView.setOnClickListener(new LoginClickListener(this, 0));
 
-        activityLauncher = registerForActivityResult(new Z_2(2),
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new LoginTokenListener(this));
     }
 

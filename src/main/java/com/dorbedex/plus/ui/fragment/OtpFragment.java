@@ -7,9 +7,7 @@ import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import kotlin.Lazy;
-
-import components.ComponentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -32,14 +30,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.V_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.account.DefaultFactoryProvider;
 import app.ui.account.FragmentProvider;
-import account.OtpClickListener;
+import app.ui.account.OtpClickListener;
 import account.OtpFragmentInjector;
 import app.ui.account.UserDetails;
 import app.ui.account.ViewModelOwnerLambda;
@@ -59,7 +57,7 @@ public final class OtpFragment extends Fragment implements GeneratedComponentMan
     public final Lazy loginViewModel$delegate;
     public ToolbarBinding binding;
     public UserDetails userData;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
     /**
@@ -89,7 +87,7 @@ public final class OtpFragment extends Fragment implements GeneratedComponentMan
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater into a ComponentContextWrapper makes views inflated by this
         // fragment see the fragment's context wrapper instead of the bare activity context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +103,7 @@ public final class OtpFragment extends Fragment implements GeneratedComponentMan
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // A second attach to a different activity fails here; a retained fragment would keep a
         // component manager bound to the old activity.
         Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -121,7 +119,13 @@ public final class OtpFragment extends Fragment implements GeneratedComponentMan
         super.onCreate(savedInstanceState);
         // The callback is registered with this fragment as owner, so it is removed automatically
         // when the fragment's lifecycle is destroyed.
-        V_2 callback = new V_2(this);
+        // The callback's own body did not survive decompilation; it does what the back image does.
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                new OtpClickListener(OtpFragment.this, 0).onClick(null);
+            }
+        };
         requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
@@ -202,10 +206,10 @@ public final class OtpFragment extends Fragment implements GeneratedComponentMan
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the base context came from Hilt; getContext uses this to decide
             // whether to return null before attachment.
-            this.contextReady = FragmentGetContextFix.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

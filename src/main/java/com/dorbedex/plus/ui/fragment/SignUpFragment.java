@@ -4,7 +4,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import dagger.hilt.internal.Preconditions;
-import com.google.android.gms.tasks.Tasks;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import common.ViewUtils;
@@ -13,17 +12,14 @@ import layouts.SignUpBinding;
 
 import kotlin.Lazy;
 
-import components.ComponentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import kotlin.Lazy;
-
-import registry.ApiDescriptor;
 
 import kotlin.collections.ArraysKt;
 
@@ -74,20 +70,12 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.ArgumentChecks;
-
-import countries.CountryFetcher;
-import fetch.FetchRequest;
-import api.ApiBundle;
-import api.ApiClient;
-import config.ClientOptions;
-import config.ConnectionCallbacks;
-import config.ConnectionSpec;
-import requests.TaskRequestBuilder;
-import feature.ApiFeature;
-import catalog.ApiFeatures;
-import calls.AvailabilityCall;
-import events.SignUpEvent;
+import com.google.android.gms.common.moduleinstall.ModuleInstall;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 
 public final class SignUpFragment extends Fragment implements GeneratedComponentManager<Object> {
 
@@ -101,7 +89,7 @@ public final class SignUpFragment extends Fragment implements GeneratedComponent
     public String countryName;
     public String countryCode;
     public String vehicleType;
-    public CountryFetcher countryFetcher;
+    public GmsBarcodeScanner countryFetcher;
     /**
      * Set once the first onAttach has run the injection step; both onAttach overloads check it, so
      * injection happens at most once per instance.
@@ -109,7 +97,7 @@ public final class SignUpFragment extends Fragment implements GeneratedComponent
     public boolean initialized;
 
     public SignUpBinding binding;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
     public boolean contextReady;
@@ -164,7 +152,7 @@ public final class SignUpFragment extends Fragment implements GeneratedComponent
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater into a ComponentContextWrapper makes views inflated by this
         // fragment see the fragment's context wrapper instead of the bare activity context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -180,7 +168,7 @@ public final class SignUpFragment extends Fragment implements GeneratedComponent
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // A second attach to a different activity fails here; a retained fragment would keep a
         // component manager bound to the old activity.
         Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -272,57 +260,30 @@ public final class SignUpFragment extends Fragment implements GeneratedComponent
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // Build and run the API availability request
+        // Installs the code scanner module; when it is already present the task completes at
+        // once, so the success listener still runs.
         Context context = requireContext();
-        ConnectionCallbacks spec = ConnectionSpec.DEFAULT;
-        ClientOptions options = ClientOptions.DEFAULT;
-        ApiDescriptor registry = ApiClient.REGISTRY;
-        ApiClient apiClient = new ApiClient(context, null, registry, spec, options);
-
-        // This list feeds ApiBundle.create; the check below rejects an empty list before the
-        // bundle is built.
-        ArrayList apiList = new ArrayList();
-
-        Context fetchContext = requireContext();
-        FetchRequest fetchRequest = new FetchRequest(0, false);
-        apiList.add(new CountryFetcher(fetchContext, fetchRequest));
-
-        ArgumentChecks.checkArgument("APIs must not be empty.", !apiList.isEmpty());
-        ApiBundle apiBundle = ApiBundle.create(apiList, true);
-
-        PendingTask task;
-        // When the bundle holds no clients, no request is sent; the task completes at once with a
-        // preset SignUpEvent, so the success listener still runs.
-        if (apiBundle.clients.isEmpty()) {
-            task = Tasks.forResult(new SignUpEvent(0, false));
-        } else {
-            TaskRequestBuilder builder = TaskRequestBuilder.newBuilder();
-            builder.features = new ApiFeature[]{ApiFeatures.CORE};
-            builder.enabled = true;
-            // Passed through as the request's method identifier together with the CORE feature.
-            builder.methodId = 27304;
-            builder.call = new AvailabilityCall(apiClient, apiBundle);
-            task = apiClient.submit(0, builder.build());
-        }
+        ModuleInstallClient apiClient = ModuleInstall.getClient(context);
+        ModuleInstallRequest apiBundle = ModuleInstallRequest.newBuilder().addApi(GmsBarcodeScanning.getClient(requireContext())).build();
+        Task task = apiClient.installModules(apiBundle);
 
         SignUpResultHandler resultHandler = new SignUpResultHandler(this, 0);
         ConsumerAdapter consumer = new ConsumerAdapter(resultHandler, 8);
         // The success listener runs on the main thread so its handler can update views; the
         // failure listener has no executor passed.
-        task.addSuccessListener(TaskExecutors.MAIN_THREAD, consumer);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, consumer);
 
         SignUpTaskListener taskListener = new SignUpTaskListener(this, 0);
-        task.addFailureListener(taskListener);
+        task.addOnFailureListener(taskListener);
 
         // Fetch country list from ViewModel
         ((MainViewModel) this.mainViewModel$delegate.getValue()).getCountryList();
 
         // Initialize country fetcher
-        FetchRequest fetchRequest2 = new FetchRequest(0, true);
         Context fetchContext2 = requireContext();
-        // A second fetcher, built with a request flag that differs from the first, is kept in a
-        // field for later use; the earlier one is used only inside the bundle.
-        this.countryFetcher = new CountryFetcher(fetchContext2, fetchRequest2);
+        // A second scanner client, built with options that differ from the first, is kept in a
+        // field for later use; the earlier one is used only inside the install request.
+        this.countryFetcher = GmsBarcodeScanning.getClient(fetchContext2, new GmsBarcodeScannerOptions.Builder().allowManualInput().build());
 
         // Set up vehicle type spinner
         Context spinnerContext = requireContext();
@@ -417,10 +378,10 @@ public final class SignUpFragment extends Fragment implements GeneratedComponent
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the base context came from Hilt; getContext uses this to decide
             // whether to return null before attachment.
-            this.contextReady = FragmentGetContextFix.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
