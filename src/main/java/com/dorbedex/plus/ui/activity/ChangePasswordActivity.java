@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import support.ViewUtils;
 
 import androidx.lifecycle.ViewModelLazy;
+import holders.LazyBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -54,7 +55,7 @@ public final class ChangePasswordActivity extends AppCompatActivity implements G
 
     public boolean injected;
 
-    public ViewModelLazy binding;
+    public LazyBinding binding;
 
     /**
      * Both view models are resolved lazily on first getValue(), so constructing them here does not
@@ -135,7 +136,7 @@ public final class ChangePasswordActivity extends AppCompatActivity implements G
                                     i = 2131296904;
                                     TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296904);
                                     if (textInputLayout3 != null) {
-                                        this.binding = new ViewModelLazy((LinearLayout) inflate, button, textInputLayout, iToolbar, textInputLayout2, textInputLayout3, 3);
+                                        this.binding = new LazyBinding((LinearLayout) inflate, button, textInputLayout, iToolbar, textInputLayout2, textInputLayout3, 3);
                                         setContentView((LinearLayout) inflate);
                                         ImageView imgBack = (ImageView) ((ToolbarBinding) this.binding.toolbar).back;
                                         Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");
