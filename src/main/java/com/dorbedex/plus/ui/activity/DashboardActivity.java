@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import navigation.ActivityActionListener;
+import app.dispatch.ActivityActionListener;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.dorbedex.plus.ui.activity;
 
 import androidx.lifecycle.ViewModelLazy;
-import actions.ActivityActionListener;
+import app.dispatch.ActivityActionListener;
 
 import app.alerts.ui.DashboardAdapter;
 

@@ -11,7 +11,7 @@ import app.ui.handlers.ActivityActionLambda;
 import handlers.GeofenceCallback;
 import app.ui.handlers.GeofenceListClickListener;
 import app.ui.handlers.LambdaObserver;
-import handlers.SwipeCallback;
+import app.ui.handlers.SwipeToDeleteCallback;
 import app.ui.handlers.ViewModelAccessor;
 import app.listeners.ActivityInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -178,7 +178,7 @@ public final class GeofenceListActivity extends AppCompatActivity implements Gen
                      ((RecyclerView) currentBinding.tertiary).setLayoutManager(manager);
                      // The swipe helper is attached before the adapter is set; both only need the
                      // RecyclerView, so the order between them is free.
-                     ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeCallback(this, 0));
+                     ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeToDeleteCallback(this, 0));
                      currentBinding = this.binding;
                      if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

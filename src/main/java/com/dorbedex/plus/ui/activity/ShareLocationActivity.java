@@ -12,7 +12,7 @@ import app.ui.handlers.LambdaObserver;
 import app.ui.handlers.ShareLocationAction;
 import app.ui.handlers.ShareLocationClickListener;
 import handlers.ShareViewModelAccessor;
-import handlers.SwipeCallback;
+import app.ui.handlers.SwipeToDeleteCallback;
 import layouts.ShareLocationBinding;
 import app.listeners.ActivityInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -157,7 +157,7 @@ public final class ShareLocationActivity extends AppCompatActivity implements Ge
             }
             ShareLocationAction onLinkAction = new ShareLocationAction(this, 1);
             this.adapter = new ShareTripAdapter(vehicleName, onLinkAction);
-            SwipeCallback swipeCallback = new SwipeCallback(this, 1);
+            SwipeToDeleteCallback swipeCallback = new SwipeToDeleteCallback(this, 1);
             ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
             currentBinding = this.binding;
             if (currentBinding == null) {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import common.ViewUtils;
 
-import callbacks.ActivityActionListener;
+import app.dispatch.ActivityActionListener;
 
 import androidx.core.content.ContextCompat;
 import dagger.hilt.internal.GeneratedComponentManager;
