@@ -1,20 +1,18 @@
 package com.dorbedex.plus.ui.activity;
 
-import common.ViewFinder;
-import common.HiltDelegate;
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import common.ViewUtils;
-import common.Tasks;
 
-import delegates.AnimateCarBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import tasks.Task;
-import tasks.MainExecutor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import toolbar.ToolbarBinding;
 
-import api.ApiCallBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,45 +43,36 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import base.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import settings.ApiDefaults;
-import settings.ClientSettings;
-
-import checks.Preconditions;
-
 import support.AddDeviceBinding;
-import support.RemoteCallAdapter;
-
-import events.SignUpEvent;
-
-import features.Feature;
-import catalog.KnownFeatures;
-import modules.ApiRequest;
-import modules.ModuleClient;
-import moduleapi.ModuleApiClient;
-import options.ClientOptions;
+import com.google.android.gms.common.moduleinstall.ModuleInstall;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 
 import app.listeners.ActivityInjector;
 import app.listeners.ConsumerAdapter;
 import app.alerts.ui.DropdownAdapter;
-import di.ActivityComponentManager;
-import collections.CollectionUtils;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for adding a vehicle. View models come through the Hilt factory, and injection goes
  * through the lazily created component manager below.
  */
-public final class AddDeviceActivity extends ComponentActivity implements ComponentManagerOwner {
+public final class AddDeviceActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public AddDeviceBinding binding;
 
-    public final AnimateCarBinding loginViewModelDelegate;
+    public final ViewModelLazy loginViewModelDelegate;
 
     public static final int DEFAULT_INDEX;
 
@@ -93,7 +82,7 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
 
     public boolean injected = false;
 
-    public ModuleApiClient presenter;
+    public GmsBarcodeScanner presenter;
 
     public String pendingMessage;
 
@@ -110,7 +99,7 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
         ComponentAccessor factoryProducer = new ComponentAccessor(this, 0);
         // The view model is not created here. It is resolved on the first getValue call, which
         // happens in onCreate when the activity has a context.
-        loginViewModelDelegate = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this, 1), factoryProducer, new ComponentAccessor(this, 2));
+        loginViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this, 1), factoryProducer, new ComponentAccessor(this, 2));
     }
 
     @Override
@@ -132,7 +121,7 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained through the delegates can be built by
         // Hilt.
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -144,65 +133,44 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
         // Updated before each lookup, so when a lookup returns null the exception names the view
         // that was not found.
         int missingId = 2131296467;
-        AppCompatButton saveButton = (AppCompatButton) ViewFinder.findChildViewById(root, 2131296467);
+        AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131296467);
         if (saveButton != null) {
             missingId = 2131296599;
-            TextInputEditText textInput = (TextInputEditText) ViewFinder.findChildViewById(root, 2131296599);
+            TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(root, 2131296599);
             if (textInput != null) {
                 missingId = 2131296614;
-                EditText editText = (EditText) ViewFinder.findChildViewById(root, 2131296614);
+                EditText editText = (EditText) ViewBindings.findChildViewById(root, 2131296614);
                 if (editText != null) {
                     missingId = 2131296615;
-                    Spinner spinner = (Spinner) ViewFinder.findChildViewById(root, 2131296615);
+                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, 2131296615);
                     if (spinner != null) {
                         missingId = 2131296746;
-                        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildViewById(root, 2131296746);
+                        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131296746);
                         if (inputLayout != null) {
                             missingId = 2131296803;
-                            SpinKitView progressView = (SpinKitView) ViewFinder.findChildViewById(root, 2131296803);
+                            SpinKitView progressView = (SpinKitView) ViewBindings.findChildViewById(root, 2131296803);
                             if (progressView != null) {
                                 missingId = 2131296880;
-                                View toolbarView = ViewFinder.findChildViewById(root, 2131296880);
+                                View toolbarView = ViewBindings.findChildViewById(root, 2131296880);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                     RelativeLayout rootLayout = (RelativeLayout) root;
                                     binding = new AddDeviceBinding(rootLayout, saveButton, textInput, editText, spinner, inputLayout, progressView, toolbarBinding);
                                     setContentView(rootLayout);
 
-                                    ModuleClient googleApi = new ModuleClient(this, this, ModuleClient.API, ApiDefaults.DEFAULT_SETTINGS, ClientSettings.DEFAULT);
-                                    List loginList = new ArrayList<>();
+                                    ModuleInstallClient googleApi = ModuleInstall.getClient(this);
+                                    // Installs the code scanner module before the scanner is
+                                    // used; when it is already present the task completes at once.
+                                    ModuleInstallRequest testAuth = ModuleInstallRequest.newBuilder().addApi(GmsBarcodeScanning.getClient(this)).build();
 
-                                    loginList.add(new ModuleApiClient(this, new ClientOptions(0, false)));
-
-                                    // The list was filled on the line above, so this check holds
-                                    // here. It only fails if that add is removed.
-                                    Preconditions.checkArgument("APIs must not be empty.", !loginList.isEmpty());
-                                    ApiRequest testAuth = ApiRequest.of(loginList, true);
-
-                                    Task task;
-
-                                    // An empty request completes at once with a fixed result
-                                    // instead of making a remote call.
-                                    if (testAuth.apis.isEmpty()) {
-                                        task = Tasks.forResult(new SignUpEvent(0, false));
-                                    } else {
-                                        ApiCallBuilder callbuilder = ApiCallBuilder.builder();
-                                        callbuilder.features = new Feature[]{KnownFeatures.REQUIRED_FEATURE};
-                                        // The call declares its required feature and asks for it
-                                        // to be resolved automatically instead of failing
-                                        // outright.
-                                        callbuilder.autoResolveMissingFeatures = true;
-                                        callbuilder.methodKey = 27304;
-                                        callbuilder.call = new RemoteCallAdapter(googleApi, testAuth);
-                                        task = googleApi.execute(0, callbuilder.build());
-                                    }
+                                    Task task = googleApi.installModules(testAuth);
 
                                     AddDeviceActivity addDeviceActivity = this;
                                     AddDeviceResultHandler resultHandler = new AddDeviceResultHandler(addDeviceActivity, 0);
                                     ConsumerAdapter consumerAdapter = new ConsumerAdapter(resultHandler, 2);
                                     // The success handler is posted to the main thread. The
                                     // failure listener below is added without an executor.
-                                    task.addOnSuccessListener(MainExecutor.MAIN_THREAD, consumerAdapter);
+                                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, consumerAdapter);
 
                                     task.addOnFailureListener(new AddDeviceCallbacks(this, 0));
 
@@ -215,7 +183,7 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
 
                                     // A second client, with its option flag set to true, kept in a
                                     // field for the handlers to use later.
-                                    presenter = new ModuleApiClient(this, new ClientOptions(0, true));
+                                    presenter = GmsBarcodeScanning.getClient(this, new GmsBarcodeScannerOptions.Builder().allowManualInput().build());
                                     // Spinner positions follow this list's order. The third value
                                     // is separate from the position: position 0 is Car, whose
                                     // value is 2.
@@ -252,7 +220,7 @@ public final class AddDeviceActivity extends ComponentActivity implements Compon
      * Builds a new list on every call. Order matters because it sets the spinner positions.
      */
     public static List<VehicleType> getVehicleTypes() {
-        return CollectionUtils.listOf(new VehicleType[]{
+        return CollectionsKt.listOf(new VehicleType[]{
             new VehicleType("Car", R.drawable.ic_car, 2),
             new VehicleType("Bike", R.drawable.ic_bike, 1),
             new VehicleType("Truck", R.drawable.ic_truck, 3),

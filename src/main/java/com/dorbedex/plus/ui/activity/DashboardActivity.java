@@ -1,8 +1,8 @@
 package com.dorbedex.plus.ui.activity;
 
-import support.HiltDelegate;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.listeners.ActivityInjector;
 import app.listeners.ConsumerAdapter;
@@ -10,9 +10,9 @@ import app.listeners.InstallStateListener;
 
 import dashboard.DetailViews;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,10 +23,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.handlers.DashboardUpdateHandler;
@@ -35,22 +34,22 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.account.VehicleDashboardFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import navigation.ActivityActionListener;
+import app.dispatch.ActivityActionListener;
 
 import java.util.ArrayList;
 
-import appupdate.AppUpdateLauncher;
-import appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Main screen with bottom navigation. It keeps its own tab history for back navigation and checks
  * for in-app updates.
  */
-public final class DashboardActivity extends CompatActivity implements ComponentManagerOwner {
+public final class DashboardActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock;
 
@@ -66,7 +65,7 @@ public final class DashboardActivity extends CompatActivity implements Component
      */
     public final ArrayList tabHistory;
 
-    public AppUpdateLauncher appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     public final InstallStateListener updateListener;
 
@@ -92,7 +91,7 @@ public final class DashboardActivity extends CompatActivity implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -121,25 +120,25 @@ public final class DashboardActivity extends CompatActivity implements Component
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(2131492899, null, false);
         int i = 2131296386;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(inflate, 2131296386);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(inflate, 2131296386);
         if (bottomNavigation != null) {
-            if (((FrameLayout) ViewFinder.findChildViewById(inflate, 2131296636)) != null) {
+            if (((FrameLayout) ViewBindings.findChildViewById(inflate, 2131296636)) != null) {
                 this.binding = new DetailViews((ConstraintLayout) inflate, bottomNavigation);
                 setContentView((ConstraintLayout) inflate);
-                AppUpdateLauncher manager = AppUpdateManagerFactory.create(getApplicationContext());
+                AppUpdateManager manager = AppUpdateManagerFactory.create(getApplicationContext());
                 Intrinsics.checkNotNullExpressionValue(manager, "create(...)");
                 this.appUpdateManager = manager;
                 // Listener registration is synchronized on the manager, and onDestroy unregisters
                 // under the same lock.
                 synchronized (manager) {
-                    manager.listenerRegistry.register(this.updateListener);
+                    manager.registerListener(this.updateListener);
                 }
-                AppUpdateLauncher appUpdateLauncher = this.appUpdateManager;
+                AppUpdateManager appUpdateLauncher = this.appUpdateManager;
                 if (appUpdateLauncher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
-                appUpdateLauncher.requestUpdateInfo().addListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 0), 4));
+                appUpdateLauncher.getAppUpdateInfo().addOnSuccessListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 0), 4));
                 // Seeds the history with tab 1 so that showTab sees size 1 and does not add the
                 // first fragment to the back stack.
                 this.tabHistory.add(1);
@@ -161,10 +160,10 @@ public final class DashboardActivity extends CompatActivity implements Component
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppUpdateLauncher appUpdateLauncher = this.appUpdateManager;
+        AppUpdateManager appUpdateLauncher = this.appUpdateManager;
         if (appUpdateLauncher != null) {
             synchronized (appUpdateLauncher) {
-                appUpdateLauncher.listenerRegistry.unregister(this.updateListener);
+                appUpdateLauncher.unregisterListener(this.updateListener);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -179,9 +178,9 @@ public final class DashboardActivity extends CompatActivity implements Component
     @Override
     public final void onResume() {
         super.onResume();
-        AppUpdateLauncher appUpdateLauncher = this.appUpdateManager;
+        AppUpdateManager appUpdateLauncher = this.appUpdateManager;
         if (appUpdateLauncher != null) {
-            appUpdateLauncher.requestUpdateInfo().addListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 1), 5));
+            appUpdateLauncher.getAppUpdateInfo().addOnSuccessListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 1), 5));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
@@ -195,14 +194,14 @@ public final class DashboardActivity extends CompatActivity implements Component
     public final void showTab(Fragment fragment, int i) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f(2131296636, fragment, null, 2);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(2131296636, fragment, null);
         ArrayList arrayList = this.tabHistory;
         // The first tab is not put on the back stack
         if (arrayList.size() != 1) {
-            transaction.c(null);
+            transaction.addToBackStack(null);
         }
-        transaction.e(false);
+        transaction.commit();
         arrayList.add(Integer.valueOf(i));
     }
 
@@ -219,7 +218,7 @@ public final class DashboardActivity extends CompatActivity implements Component
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        fragmentManager.v(new c0_2(fragmentManager, null, -1, 0), false);
+        fragmentManager.popBackStack();
         ((BottomNavigationView) this.binding.bottomNavigation).getMenu().getItem(((Number) arrayList.get(arrayList.size() - 2)).intValue()).setChecked(true);
         arrayList.remove(arrayList.size() - 1);
     }

@@ -1,6 +1,7 @@
 package com.dorbedex.plus.ui.activity;
 
-import actions.ActivityActionListener;
+import androidx.lifecycle.ViewModelLazy;
+import app.dispatch.ActivityActionListener;
 
 import app.alerts.ui.DashboardAdapter;
 
@@ -23,16 +24,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import common.HiltDelegate;
-import common.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import databinding.ToolbarBinding;
 
 import app.ui.dispatch.ActivityActionHandler;
-import app.ui.dispatch.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.ui.handlers.ComponentViewModelAccessor;
 import app.ui.handlers.LambdaObserver;
@@ -41,9 +42,9 @@ import handlers.SearchTextWatcher;
 import app.listeners.ActivityInjector;
 import app.listeners.ViewClickListener;
 
-import managers.ActivityComponents;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbinding.AnimateCarBinding;
 
@@ -51,45 +52,45 @@ import viewbinding.AnimateCarBinding;
  * Screen that shows the multi-vehicle dashboard list with a search box and pull-to-refresh; the
  * view model is created lazily on first getValue().
  */
-public final class DeviceExpiryActivity extends AppCompatActivity implements ComponentManagerOwner {
+public final class DeviceExpiryActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY = 0;
-    public volatile ActivityComponents componentManager;
+    public volatile ActivityComponentManager componentManager;
     public AnimateCarBinding binding;
     public DashboardAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     // Lazily created MainViewModel
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public DeviceExpiryActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 9));
         ComponentViewModelAccessor factoryProducer = new ComponentViewModelAccessor(this, 0);
-        viewModelLazy = new AnimateCarBinding(ClassReflection.kotlinClass(MainViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ComponentViewModelAccessor(this, 1), factoryProducer, new ComponentViewModelAccessor(this, 2));
     }
 
     /**
-     * Double-checked locking: the volatile field plus the lock ensure only one ActivityComponents
+     * Double-checked locking: the volatile field plus the lock ensure only one ActivityComponentManager
      * is built even if several threads ask at once.
      */
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponents((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models requested through this activity go through
-        // HiltDelegate first.
-        return HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories first.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,22 +101,22 @@ public final class DeviceExpiryActivity extends AppCompatActivity implements Com
         View view = getLayoutInflater().inflate(2131492900, null, false);
         int missingId = 2131296489;
         // The card is only checked for presence; it is not kept in the binding.
-        if ((CardView) ViewFinder.findChildViewById(view, 2131296489) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131296489) != null) {
             missingId = 2131296609;
-            EditText etSearch = (EditText) ViewFinder.findChildViewById(view, 2131296609);
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(view, 2131296609);
             if (etSearch != null) {
                 missingId = 2131296803;
-                SpinKitView spinKit = (SpinKitView) ViewFinder.findChildViewById(view, 2131296803);
+                SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(view, 2131296803);
                 if (spinKit != null) {
                     missingId = 2131296880;
-                    View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+                    View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
                     if (toolbarView != null) {
                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                         missingId = 2131296990;
-                        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+                        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
                         if (recycler != null) {
                             missingId = 2131297065;
-                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131297065);
+                            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297065);
                             if (swipeRefresh != null) {
                                 // The inflated layout root is assumed to be a ConstraintLayout;
                                 // any other root type fails here with a ClassCastException.

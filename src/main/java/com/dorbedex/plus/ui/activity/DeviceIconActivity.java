@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity;
 
+import androidx.lifecycle.ViewModelLazy;
 import app.alerts.ui.EditPageAdapter;
 
 import android.app.Activity;
@@ -22,15 +23,15 @@ import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.google.gson.Gson;
 
 import common.DeviceIconBinding;
-import common.HiltDelegate;
-import common.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import databinding.ToolbarBinding;
 
-import dispatch.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.handlers.ComponentViewModelAccessor;
 import app.ui.handlers.DeviceIconClickListener;
@@ -39,11 +40,10 @@ import app.ui.handlers.LambdaObserver;
 
 import app.listeners.ActivityInjector;
 
-import managers.ActivityComponents;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.AnimateCarBinding;
 
 import java.util.List;
 
@@ -51,40 +51,40 @@ import java.util.List;
  * Screen for renaming a vehicle and picking its icon type, fed by a vehicle serialized as JSON in
  * the "data" intent extra.
  */
-public final class DeviceIconActivity extends AppCompatActivity implements ComponentManagerOwner {
+public final class DeviceIconActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY = 0;
-    public volatile ActivityComponents componentManager;
+    public volatile ActivityComponentManager componentManager;
     public DeviceIconBinding binding;
     public Data vehicle;
     public int vehicleType;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     // Lazily created MainViewModel
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public DeviceIconActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 10));
         ComponentViewModelAccessor factoryProducer = new ComponentViewModelAccessor(this, 3);
-        viewModelLazy = new AnimateCarBinding(ClassReflection.kotlinClass(MainViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ComponentViewModelAccessor(this, 4), factoryProducer, new ComponentViewModelAccessor(this, 5));
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponents((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,20 +94,20 @@ public final class DeviceIconActivity extends AppCompatActivity implements Compo
         ConstraintLayout root = (ConstraintLayout) view;
         int missingId = 2131296286;
         // The first child is only checked for presence and is not stored in the binding.
-        if (ViewFinder.findChildViewById(view, 2131296286) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296286) != null) {
             missingId = 2131296613;
-            EditText etName = (EditText) ViewFinder.findChildViewById(view, 2131296613);
+            EditText etName = (EditText) ViewBindings.findChildViewById(view, 2131296613);
             if (etName != null) {
                 missingId = 2131296881;
-                View toolbarView = ViewFinder.findChildViewById(view, 2131296881);
+                View toolbarView = ViewBindings.findChildViewById(view, 2131296881);
                 if (toolbarView != null) {
                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                     missingId = 2131296990;
-                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
                     if (recycler != null) {
                         missingId = 2131297184;
                         // This TextView must exist but is likewise not kept in the binding.
-                        if ((TextView) ViewFinder.findChildViewById(view, 2131297184) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297184) != null) {
                             binding = new DeviceIconBinding(root, etName, toolbar, recycler, 7);
                             setContentView(root);
 
@@ -142,7 +142,7 @@ public final class DeviceIconActivity extends AppCompatActivity implements Compo
                             // Order matters: entry n sits at index n-1, which is how the selected
                             // position is derived from vehicleType. Entries 3 and 5 share the same
                             // drawables.
-                            List<EditPageModel> iconList = ListFactory.listOf(new EditPageModel[]{
+                            List<EditPageModel> iconList = CollectionsKt.listOf(new EditPageModel[]{
                                     new EditPageModel(1, 2131165741, 2131165323),
                                     new EditPageModel(2, 2131165753, 2131165326),
                                     new EditPageModel(3, 2131165819, 2131165334),

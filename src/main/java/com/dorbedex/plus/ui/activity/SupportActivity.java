@@ -1,16 +1,16 @@
 package com.dorbedex.plus.ui.activity;
 
 import app.support.ViewUtils;
-import app.support.HiltDelegate;
-import app.support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 
-import app.callbacks.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import delegates.AnimateCarBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.maps.callbacks.ActivityGeofenceBinding;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import views.ToolbarBinding;
 
@@ -30,7 +30,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.StringConcat;
 
 import app.ui.handlers.ComponentInitializer;
 import app.ui.handlers.PhoneCallClickListener;
@@ -41,23 +40,22 @@ import app.ui.handlers.LambdaObserver;
 
 import app.listeners.ViewClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import compat.ObserverAdapter;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SupportActivity extends CompatActivity implements ComponentManagerOwner {
+public final class SupportActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY;
     /**
      * Volatile for the double-checked lock in generatedComponent: a non-null read also sees the
@@ -67,7 +65,7 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
     public ActivityGeofenceBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     static {
         STABILITY = 0;
@@ -76,7 +74,7 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
     public SupportActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 25));
         ComponentInitializer factoryProducer = new ComponentInitializer(this, 9);
-        viewModelLazy = new AnimateCarBinding(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ComponentInitializer(this, 10), factoryProducer, new ComponentInitializer(this, 11));
     }
 
@@ -108,23 +106,21 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Items appear in list order, and PhoneChoiceListener receives that same list, so a tapped
      * position refers to the element at that index.
      */
-    public final void showNumberDialog(ValueCallback callback, List list) {
-        DialogBuilder builder = new DialogBuilder(this, 6);
-        ObserverAdapter params = (ObserverAdapter) builder.params;
-        params.title = "Choose an Number";
+    public final void showNumberDialog(Function1 callback, List list) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Choose an Number");
         // Every element must be a String, or toArray throws ArrayStoreException. An empty list
         // gives a dialog with only its title.
         CharSequence[] sequences = (CharSequence[]) list.toArray(new String[0]);
         PhoneChoiceListener choiceListener = new PhoneChoiceListener(callback, list);
-        params.items = sequences;
-        params.itemClickListener = choiceListener;
+        builder.setItems(sequences, choiceListener);
         builder.create().show();
     }
 
@@ -148,41 +144,41 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
         // missingId always holds the ID about to be looked up, so the throw at the end names the
         // first view the layout lacks. When adding a lookup, set it before the call.
         int missingId = 2131296401;
-        ImageView imgPhoneSecondary = (ImageView) ViewFinder.findChildViewById(view, 2131296401);
+        ImageView imgPhoneSecondary = (ImageView) ViewBindings.findChildViewById(view, 2131296401);
         if (imgPhoneSecondary != null) {
             missingId = 2131296414;
-            ImageView imgEmail = (ImageView) ViewFinder.findChildViewById(view, 2131296414);
+            ImageView imgEmail = (ImageView) ViewBindings.findChildViewById(view, 2131296414);
             if (imgEmail != null) {
                 missingId = 2131296433;
-                ImageView imgPhoneTertiary = (ImageView) ViewFinder.findChildViewById(view, 2131296433);
+                ImageView imgPhoneTertiary = (ImageView) ViewBindings.findChildViewById(view, 2131296433);
                 if (imgPhoneTertiary != null) {
                     missingId = 2131296477;
-                    ImageView imgPhone = (ImageView) ViewFinder.findChildViewById(view, 2131296477);
+                    ImageView imgPhone = (ImageView) ViewBindings.findChildViewById(view, 2131296477);
                     if (imgPhone != null) {
                         missingId = 2131296505;
                         // This CardView, the ImageView after it and the first three TextViews
                         // below are only checked for presence. They are not passed to the binding.
-                        if ((CardView) ViewFinder.findChildViewById(view, 2131296505) != null) {
+                        if ((CardView) ViewBindings.findChildViewById(view, 2131296505) != null) {
                             missingId = 2131296680;
-                            if ((ImageView) ViewFinder.findChildViewById(view, 2131296680) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296680) != null) {
                                 missingId = 2131296880;
-                                View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+                                View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                     missingId = 2131297092;
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131297092) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297092) != null) {
                                         missingId = 2131297093;
-                                        if ((TextView) ViewFinder.findChildViewById(view, 2131297093) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297093) != null) {
                                             missingId = 2131297096;
-                                            if ((TextView) ViewFinder.findChildViewById(view, 2131297096) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297096) != null) {
                                                 missingId = 2131297154;
-                                                TextView txtEmail = (TextView) ViewFinder.findChildViewById(view, 2131297154);
+                                                TextView txtEmail = (TextView) ViewBindings.findChildViewById(view, 2131297154);
                                                 if (txtEmail != null) {
                                                     missingId = 2131297181;
-                                                    TextView txtPhone = (TextView) ViewFinder.findChildViewById(view, 2131297181);
+                                                    TextView txtPhone = (TextView) ViewBindings.findChildViewById(view, 2131297181);
                                                     if (txtPhone != null) {
                                                         missingId = 2131297232;
-                                                        TextView txtDetails = (TextView) ViewFinder.findChildViewById(view, 2131297232);
+                                                        TextView txtDetails = (TextView) ViewBindings.findChildViewById(view, 2131297232);
                                                         if (txtDetails != null) {
                                                             ConstraintLayout layout;
                                                             // The root must be a ConstraintLayout; any other
@@ -196,7 +192,7 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
                                                             // registered at the end. LiveData hands its latest
                                                             // value to an observer once it becomes active, so an
                                                             // early result is still delivered.
-                                                            AnimateCarBinding viewModelLazy = this.viewModelLazy;
+                                                            ViewModelLazy viewModelLazy = this.viewModelLazy;
                                                             ((MainViewModel) viewModelLazy.getValue()).dealerDetails();
                                                             ToolbarBinding toolbar = (ToolbarBinding) binding.toolbar;
                                                             ImageView imgBack = (ImageView) toolbar.imgBack;
@@ -212,12 +208,12 @@ public final class SupportActivity extends CompatActivity implements ComponentMa
                                                             for (Object number : list) {
                                                                 int nextIndex = index + 1;
                                                                 if (index < 0) {
-                                                                    CollectionUtils.throwIndexOverflow();
+                                                                    CollectionsKt.throwIndexOverflow();
                                                                     throw null;
                                                                 }
-                                                                s = StringConcat.concat(s, (String) number);
+                                                                s = s.concat((String) number);
                                                                 if (index > 0 && index < list.size() - 1) {
-                                                                    s = StringConcat.concat(s, " / ");
+                                                                    s = s.concat(" / ");
                                                                 }
                                                                 index = nextIndex;
                                                             }

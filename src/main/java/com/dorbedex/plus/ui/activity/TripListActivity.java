@@ -2,12 +2,12 @@ package com.dorbedex.plus.ui.activity;
 
 import support.DateFormatter;
 import app.support.ViewUtils;
-import app.support.HiltDelegate;
-import app.support.ViewFinder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBindings;
 
-import delegates.AnimateCarBinding;
+import androidx.lifecycle.ViewModelLazy;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.alerts.ui.ShareTripAdapter;
 
@@ -42,17 +42,17 @@ import app.ui.handlers.TripListResultCallback;
 
 import app.listeners.ActivityInjector;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dorbedex.plus.domain.dto.geoline.tripList.TripListRequest;
 import com.dorbedex.plus.ui.viewmodels.GeolineViewModel;
 
-import runtime.ClassHandle;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ import java.util.List;
 
 import widgets.AddDeviceBinding;
 
-public final class TripListActivity extends CompatActivity implements ComponentManagerOwner {
+public final class TripListActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY;
     /**
      * Volatile so the double-checked lock in generatedComponent never hands out a partly built
@@ -77,7 +77,7 @@ public final class TripListActivity extends CompatActivity implements ComponentM
     public ShareTripAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     /**
      * Starts at 0, matching the loadTrips(0) call in onCreate, so the first button is highlighted
      * for the range first requested.
@@ -95,10 +95,10 @@ public final class TripListActivity extends CompatActivity implements ComponentM
     public TripListActivity() {
         addOnContextAvailableListener(new ActivityInjector(this, 26));
         ComponentInitializer factoryProducer = new ComponentInitializer(this, 12);
-        ClassHandle viewModelClass = Reflection.getOrCreateKotlinClass(GeolineViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GeolineViewModel.class);
         ComponentInitializer storeProducer = new ComponentInitializer(this, 13);
         ComponentInitializer extrasProducer = new ComponentInitializer(this, 14);
-        viewModelLazy = new AnimateCarBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         Integer integer = 0;
         selectedTab = new MutableLiveData(integer);
         String s;
@@ -140,7 +140,7 @@ public final class TripListActivity extends CompatActivity implements ComponentM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final GeolineViewModel getViewModel() {
@@ -190,30 +190,30 @@ public final class TripListActivity extends CompatActivity implements ComponentM
         // missingId always holds the ID about to be looked up, so the throw at the end names the
         // first view the layout lacks.
         int missingId = 2131296457;
-        AppCompatButton btnFirst = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296457);
+        AppCompatButton btnFirst = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296457);
         if (btnFirst != null) {
             missingId = 2131296471;
-            AppCompatButton btnSecond = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296471);
+            AppCompatButton btnSecond = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296471);
             if (btnSecond != null) {
                 missingId = 2131296479;
-                AppCompatButton btnThird = (AppCompatButton) ViewFinder.findChildViewById(view, 2131296479);
+                AppCompatButton btnThird = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296479);
                 if (btnThird != null) {
                     missingId = 2131296702;
-                    ImageView imgAction = (ImageView) ViewFinder.findChildViewById(view, 2131296702);
+                    ImageView imgAction = (ImageView) ViewBindings.findChildViewById(view, 2131296702);
                     if (imgAction != null) {
                         missingId = 2131296880;
-                        View toolbarView = ViewFinder.findChildViewById(view, 2131296880);
+                        View toolbarView = ViewBindings.findChildViewById(view, 2131296880);
                         if (toolbarView != null) {
                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                             missingId = 2131296964;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131296964);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296964);
                             if (progressBar != null) {
                                 missingId = 2131296990;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131296990);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296990);
                                 if (recyclerView != null) {
                                     missingId = 2131297197;
                                     // Required to exist in the layout but not kept in the binding.
-                                    if ((TextView) ViewFinder.findChildViewById(view, 2131297197) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297197) != null) {
                                         ConstraintLayout layout;
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.
@@ -238,7 +238,7 @@ public final class TripListActivity extends CompatActivity implements ComponentM
                                         AppCompatButton thirdButton = (AppCompatButton) binding.btnThird;
                                         // Kept in button order so list positions 0 to 2 line up
                                         // with the tab numbers loadTrips accepts.
-                                        List list = CollectionUtils.listOf(new AppCompatButton[]{(AppCompatButton) binding.btnFirst, secondButton, thirdButton});
+                                        List list = CollectionsKt.listOf(new AppCompatButton[]{(AppCompatButton) binding.btnFirst, secondButton, thirdButton});
                                         TripListResultCallback itemCallback = new TripListResultCallback(this, 0);
                                         this.adapter = new ShareTripAdapter(this, itemCallback);
                                         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);

@@ -1,10 +1,10 @@
 package com.dorbedex.plus.ui.activity;
 
+import androidx.lifecycle.ViewModelLazy;
 import common.DateFormatter;
-import common.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import common.ViewUtils;
 
-import viewmodel.AnimateCarBinding;
 
 import databinding.VprBinding;
 
@@ -36,8 +36,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class VPRActivity extends ActivityInjectionBase {
     public static final int INITIAL_STATE = 0;
@@ -45,12 +45,12 @@ public final class VPRActivity extends ActivityInjectionBase {
     public VprBinding binding;
 
     public Data vehicleData;
-    public final AnimateCarBinding viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public VPRActivity() {
         super(1);
         ComponentInitializer ownerProducer = new ComponentInitializer(this, 18);
-        viewModelLazy = new AnimateCarBinding(
+        viewModelLazy = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(ReportViewModel.class),
             new ComponentInitializer(this, 19),
                 ownerProducer,
@@ -123,11 +123,11 @@ public final class VPRActivity extends ActivityInjectionBase {
         VprRequest request = new VprRequest(deviceImei, currentTime, currentDate);
 
         ((ReportViewModel) viewModelLazy.getValue()).getVprReport(request);
-        ((ReportViewModel) viewModelLazy.getValue()).getVprResponse().e(this, new LambdaObserver(16, new ActivityActionHandler(8, this)));
+        ((ReportViewModel) viewModelLazy.getValue()).getVprResponse().observe(this, new LambdaObserver(16, new ActivityActionHandler(8, this)));
     }
 
     private static View findRequiredView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -1,31 +1,26 @@
 package com.dorbedex.plus.ui.fragment;
 
 import common.DeviceIconBinding;
-import common.HiltDelegate;
-import common.HiltUtils;
-import common.LazyUtils;
-import common.PreconditionUtils;
-import common.ViewFinder;
-import common.ViewModelLazies;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import common.ViewUtils;
 
-import callbacks.ActivityActionListener;
-import callbacks.DelayedRunnable;
+import app.dispatch.ActivityActionListener;
 
-import viewmodel.AnimateCarBinding;
-
-import checks.PriorityValidator;
-import compat.ColorCompat;
-import components.ComponentManagerOwner;
-import app.common.Lazy;
-import injection.ActivityComponentManager2;
-import injection.ComponentContextWrapper;
+import androidx.core.content.ContextCompat;
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.Lazy;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import location.LocationUpdateCallback;
 import app.di.DialogClickListener;
 import app.di.DialogDismissListener;
 import app.di.LocationPermissionListener;
 import app.di.LocationUtils;
-import tasks.PdfPermissionAction;
 
 import app.ui.account.DefaultFactoryProvider;
 import app.ui.account.FragmentProvider;
@@ -56,36 +51,35 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.Z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.Priority;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import internal.Intrinsics;
-import internal.Reflection;
-
-import m2.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import bindings.AddDeviceBinding;
 
-public final class LoginFragment extends Fragment implements ComponentManagerOwner {
-    public ComponentContextWrapper contextWrapper;
+public final class LoginFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile ActivityComponentManager2 component;
+    public volatile FragmentComponentManager component;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
     public AddDeviceBinding binding;
     public DeviceIconBinding locationRequestHelper;
-    public final AnimateCarBinding loginViewModelLazy;
-    public final AnimateCarBinding settingViewModelLazy;
+    public final Lazy loginViewModelLazy;
+    public final Lazy settingViewModelLazy;
 
     public String fcmToken;
     public ActivityResultLauncher activityLauncher;
@@ -96,16 +90,16 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
     public LoginFragment() {
         super();
         FragmentProvider loginProvider = new FragmentProvider(this, 5);
-        Lazy loginOwner = LazyUtils.lazy(new ViewModelOwnerLambda(loginProvider, 5));
-        loginViewModelLazy = ViewModelLazies.viewModels(this,
+        Lazy loginOwner = LazyKt.lazy(new ViewModelOwnerLambda(loginProvider, 5));
+        loginViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ViewModelStoreProvider(loginOwner, 10),
             new ViewModelStoreProvider(loginOwner, 11),
             new DefaultFactoryProvider(this, loginOwner, 6)
         );
         FragmentProvider settingProvider = new FragmentProvider(this, 6);
-        Lazy settingOwner = LazyUtils.lazy(new ViewModelOwnerLambda(settingProvider, 6));
-        settingViewModelLazy = ViewModelLazies.viewModels(this,
+        Lazy settingOwner = LazyKt.lazy(new ViewModelOwnerLambda(settingProvider, 6));
+        settingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(SettingViewModel.class),
             new ViewModelStoreProvider(settingOwner, 12),
             new ViewModelStoreProvider(settingOwner, 13),
@@ -118,7 +112,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
        if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ActivityComponentManager2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -136,7 +130,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegate.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final LoginViewModel getLoginViewModel() {
@@ -145,8 +139,8 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
 
     public final void ensureComponent() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = HiltUtils.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -182,7 +176,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        PreconditionUtils.check(contextWrapper == null || ActivityComponentManager2.unwrapActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         if (!injectionDone) {
@@ -215,7 +209,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
     }
 
     private static View findRequiredView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -225,7 +219,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, (Fragment) this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, (Fragment) this));
     }
 
     @Override
@@ -237,17 +231,8 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
         this.locationRequestHelper = deviceIconBinding;
 
         // Location request: 30 s interval, 1 s minimum interval
-        x_2.a("intervalMillis must be greater than or equal to 0", 30000L >= 0L);
-        PriorityValidator.validate(100);
-        x_2.a("minUpdateIntervalMillis must be greater than or equal to 0, or IMPLICIT_MIN_UPDATE_INTERVAL",
-                1000L == -1L || 1000L >= 0L);
-        long minUpdateInterval = 1000L == -1L ? 30000L : Math.min(1000L, 30000L);
-        long maxInterval = Math.max(100L, 30000L);
-        long maxUpdateAge = -1L == -1L ? 30000L : -1L;
-        WorkSource workSource = new WorkSource(null);
-        deviceIconBinding.locationRequest = new LocationRequest(100, 30000L, minUpdateInterval, maxInterval,
-                Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0F, false, maxUpdateAge, 0, 0, false,
-                workSource, null);
+        deviceIconBinding.locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 30000L)
+                .setMinUpdateIntervalMillis(1000L).build();
 
         locationRequestHelper.locationCallback = new LocationUpdateCallback(new LoginCallbackHandler(this, 2));
         locationRequestHelper.startLocationUpdates();
@@ -258,8 +243,8 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
         if (LocationUtils.isEnabled(applicationContext)) {
             FragmentActivity requireActivity1 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity1, "requireActivity(...)");
-            if (!(ColorCompat.checkPermission(requireActivity1, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
-                    ColorCompat.checkPermission(requireActivity1, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+            if (!(ContextCompat.checkSelfPermission(requireActivity1, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
+                    ContextCompat.checkSelfPermission(requireActivity1, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
                 withListener = Dexter.withActivity(requireActivity1)
                         .withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                         .withListener(new LocationPermissionListener(requireActivity1));
@@ -269,8 +254,8 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
             startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
             FragmentActivity requireActivity2 = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
-            if (!(ColorCompat.checkPermission(requireActivity2, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
-                    ColorCompat.checkPermission(requireActivity2, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+            if (!(ContextCompat.checkSelfPermission(requireActivity2, "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
+                    ContextCompat.checkSelfPermission(requireActivity2, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
                 withListener = Dexter.withActivity(requireActivity2)
                         .withPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                         .withListener(new LocationPermissionListener(requireActivity2));
@@ -299,9 +284,7 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
         }
 
         FirebaseMessaging instance = FirebaseMessaging.getInstance();
-        PdfPermissionAction pdfAction = new PdfPermissionAction();
-        instance.f.execute(new DelayedRunnable(6, instance, pdfAction));
-        pdfAction.task.addCompletionListener(new LoginTokenListener(this));
+        instance.getToken().addOnCompleteListener(new LoginTokenListener(this));
 
         Button button = (Button) binding.button;
         button.setOnClickListener(new LoginClickListener(this, 1));
@@ -309,15 +292,15 @@ public final class LoginFragment extends Fragment implements ComponentManagerOwn
         AppCompatButton appCompatButton = (AppCompatButton) binding.appCompatButton;
         appCompatButton.setOnClickListener(new LoginClickListener(this, 2));
 
-        getLoginViewModel().getLoginResponse().e(this.getViewLifecycleOwner(),
+        getLoginViewModel().getLoginResponse().observe(this.getViewLifecycleOwner(),
                 new LambdaObserver(20, new LoginCallbackHandler(this, 0)));
-        getLoginViewModel().getNotificationResponse().e(this.getViewLifecycleOwner(),
+        getLoginViewModel().getNotificationResponse().observe(this.getViewLifecycleOwner(),
                 new LambdaObserver(20, new LoginCallbackHandler(this, 1)));
 
         ImageView imageView = (ImageView) binding.imageView;
         imageView.setOnClickListener(new LoginClickListener(this, 0));
 
-        activityLauncher = registerForActivityResult(new Z_2(2),
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new LoginTokenListener(this));
     }
 

@@ -1,31 +1,27 @@
 package com.dorbedex.plus.ui.fragment;
 
-import common.HiltDelegate;
-import common.HiltUtils;
-import common.LazyUtils;
-import common.PreconditionUtils;
-import common.TaskUtils;
-import common.ViewFinder;
-import common.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.LazyKt;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import common.ViewUtils;
 
 import layouts.SignUpBinding;
 
-import viewmodel.LazyViewModel;
+import kotlin.Lazy;
 
-import components.ComponentContextWrapper;
-import components.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import managers.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import tasks.PendingTask;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import functional.LazyValue;
 
-import registry.ApiDescriptor;
-
-import dispatch.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import bindings.ToolbarBinding;
 
@@ -68,40 +64,32 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.ArgumentChecks;
+import com.google.android.gms.common.moduleinstall.ModuleInstall;
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
+import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions;
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanning;
 
-import countries.CountryFetcher;
-import fetch.FetchRequest;
-import api.ApiBundle;
-import api.ApiClient;
-import config.ClientOptions;
-import config.ConnectionCallbacks;
-import config.ConnectionSpec;
-import requests.TaskRequestBuilder;
-import feature.ApiFeature;
-import catalog.ApiFeatures;
-import calls.AvailabilityCall;
-import events.SignUpEvent;
-
-public final class SignUpFragment extends Fragment implements ComponentManagerOwner {
+public final class SignUpFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Both ViewModels are lazy and each has its own owner producer; neither is created until
      * getValue() is first called in onViewCreated.
      */
-    public final LazyViewModel mainViewModel$delegate;
-    public final LazyViewModel loginViewModel$delegate;
+    public final Lazy mainViewModel$delegate;
+    public final Lazy loginViewModel$delegate;
 
     public String countryName;
     public String countryCode;
     public String vehicleType;
-    public CountryFetcher countryFetcher;
+    public GmsBarcodeScanner countryFetcher;
     /**
      * Set once the first onAttach has run the injection step; both onAttach overloads check it, so
      * injection happens at most once per instance.
@@ -109,7 +97,7 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
     public boolean initialized;
 
     public SignUpBinding binding;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
     public boolean contextReady;
@@ -117,22 +105,22 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
 
     public SignUpFragment() {
         FragmentProvider mainOwnerProducer = new FragmentProvider(this, 14);
-        LazyValue mainOwner = LazyUtils.lazy(new ViewModelOwnerLambda(mainOwnerProducer, 14));
+        Lazy mainOwner = LazyKt.lazy(new ViewModelOwnerLambda(mainOwnerProducer, 14));
 
         ViewModelStoreProvider mainDefaults2 = new ViewModelStoreProvider(mainOwner, 29);
         ViewModelStoreProvider mainDefaults1 = new ViewModelStoreProvider(mainOwner, 28);
         DefaultFactoryProvider mainFactory = new DefaultFactoryProvider(this, mainOwner, 15);
 
-        this.mainViewModel$delegate = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), mainDefaults1, mainDefaults2, mainFactory);
+        this.mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), mainDefaults1, mainDefaults2, mainFactory);
 
         FragmentProvider loginOwnerProducer = new FragmentProvider(this, 15);
-        LazyValue loginOwner = LazyUtils.lazy(new ViewModelOwnerLambda(loginOwnerProducer, 15));
+        Lazy loginOwner = LazyKt.lazy(new ViewModelOwnerLambda(loginOwnerProducer, 15));
 
         ViewModelDefaultsProvider loginDefaults1 = new ViewModelDefaultsProvider(loginOwner, 0);
         ViewModelDefaultsProvider loginDefaults2 = new ViewModelDefaultsProvider(loginOwner, 1);
         DefaultFactoryProvider loginFactory = new DefaultFactoryProvider(this, loginOwner, 14);
 
-        this.loginViewModel$delegate = ViewModelFactory.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), loginDefaults1, loginDefaults2, loginFactory);
+        this.loginViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), loginDefaults1, loginDefaults2, loginFactory);
     }
 
     /**
@@ -141,7 +129,7 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
      * from this list shows it twice.
      */
     public static List getVehicleTypes() {
-        return ArrayUtils.asList(new VehicleType[]{
+        return ArraysKt.asList(new VehicleType[]{
                 new VehicleType("Car", 2131165752, 2),
                 new VehicleType("Bike", 2131165740, 1),
                 new VehicleType("Truck", 2131165818, 3),
@@ -164,7 +152,7 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater into a ComponentContextWrapper makes views inflated by this
         // fragment see the fragment's context wrapper instead of the bare activity context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -180,10 +168,10 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // A second attach to a different activity fails here; a retained fragment would keep a
         // component manager bound to the old activity.
-        PreconditionUtils.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
@@ -200,46 +188,46 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
         // Before each lookup, id is set to that view's ID, so if any lookup fails the exception
         // below names the first missing view.
         int id = 2131296467;
-        Button btnSignUp = (Button) ViewFinder.find(rootView, 2131296467);
+        Button btnSignUp = (Button) ViewBindings.findChildViewById(rootView, 2131296467);
         if (btnSignUp != null) {
             id = 2131296543;
-            Spinner spinCountryCode = (Spinner) ViewFinder.find(rootView, 2131296543);
+            Spinner spinCountryCode = (Spinner) ViewBindings.findChildViewById(rootView, 2131296543);
             if (spinCountryCode != null) {
                 id = 2131296598;
-                TextInputEditText etFirstName = (TextInputEditText) ViewFinder.find(rootView, 2131296598);
+                TextInputEditText etFirstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296598);
                 if (etFirstName != null) {
                     id = 2131296599;
-                    TextInputEditText etLastName = (TextInputEditText) ViewFinder.find(rootView, 2131296599);
+                    TextInputEditText etLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296599);
                     if (etLastName != null) {
                         id = 2131296600;
-                        TextInputEditText etMobile = (TextInputEditText) ViewFinder.find(rootView, 2131296600);
+                        TextInputEditText etMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296600);
                         if (etMobile != null) {
                             id = 2131296601;
-                            TextInputEditText etNumber = (TextInputEditText) ViewFinder.find(rootView, 2131296601);
+                            TextInputEditText etNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296601);
                             if (etNumber != null) {
                                 id = 2131296603;
-                                EditText etNumberAgain = (EditText) ViewFinder.find(rootView, 2131296603);
+                                EditText etNumberAgain = (EditText) ViewBindings.findChildViewById(rootView, 2131296603);
                                 if (etNumberAgain != null) {
                                     id = 2131296608;
-                                    TextInputEditText etPassword = (TextInputEditText) ViewFinder.find(rootView, 2131296608);
+                                    TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296608);
                                     if (etPassword != null) {
                                         id = 2131296612;
-                                        TextInputEditText etPasswordAgain = (TextInputEditText) ViewFinder.find(rootView, 2131296612);
+                                        TextInputEditText etPasswordAgain = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296612);
                                         if (etPasswordAgain != null) {
                                             id = 2131296614;
-                                            TextInputEditText etPhone = (TextInputEditText) ViewFinder.find(rootView, 2131296614);
+                                            TextInputEditText etPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296614);
                                             if (etPhone != null) {
                                                 id = 2131296615;
-                                                Spinner spinVehicleType = (Spinner) ViewFinder.find(rootView, 2131296615);
+                                                Spinner spinVehicleType = (Spinner) ViewBindings.findChildViewById(rootView, 2131296615);
                                                 if (spinVehicleType != null) {
                                                     id = 2131296746;
-                                                    TextInputLayout tilPassword = (TextInputLayout) ViewFinder.find(rootView, 2131296746);
+                                                    TextInputLayout tilPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131296746);
                                                     if (tilPassword != null) {
                                                         id = 2131296803;
-                                                        SpinKitView progressBar = (SpinKitView) ViewFinder.find(rootView, 2131296803);
+                                                        SpinKitView progressBar = (SpinKitView) ViewBindings.findChildViewById(rootView, 2131296803);
                                                         if (progressBar != null) {
                                                             id = 2131296880;
-                                                            View toolbarView = ViewFinder.find(rootView, 2131296880);
+                                                            View toolbarView = ViewBindings.findChildViewById(rootView, 2131296880);
                                                             if (toolbarView != null) {
                                                                 // The toolbar is an included layout and is bound
                                                                 // through its own binding, not found view by view.
@@ -272,57 +260,30 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // Build and run the API availability request
+        // Installs the code scanner module; when it is already present the task completes at
+        // once, so the success listener still runs.
         Context context = requireContext();
-        ConnectionCallbacks spec = ConnectionSpec.DEFAULT;
-        ClientOptions options = ClientOptions.DEFAULT;
-        ApiDescriptor registry = ApiClient.REGISTRY;
-        ApiClient apiClient = new ApiClient(context, null, registry, spec, options);
-
-        // This list feeds ApiBundle.create; the check below rejects an empty list before the
-        // bundle is built.
-        ArrayList apiList = new ArrayList();
-
-        Context fetchContext = requireContext();
-        FetchRequest fetchRequest = new FetchRequest(0, false);
-        apiList.add(new CountryFetcher(fetchContext, fetchRequest));
-
-        ArgumentChecks.checkArgument("APIs must not be empty.", !apiList.isEmpty());
-        ApiBundle apiBundle = ApiBundle.create(apiList, true);
-
-        PendingTask task;
-        // When the bundle holds no clients, no request is sent; the task completes at once with a
-        // preset SignUpEvent, so the success listener still runs.
-        if (apiBundle.clients.isEmpty()) {
-            task = TaskUtils.forResult(new SignUpEvent(0, false));
-        } else {
-            TaskRequestBuilder builder = TaskRequestBuilder.newBuilder();
-            builder.features = new ApiFeature[]{ApiFeatures.CORE};
-            builder.enabled = true;
-            // Passed through as the request's method identifier together with the CORE feature.
-            builder.methodId = 27304;
-            builder.call = new AvailabilityCall(apiClient, apiBundle);
-            task = apiClient.submit(0, builder.build());
-        }
+        ModuleInstallClient apiClient = ModuleInstall.getClient(context);
+        ModuleInstallRequest apiBundle = ModuleInstallRequest.newBuilder().addApi(GmsBarcodeScanning.getClient(requireContext())).build();
+        Task task = apiClient.installModules(apiBundle);
 
         SignUpResultHandler resultHandler = new SignUpResultHandler(this, 0);
         ConsumerAdapter consumer = new ConsumerAdapter(resultHandler, 8);
         // The success listener runs on the main thread so its handler can update views; the
         // failure listener has no executor passed.
-        task.addSuccessListener(TaskExecutors.MAIN_THREAD, consumer);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, consumer);
 
         SignUpTaskListener taskListener = new SignUpTaskListener(this, 0);
-        task.addFailureListener(taskListener);
+        task.addOnFailureListener(taskListener);
 
         // Fetch country list from ViewModel
         ((MainViewModel) this.mainViewModel$delegate.getValue()).getCountryList();
 
         // Initialize country fetcher
-        FetchRequest fetchRequest2 = new FetchRequest(0, true);
         Context fetchContext2 = requireContext();
-        // A second fetcher, built with a request flag that differs from the first, is kept in a
-        // field for later use; the earlier one is used only inside the bundle.
-        this.countryFetcher = new CountryFetcher(fetchContext2, fetchRequest2);
+        // A second scanner client, built with options that differ from the first, is kept in a
+        // field for later use; the earlier one is used only inside the install request.
+        this.countryFetcher = GmsBarcodeScanning.getClient(fetchContext2, new GmsBarcodeScannerOptions.Builder().allowManualInput().build());
 
         // Set up vehicle type spinner
         Context spinnerContext = requireContext();
@@ -417,10 +378,10 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the base context came from Hilt; getContext uses this to decide
             // whether to return null before attachment.
-            this.contextReady = HiltUtils.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -453,6 +414,6 @@ public final class SignUpFragment extends Fragment implements ComponentManagerOw
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so Hilt can supply injected ViewModels requested through
         // this fragment.
-        return HiltDelegate.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
