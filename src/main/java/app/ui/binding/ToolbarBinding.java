@@ -1,0 +1,137 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorbedex.plus.R;
+
+/**
+ * Merged binding: one class for the toolbar include (R.layout.toolbar, bound with {@link #bind}) and for the
+ * screens and rows that build it positionally with a root and three or four views. The views are kept in
+ * order as primary..quaternary; the role names the callers read are set from the same views.
+ */
+public final class ToolbarBinding implements ViewBinding {
+    public final View root;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+
+    // Toolbar include (btnSave, imgBack, imgEdit, tvTitle) and the 5-view screens.
+    public final Object btnSave;
+    public final Object back;
+    public final Object imgBack;
+    public final Object backButton;
+    public final Object imgEdit;
+    public final Object title;
+    public final Object tvTitle;
+    public final Object txtTitle;
+    public final Object titleText;
+    public final Object titleView;
+    public final Object content;
+    public final Object firstView;
+    public final Object secondView;
+    public final Object fourthView;
+    // OTP screen (imgBack, btnSubmit, etOtp, progressBar).
+    public final Object otpInput;
+    public final Object loader;
+    // Geofence list (button, toolbar, recycler, zone layout) and notification screen (layout, toolbar, switch, voice switch).
+    public final Object rvList;
+    public final Object zoneLayout;
+    public final Object voiceNotificationSwitch;
+    // Rows built with three views (share row: title, date, status).
+    public final Object dateText;
+    public final Object statusText;
+
+    /** Rows: root and three views; title is the third view (the share row's texts are title, date, status). */
+    public ToolbarBinding(View root, Object primary, Object secondary, Object tertiary) {
+        this.root = root;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = null;
+        this.btnSave = null;
+        this.back = null;
+        this.imgBack = null;
+        this.backButton = null;
+        this.imgEdit = null;
+        this.title = tertiary;
+        this.tvTitle = null;
+        this.txtTitle = null;
+        this.titleText = primary;
+        this.titleView = null;
+        this.content = null;
+        this.firstView = primary;
+        this.secondView = secondary;
+        this.fourthView = null;
+        this.otpInput = null;
+        this.loader = null;
+        this.rvList = null;
+        this.zoneLayout = null;
+        this.voiceNotificationSwitch = null;
+        this.dateText = secondary;
+        this.statusText = tertiary;
+    }
+
+    /** Toolbar include and the screens with four views. */
+    public ToolbarBinding(View root, Object primary, Object secondary, Object tertiary, Object quaternary) {
+        this.root = root;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.btnSave = primary;
+        this.back = secondary;
+        this.imgBack = secondary;
+        this.backButton = secondary;
+        this.imgEdit = tertiary;
+        this.title = quaternary;
+        this.tvTitle = quaternary;
+        this.txtTitle = quaternary;
+        this.titleText = quaternary;
+        this.titleView = quaternary;
+        this.content = quaternary;
+        this.firstView = primary;
+        this.secondView = secondary;
+        this.fourthView = quaternary;
+        this.otpInput = tertiary;
+        this.loader = quaternary;
+        this.rvList = tertiary;
+        this.zoneLayout = quaternary;
+        this.voiceNotificationSwitch = quaternary;
+        this.dateText = null;
+        this.statusText = null;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    /** Binds the toolbar include (R.layout.toolbar). */
+    public static ToolbarBinding bind(View view) {
+        int id = R.id.btnSave;
+        TextView btnSave = ViewBindings.findChildViewById(view, id);
+        if (btnSave != null) {
+            id = R.id.imgBack;
+            ImageView imgBack = ViewBindings.findChildViewById(view, id);
+            if (imgBack != null) {
+                id = R.id.imgEdit;
+                ImageView imgEdit = ViewBindings.findChildViewById(view, id);
+                if (imgEdit != null) {
+                    id = R.id.tvTitle;
+                    TextView tvTitle = ViewBindings.findChildViewById(view, id);
+                    if (tvTitle != null) {
+                        return new ToolbarBinding((RelativeLayout) view, btnSave, imgBack, imgEdit, tvTitle);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}
