@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,7 +14,8 @@ import com.dorbedex.plus.R;
 /**
  * Merged binding: one class for the toolbar include (R.layout.toolbar, bound with {@link #bind}) and for the
  * screens and rows that build it positionally with a root and three or four views. The views are kept in
- * order as primary..quaternary; the role names the callers read are set from the same views.
+ * order as primary..quaternary; the role names the callers read are set from the same views (the typed
+ * ones only when the view in that place has that type).
  */
 public final class ToolbarBinding implements ViewBinding {
     public final View root;
@@ -23,22 +25,22 @@ public final class ToolbarBinding implements ViewBinding {
     public final Object quaternary;
 
     // Toolbar include (btnSave, imgBack, imgEdit, tvTitle) and the 5-view screens.
-    public final Object btnSave;
-    public final Object back;
-    public final Object imgBack;
-    public final Object backButton;
-    public final Object imgEdit;
-    public final Object title;
-    public final Object tvTitle;
-    public final Object txtTitle;
-    public final Object titleText;
-    public final Object titleView;
-    public final Object content;
+    public final TextView btnSave;
+    public final ImageView back;
+    public final ImageView imgBack;
+    public final ImageView backButton;
+    public final ImageView imgEdit;
+    public final TextView title;
+    public final TextView tvTitle;
+    public final TextView txtTitle;
+    public final TextView titleText;
+    public final TextView titleView;
+    public final TextView content;
     public final Object firstView;
     public final Object secondView;
     public final Object fourthView;
     // OTP screen (imgBack, btnSubmit, etOtp, progressBar).
-    public final Object otpInput;
+    public final EditText otpInput;
     public final Object loader;
     // Geofence list (button, toolbar, recycler, zone layout) and notification screen (layout, toolbar, switch, voice switch).
     public final Object rvList;
@@ -60,10 +62,10 @@ public final class ToolbarBinding implements ViewBinding {
         this.imgBack = null;
         this.backButton = null;
         this.imgEdit = null;
-        this.title = tertiary;
+        this.title = tertiary instanceof TextView ? (TextView) tertiary : null;
         this.tvTitle = null;
         this.txtTitle = null;
-        this.titleText = primary;
+        this.titleText = primary instanceof TextView ? (TextView) primary : null;
         this.titleView = null;
         this.content = null;
         this.firstView = primary;
@@ -85,21 +87,21 @@ public final class ToolbarBinding implements ViewBinding {
         this.secondary = secondary;
         this.tertiary = tertiary;
         this.quaternary = quaternary;
-        this.btnSave = primary;
-        this.back = secondary;
-        this.imgBack = secondary;
-        this.backButton = secondary;
-        this.imgEdit = tertiary;
-        this.title = quaternary;
-        this.tvTitle = quaternary;
-        this.txtTitle = quaternary;
-        this.titleText = quaternary;
-        this.titleView = quaternary;
-        this.content = quaternary;
+        this.btnSave = primary instanceof TextView ? (TextView) primary : null;
+        this.back = secondary instanceof ImageView ? (ImageView) secondary : null;
+        this.imgBack = secondary instanceof ImageView ? (ImageView) secondary : null;
+        this.backButton = secondary instanceof ImageView ? (ImageView) secondary : null;
+        this.imgEdit = tertiary instanceof ImageView ? (ImageView) tertiary : null;
+        this.title = quaternary instanceof TextView ? (TextView) quaternary : null;
+        this.tvTitle = quaternary instanceof TextView ? (TextView) quaternary : null;
+        this.txtTitle = quaternary instanceof TextView ? (TextView) quaternary : null;
+        this.titleText = quaternary instanceof TextView ? (TextView) quaternary : null;
+        this.titleView = quaternary instanceof TextView ? (TextView) quaternary : null;
+        this.content = quaternary instanceof TextView ? (TextView) quaternary : null;
         this.firstView = primary;
         this.secondView = secondary;
         this.fourthView = quaternary;
-        this.otpInput = tertiary;
+        this.otpInput = tertiary instanceof EditText ? (EditText) tertiary : null;
         this.loader = quaternary;
         this.rvList = tertiary;
         this.zoneLayout = quaternary;
