@@ -46,11 +46,13 @@ public final class ToolbarBinding implements ViewBinding {
     public final Object rvList;
     public final Object zoneLayout;
     public final Object voiceNotificationSwitch;
-    // Rows built with three views (share row: title, date, status).
+    // Rows built with three views (container, icon, title; the share row: title, date, status).
+    public final Object container;
+    public final Object icon;
     public final Object dateText;
     public final Object statusText;
 
-    /** Rows: root and three views; title is the third view (the share row's texts are title, date, status). */
+    /** Rows: root and three views (container, icon, title; the share row's texts are title, date, status). */
     public ToolbarBinding(View root, Object primary, Object secondary, Object tertiary) {
         this.root = root;
         this.primary = primary;
@@ -76,6 +78,8 @@ public final class ToolbarBinding implements ViewBinding {
         this.rvList = null;
         this.zoneLayout = null;
         this.voiceNotificationSwitch = null;
+        this.container = primary;
+        this.icon = secondary;
         this.dateText = secondary;
         this.statusText = tertiary;
     }
@@ -106,6 +110,8 @@ public final class ToolbarBinding implements ViewBinding {
         this.rvList = tertiary;
         this.zoneLayout = quaternary;
         this.voiceNotificationSwitch = quaternary;
+        this.container = null;
+        this.icon = null;
         this.dateText = null;
         this.statusText = null;
     }

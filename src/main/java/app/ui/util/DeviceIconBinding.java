@@ -37,7 +37,7 @@ public final class DeviceIconBinding implements ViewBinding {
     public final Object alertSwitch;
     public final Object control;
     public final Object title;
-    // kind 13: geofence row (first text, second text)
+    // kind 13: geofence row (first text, second text); secondaryView is also the kind 11 switch
     public final Object primaryView;
     public final Object secondaryView;
 
@@ -88,7 +88,7 @@ public final class DeviceIconBinding implements ViewBinding {
         this.control = (kind == 11 || kind == 12) ? secondary : null;
         this.title = (kind == 11 || kind == 12) ? tertiary : null;
         this.primaryView = kind == 13 ? secondary : null;
-        this.secondaryView = kind == 13 ? tertiary : null;
+        this.secondaryView = kind == 11 ? secondary : kind == 13 ? tertiary : null;
     }
 
     @Override
