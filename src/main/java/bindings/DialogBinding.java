@@ -77,16 +77,15 @@ public final class DialogBinding implements ViewBinding {
         return view;
     }
 
-    /** The date-range dialog (R.layout.dialog_date_range): title, close, start and end date fields, submit. */
+    /** The date-range dialog (R.layout.dialog_date_range, its root is rootLayout): title, close, start and end date fields, submit. */
     public static DialogBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_date_range, null, false);
-        View rootLayout = find(root, R.id.rootLayout);
         View title = find(root, R.id.titleText);
         View close = find(root, R.id.closeButton);
         View start = find(root, R.id.startDateInput);
         View end = find(root, R.id.endDateInput);
         View submit = find(root, R.id.submitButton);
-        return new DialogBinding(root, rootLayout, title, null, close, start, end, submit, null, null);
+        return new DialogBinding(root, root, title, null, close, start, end, submit, null, null);
     }
 
     /** The confirmation dialog (R.layout.dialog_confirmation): title, message, close, secondary and primary buttons. */
