@@ -77,7 +77,10 @@ public final class DialogBinding implements ViewBinding {
         return view;
     }
 
-    /** The date-range dialog (R.layout.dialog_date_range, its root is rootLayout): title, close, start and end date fields, submit. */
+    /**
+     * The date-range dialog (R.layout.dialog_date_range, its root is rootLayout): title, close, start and end date
+     * fields, submit. Its input field is the end date, which the submit listeners check before closing.
+     */
     public static DialogBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_date_range, null, false);
         View title = find(root, R.id.titleText);
@@ -85,7 +88,7 @@ public final class DialogBinding implements ViewBinding {
         View start = find(root, R.id.startDateInput);
         View end = find(root, R.id.endDateInput);
         View submit = find(root, R.id.submitButton);
-        return new DialogBinding(root, root, title, null, close, start, end, submit, null, null);
+        return new DialogBinding(root, root, title, null, close, start, end, submit, null, end);
     }
 
     /** The confirmation dialog (R.layout.dialog_confirmation): title, message, close, secondary and primary buttons. */
