@@ -6,6 +6,7 @@ package parking;
  */
 public final class SafeParkingRequest {
 
+    @com.google.gson.annotations.SerializedName("safe_parking")
     public final int safeParking;
 
     public SafeParkingRequest(int safeParking) {

@@ -1,7 +1,7 @@
 package app.storage;
 
-import transport.Event;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * A stored event with its row id. Two instances are equal only when the id, the context and the
@@ -13,9 +13,9 @@ public final class PersistedEvent {
 
     public final TransportContext transportContext;
 
-    public final Event event;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, TransportContext transportContext, Event event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;

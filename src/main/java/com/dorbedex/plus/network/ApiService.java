@@ -1,8 +1,8 @@
 package com.dorbedex.plus.network;
 
-import parking.SafeParkingCallback;
+import parking.SafeParkingRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.dorbedex.plus.domain.dto.accountDelete.AccountDeleteResponse;
 import com.dorbedex.plus.domain.dto.alert.AlertReportResponse;
@@ -259,7 +259,7 @@ public interface ApiService {
      * The body type here is SafeParkingCallback, not a request DTO.
      */
     @PUT("config/safe_parking/{id}")
-    Object safeParking(@Path("id") String id, @Body SafeParkingCallback safeParkingRequest, Continuation<? super Response<SafeParkingResponse>> continuation);
+    Object safeParking(@Path("id") String id, @Body SafeParkingRequest safeParkingRequest, Continuation<? super Response<SafeParkingResponse>> continuation);
 
     @POST("logout")
     Object logout(Continuation<? super Response<LogoutResponse>> continuation);

@@ -1,6 +1,6 @@
 package com.dorbedex.plus.network
 
-import safeparking.SafeParkingCallback
+import parking.SafeParkingRequest as SafeParkingCallback
 import com.dorbedex.plus.domain.dto.alertList.AlertListRequest
 import com.dorbedex.plus.domain.dto.alertList.DeviceAlertListRequest
 import com.dorbedex.plus.domain.dto.changeVehicleType.ChangeVehicleTypeRequest
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.flowOn
  * Flow that emits exactly one wrapped result from safeApiCall, so nothing is sent until the flow
  * is collected, and collecting it again repeats the request.
  */
-class ApiServiceImpl constructor(private val apiService: ApiService, private val geolineApiService: GeolineApiService) : BaseApiResponse() {
+class ApiServiceImpl constructor(val apiService: ApiService, val geolineApiService: GeolineApiService) : BaseApiResponse() {
 
     fun onlineSaveUser(userId: String, deviceId: String, deviceModel: String, manufacturer: String,
         appVer: String, androidVer: String, apiLevel: String, buildVer: String,
@@ -47,14 +47,14 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
     ) = flow {
        // All twelve values are passed as strings in this fixed order, so reordering these
        // parameters silently sends values to the wrong fields.
-       emit(safeApiCall { apiService.onlineSaveUser(userId, deviceId, deviceModel, manufacturer,appVer, androidVer, apiLevel, buildVer, lastUpdated, demoMode, startXMLCall, link)
+       emit(safeApiCall { apiService.saveOnlineUser(userId, deviceId, deviceModel, manufacturer,appVer, androidVer, apiLevel, buildVer, lastUpdated, demoMode, startXMLCall, link)
        })
     }.flowOn(Dispatchers.IO)
 
     fun getStoppagePoint(
         stoppagePointRequest: StoppagePointRequest
     ) = flow {
-        emit(safeApiCall { geolineApiService.getStoppagePoint(stoppagePointRequest) })
+        emit(safeApiCall { apiService.getStoppagePoint(stoppagePointRequest) })
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -76,11 +76,11 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
     ) = flow {
         // GOOGLE_KEY is appended here so callers only supply the trip id; the other address calls
         // take the key as a parameter instead.
-        emit(safeApiCall { geolineApiService.getTripPath(tripId, GOOGLE_KEY) })
+        emit(safeApiCall { geolineApiService.getTripPath(tripId) })
     }.flowOn(Dispatchers.IO)
 
     fun getSingleVehicle(vehicleId: Long) = flow {
-        emit(safeApiCall { apiService.getVehicle(vehicleId) })
+        emit(safeApiCall { apiService.getSingleVehicle(vehicleId) })
     }.flowOn(Dispatchers.IO)
 
     fun deleteAccount() = flow {
@@ -112,7 +112,7 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
      * elsewhere.
      */
     fun deleteUser(userId: String, authorization: String) = flow {
-        emit(safeApiCall { apiService.deleteUser(userId, authorization) })
+        emit(safeApiCall { geolineApiService.deleteUser(userId, authorization) })
     }.flowOn(Dispatchers.IO)
 
     fun setNotification(notificationRequest: NotificationRequest) = flow {
@@ -140,7 +140,7 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
      * defined by the server.
      */
     fun getLinkList(pageNumber: Int, vehicleId: String) = flow {
-        emit(safeApiCall { apiService.getLinkList(pageNumber, vehicleId) })
+        emit(safeApiCall { apiService.getLinkList(vehicleId, pageNumber) })
     }.flowOn(Dispatchers.IO)
 
     fun checkTrip(tripId: Int) = flow {
@@ -169,7 +169,7 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
     }.flowOn(Dispatchers.IO)
 
     fun createLink(createLinkRequest: CreateLinkRequest) = flow {
-        emit(safeApiCall { apiService.createLink(createLinkRequest) })
+        emit(safeApiCall { apiService.createLink(createLinkRequest.vehicle_id, createLinkRequest.device_imei, createLinkRequest.expiry_date) })
     }.flowOn(Dispatchers.IO)
 
     fun deleteLink(linkId: Int) = flow {
@@ -200,14 +200,14 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
         // The coordinates are joined as "lat,lng" using Double's default toString, e.g. 12.9716
         // and 77.5946 become "12.9716,77.5946". Very small values may print in exponent form such
         // as "1.0E-4".
-        emit(safeApiCall { apiService.getAddress("$latitude,$longitude", key) })
+        emit(safeApiCall { geolineApiService.getAddress("$latitude,$longitude", key) })
     }.flowOn(Dispatchers.IO)
 
     /**
      * Unlike its neighbours this returns whatever geolineApiService.getAddressV1 returns, with no
      * safeApiCall wrapping and no flowOn, so errors and threading are left to the caller.
      */
-    fun getAddressV1(latitude: Double, longitude: Double, key: String) =  geolineApiService.getAddressV1("$latitude,$longitude", key)
+    fun getAddressV1(lat: Double, lng: Double, accessToken: String) =  geolineApiService.getAddressV1("$lat,$lng", accessToken)
 
     fun getIdleReport(idleReportRequest: IdleReportRequest) = flow {
         emit(safeApiCall { apiService.getIdleReport(idleReportRequest) })
@@ -222,7 +222,7 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
         geolineApiService.getAddress("${latLng.latitude},${latLng.longitude}", key)
 
     fun getPlayBack(playBackRequest: PlayBackRequest) = flow {
-        emit(safeApiCall { geolineApiService.getPlayBack(playBackRequest) })
+        emit(safeApiCall { apiService.getPlayBack(playBackRequest) })
     }.flowOn(Dispatchers.IO)
 
     fun getDeviceAlert(alertListRequest: DeviceAlertListRequest) = flow {
@@ -256,9 +256,9 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
         emit(safeApiCall {
             apiService.changePassword(
                 PasswordRequest(
-                    oldPassword = oldPassword,
-                    newPassword = newPassword,
-                    userId = userId
+                    old_password = oldPassword,
+                    new_password = newPassword,
+                    user_id = userId
                 )
             )
         })
@@ -271,7 +271,7 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
     }.flowOn(Dispatchers.IO)
 
     fun getVpr(vprRequest: VprRequest) = flow {
-        emit(safeApiCall { apiService.getVpr(vprRequest) })
+        emit(safeApiCall { apiService.getReportTemp(vprRequest) })
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -279,7 +279,7 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
      */
     fun validationUserDetails(emailId: String, mobileNum: String, encPassword: String, checkMob: String) = flow {
         emit(safeApiCall {
-            apiService.validationOfUserDetails(emailId,mobileNum,encPassword,checkMob)
+            apiService.validateUserDetails(emailId,mobileNum,encPassword,checkMob)
         })
     }.flowOn(Dispatchers.IO)
 
@@ -297,7 +297,7 @@ class ApiServiceImpl constructor(private val apiService: ApiService, private val
 
     fun downloadTripList(tripDownloadRequest: TripDownloadRequest) = flow {
         emit(safeApiCall {
-            geolineApiService.downloadTripList(tripDownloadRequest)
+            geolineApiService.tripListDownload(tripDownloadRequest)
         })
     }.flowOn(Dispatchers.IO)
 

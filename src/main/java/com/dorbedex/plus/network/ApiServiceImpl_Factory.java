@@ -1,6 +1,6 @@
 package com.dorbedex.plus.network;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider whose get always throws, so it produces no instance.

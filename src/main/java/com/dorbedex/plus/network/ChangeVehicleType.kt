@@ -1,6 +1,7 @@
 package com.dorbedex.plus.network
 
 import com.dorbedex.plus.domain.dto.changeVehicleType.ChangeVehicleTypeRequest
+import com.dorbedex.plus.domain.dto.changeVehicleType.ChangeVehicleTypeResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -11,5 +12,5 @@ import kotlinx.coroutines.flow.flow
 fun ApiServiceImpl.changeVehicleType(
     authorization: String,
     request: ChangeVehicleTypeRequest
-): Flow<Result<ChangeVehicleTypeResponse>> =
-    flow { emit(safeApiCall { changeVehicleTypeCall(authorization, request) }) }
+): Flow<NetworkResult<ChangeVehicleTypeResponse>> =
+    flow { emit(safeApiCall { apiService.changeVehicleType(authorization, request) }) }

@@ -1,5 +1,6 @@
 package com.dorbedex.plus.network
 
+import com.dorbedex.plus.domain.dto.geoline.checkTrip.CheckTripResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -8,6 +9,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun ApiServiceImpl.checkTrip(
     tripId: Int
-): Flow<Result<CheckTripResponse>> = flow {
+): Flow<NetworkResult<CheckTripResponse>> = flow {
     emit(safeApiCall { geolineApiService.checkTrip(tripId) })
 }

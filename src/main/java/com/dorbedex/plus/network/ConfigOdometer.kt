@@ -1,6 +1,7 @@
 package com.dorbedex.plus.network
 
 import com.dorbedex.plus.domain.dto.configOdometer.ConfigOdometerRequest
+import com.dorbedex.plus.domain.dto.configOdometer.ConfigOdometerResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,6 +11,6 @@ import kotlinx.coroutines.flow.flow
 fun ApiServiceImpl.configOdometer(
     vehicleId: String,
     request: ConfigOdometerRequest
-): Flow<Result<ConfigOdometerResponse>> = flow {
+): Flow<NetworkResult<ConfigOdometerResponse>> = flow {
     emit(safeApiCall { apiService.configOdometer(vehicleId, request) })
 }

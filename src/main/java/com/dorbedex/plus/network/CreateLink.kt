@@ -1,12 +1,13 @@
 package com.dorbedex.plus.network
 
 import com.dorbedex.plus.domain.dto.share.create.CreateLinkRequest
+import com.dorbedex.plus.domain.dto.share.create.CreateLinkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 fun ApiServiceImpl.createLink(
     request: CreateLinkRequest
-): Flow<Result<CreateLinkResponse>> = flow {
+): Flow<NetworkResult<CreateLinkResponse>> = flow {
     // Only vehicle_id, device_imei and expiry_date are sent; other fields of the request are
     // ignored.
     emit(

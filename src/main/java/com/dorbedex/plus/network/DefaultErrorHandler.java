@@ -1,16 +1,16 @@
 package com.dorbedex.plus.network;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op error callback used when the caller does not supply one; the 498 logout still runs before
  * it.
  */
-final class DefaultErrorHandler extends LambdaBase implements Function0 {
+final class DefaultErrorHandler extends Lambda implements Function0 {
 
     public static final DefaultErrorHandler INSTANCE = new DefaultErrorHandler();
 

@@ -1,15 +1,15 @@
 package com.dorbedex.plus.network;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op loading callback used when the caller does not supply one; it returns Unit.
  */
-final class DefaultLoadingHandler extends LambdaBase implements Function0 {
+final class DefaultLoadingHandler extends Lambda implements Function0 {
 
     public static final DefaultLoadingHandler INSTANCE = new DefaultLoadingHandler();
 

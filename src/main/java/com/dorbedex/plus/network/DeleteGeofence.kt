@@ -1,5 +1,6 @@
 package com.dorbedex.plus.network
 
+import com.dorbedex.plus.domain.dto.geofence.deleteGeofence.DeleteGeofenceResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -8,6 +9,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun ApiServiceImpl.deleteGeofence(
     geofenceId: Int
-): Flow<Result<DeleteGeofenceResponse>> = flow {
+): Flow<NetworkResult<DeleteGeofenceResponse>> = flow {
     emit(safeApiCall { apiService.deleteGeofence(geofenceId) })
 }

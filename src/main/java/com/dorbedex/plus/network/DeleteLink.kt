@@ -1,5 +1,6 @@
 package com.dorbedex.plus.network
 
+import com.dorbedex.plus.domain.dto.share.delete.DeleteLinkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -8,6 +9,6 @@ import kotlinx.coroutines.flow.flow
  */
 fun ApiServiceImpl.deleteLink(
     linkId: Int
-): Flow<Result<DeleteLinkResponse>> = flow {
+): Flow<NetworkResult<DeleteLinkResponse>> = flow {
     emit(safeApiCall { apiService.deleteLink(linkId) })
 }

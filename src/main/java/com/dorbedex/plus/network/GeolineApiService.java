@@ -1,6 +1,6 @@
 package com.dorbedex.plus.network;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.dorbedex.plus.domain.dto.address.OlaAddResponse;
 import com.dorbedex.plus.domain.dto.deleteAccount.DeleteAccountResponse;
@@ -23,7 +23,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import http.LiveTrackTimer;
+import okhttp3.ResponseBody;
 
 /**
  * Trip, auth and reverse-geocode endpoints; it is a separate interface from ApiService, with its
@@ -77,5 +77,5 @@ public interface GeolineApiService {
      * Trip report download; its response body is parsed as LiveTrackTimer.
      */
     @POST("Download/TripReport")
-    Object tripListDownload(@Body TripDownloadRequest tripDownloadRequest, Continuation<? super Response<LiveTrackTimer>> continuation);
+    Object tripListDownload(@Body TripDownloadRequest tripDownloadRequest, Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -1,8 +1,9 @@
 package com.dorbedex.plus.network
 
+import com.dorbedex.plus.domain.dto.address.OlaAddResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun ApiServiceImpl.getAddressFlow(collector: FlowCollector<NetworkResult<AddressResponse>>,
+internal suspend fun ApiServiceImpl.getAddressFlow(collector: FlowCollector<NetworkResult<OlaAddResponse>>,
                                                    latitude: Double, longitude: Double, language: String) {
     // Loading is emitted first so collectors can show progress before the lookup.
     collector.emit(NetworkResult.Loading())

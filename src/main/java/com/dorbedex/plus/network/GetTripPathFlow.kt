@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * handle any type.
  */
 suspend fun FlowCollector<Any?>.emitTripPath(service: ApiServiceImpl, tripId: Int) =
-    emit(service.safeApiCall { service.apiService.fetchTripPath(tripId) })
+    emit(service.safeApiCall { service.geolineApiService.getTripPath(tripId) })

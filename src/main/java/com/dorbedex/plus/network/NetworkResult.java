@@ -7,7 +7,7 @@ public abstract class NetworkResult<T> {
 
     public final ErrorRes error;
 
-    public final Object data;
+    public final T data;
 
     // Bit 1 of the mask marks the data argument as defaulted to null
     public NetworkResult(int mask, Object data) {
@@ -18,7 +18,7 @@ public abstract class NetworkResult<T> {
      * Base constructor every state passes through; Empty and Loading pass null for both fields.
      */
     public NetworkResult(Object obj, ErrorRes errorRes) {
-        this.data = obj;
+        this.data = (T) obj;
         this.error = errorRes;
     }
 

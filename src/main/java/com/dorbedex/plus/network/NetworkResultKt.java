@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dorbedex.plus.ui.activity.LoginActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkResultKt {
     /**

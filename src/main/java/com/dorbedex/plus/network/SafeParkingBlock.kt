@@ -1,6 +1,6 @@
 package com.dorbedex.plus.network
 
-import parking.SafeParkingCallback
+import parking.SafeParkingRequest as SafeParkingCallback
 
 /**
  * Passes text and the callback straight through to apiService.safeParking, unchanged.

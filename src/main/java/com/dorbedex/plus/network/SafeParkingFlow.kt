@@ -1,7 +1,7 @@
 package com.dorbedex.plus.network
 
 import kotlinx.coroutines.flow.FlowCollector
-import parking.SafeParkingCallback
+import parking.SafeParkingRequest as SafeParkingCallback
 
 /**
  * Emits one value, the safeApiCall result; the collector receives it as Any?.

@@ -8,7 +8,7 @@ internal fun ApiServiceImpl.startTrip(
 ) = flow {
     // The flow is cold, so the request runs once per collector and emits exactly one result.
     emit(safeApiCall {
-        apiService.startTrip(
+        geolineApiService.startTrip(
             request
         )
     })

@@ -2,7 +2,7 @@ package com.dorbedex.plus.domain.datasource;
 
 import com.dorbedex.plus.domain.dto.alert.Data;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertDataSourceKt {
 

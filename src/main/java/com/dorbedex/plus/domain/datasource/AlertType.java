@@ -1,10 +1,10 @@
 package com.dorbedex.plus.domain.datasource;
 
-import C2.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import Y5.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import f6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each value carries the numeric id sent by the server and a fixed English label; the ids skip 6,

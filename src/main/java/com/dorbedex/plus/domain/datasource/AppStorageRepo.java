@@ -1,14 +1,14 @@
 package com.dorbedex.plus.domain.datasource;
 
-import T0.DelayPresets;
-import T0.LiveTrackMotion;
-import T0.MapType;
+import app.di.DelayPresets;
+import app.di.LiveTrackMotion;
+import app.di.MapType;
 
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -177,5 +177,12 @@ public final class AppStorageRepo {
 
     public final void setRefreshRate(long refreshRate) {
         this.sharedPreferences.edit().putLong("refresh_rate", refreshRate).apply();
+    }
+
+    /**
+     * The map tab's refresh interval in seconds: the chosen refresh rate, which is stored in ms.
+     */
+    public final long getMapRefreshInterval() {
+        return getRefreshRate() / 1000;
     }
 }

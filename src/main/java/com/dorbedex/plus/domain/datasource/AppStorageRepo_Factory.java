@@ -1,6 +1,6 @@
 package com.dorbedex.plus.domain.datasource;
 
-import R5.Provider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 

@@ -1,6 +1,6 @@
 package com.dorbedex.plus.domain.datasource;
 
-import R5.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh NotificationDataSource per get() from whatever AppStorageRepo the provider

@@ -3,7 +3,7 @@ package com.dorbedex.plus.domain.datasource;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-import f6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package com.dorbedex.plus.domain.model
 
-import formatting.DateFormatter
+import app.support.DateFormatter
 
 import com.google.android.gms.maps.model.LatLng
 
@@ -17,9 +17,9 @@ data class GeneratePoint(
         // trimIndent strips the shared leading whitespace, but the trailing spaces after From Time
         // remain.
         return """ 
-                    Date : ${DateFormatter.format(startTime!!, "yyyy-MM-dd")}
-                    From Time :${DateFormatter.format(startTime!!, "hh:mm aa")}                
-                    To Time :${DateFormatter.format(endTime!!, "hh:mm aa")}
+                    Date : ${DateFormatter.formatWebDateWithPattern(startTime!!, "yyyy-MM-dd")}
+                    From Time :${DateFormatter.formatWebDateWithPattern(startTime!!, "hh:mm aa")}                
+                    To Time :${DateFormatter.formatWebDateWithPattern(endTime!!, "hh:mm aa")}
                     Duration : $duration
                     Address : $add
                     """.trimIndent()

@@ -1,6 +1,6 @@
 package com.dorbedex.plus.domain.model;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,30 +19,30 @@ public final class ReportExcelDataModel {
      * Stoppage and geofence sheets start with the vehicle number; the other sheets do not include
      * it.
      */
-    private static final List<String> stoppageModel = ListUtils.listOf(new String[]{"Vehicle Number", "Start Time", "End Time", "Duration", "Address"});
+    private static final List<String> stoppageModel = CollectionsKt.listOf(new String[]{"Vehicle Number", "Start Time", "End Time", "Duration", "Address"});
 
-    private static final List<String> tempModel = ListUtils.listOf(new String[]{"Time", "Ignition", "Temperature", "Speed", "Address"});
+    private static final List<String> tempModel = CollectionsKt.listOf(new String[]{"Time", "Ignition", "Temperature", "Speed", "Address"});
 
-    private static final List<String> distanceModel = ListUtils.listOf(new String[]{"Date", "Distance", "Start Address", "End Address"});
+    private static final List<String> distanceModel = CollectionsKt.listOf(new String[]{"Date", "Distance", "Start Address", "End Address"});
 
     /**
      * Trip and over-speed sheets both have eight columns but differ at positions three and five,
      * where over-speed has start and end speed.
      */
-    private static final List<String> tripModel = ListUtils.listOf(new String[]{"Start Time", "End Time", "Average Speed", "Duration", "Max Speed", "Distance", "Start Address", "End Address"});
+    private static final List<String> tripModel = CollectionsKt.listOf(new String[]{"Start Time", "End Time", "Average Speed", "Duration", "Max Speed", "Distance", "Start Address", "End Address"});
 
-    private static final List<String> overSpeedModel = ListUtils.listOf(new String[]{"Start Time", "End Time", "Start Speed", "Duration", "End Speed", "Distance", "Start Address", "End Address"});
+    private static final List<String> overSpeedModel = CollectionsKt.listOf(new String[]{"Start Time", "End Time", "Start Speed", "Duration", "End Speed", "Distance", "Start Address", "End Address"});
 
-    private static final List<String> geofenceModel = ListUtils.listOf(new String[]{"Vehicle Number", "Geofence Id", "Device Id", "Geofence Name", "Time", "Status", "Address"});
+    private static final List<String> geofenceModel = CollectionsKt.listOf(new String[]{"Vehicle Number", "Geofence Id", "Device Id", "Geofence Name", "Time", "Status", "Address"});
 
-    private static final List<String> acModel = ListUtils.listOf(new String[]{"Start Time", "End Time", "Duration", "Distance", "Start Address", "End Address"});
+    private static final List<String> acModel = CollectionsKt.listOf(new String[]{"Start Time", "End Time", "Duration", "Distance", "Start Address", "End Address"});
 
     /**
      * Duration sheet has only three columns and carries no addresses.
      */
-    private static final List<String> durationModel = ListUtils.listOf(new String[]{"Start Time", "End Time", "Distance"});
+    private static final List<String> durationModel = CollectionsKt.listOf(new String[]{"Start Time", "End Time", "Distance"});
 
-    private static final List<String> movementModel = ListUtils.listOf(new String[]{"Start Time", "End Time", "Distance", "Start Address", "End Address"});
+    private static final List<String> movementModel = CollectionsKt.listOf(new String[]{"Start Time", "End Time", "Distance", "Start Address", "End Address"});
 
     private ReportExcelDataModel() {
     }

@@ -1,8 +1,8 @@
 package com.dorbedex.plus.domain.model;
 
-import helpers.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Report kinds the app can request; the declaration order defines the position of each entry in
@@ -25,7 +25,7 @@ public enum ReportType {
     private static final EnumEntries entries;
     static {
         ReportType[] types = values();
-        entries = EnumEntriesHelper.enumEntries(types);
+        entries = EnumEntriesKt.enumEntries(types);
     }
 
     public static EnumEntries getEntries() {

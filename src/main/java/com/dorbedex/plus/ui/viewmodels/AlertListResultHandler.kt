@@ -11,6 +11,6 @@ internal class AlertListResultHandler(
         result: NetworkResult<AlertListResponse>
     ) {
         // Hands every alert list result, success or not, to alertListResponse.
-        viewModel.alertListResponse.f(result)
+        viewModel.alertListResponse.postValue(result)
     }
 }

@@ -11,6 +11,6 @@ internal class AlertReportResultHandler(
         result: NetworkResult<AlertReportResponse>
     ) {
         // Hands every alert report result, success or not, to alertReportResponse.
-        viewModel.alertReportResponse.f(result)
+        viewModel.alertReportResponse.postValue(result)
     }
 }

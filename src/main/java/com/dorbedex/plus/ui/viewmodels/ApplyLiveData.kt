@@ -6,5 +6,5 @@ import com.dorbedex.plus.network.NetworkResult
 
 private fun MainViewModel.applyLiveData(it: NetworkResult<Base<LiveDataResponse>>) {
     // Passes the wrapped Base result unchanged to liveDeviceDetail through f.
-    liveDeviceDetail.f(it)
+    liveDeviceDetail.postValue(it)
 }

@@ -5,5 +5,5 @@ import com.dorbedex.plus.network.NetworkResult
 
 private fun MainViewModel.applyMultiVehicleDashboard(result: NetworkResult<MultiVehicleDashboardResponse>) {
     // Hands the result unchanged to multiVehicleDashboardResponse through f.
-    multiVehicleDashboardResponse.f(result)
+    multiVehicleDashboardResponse.postValue(result)
 }

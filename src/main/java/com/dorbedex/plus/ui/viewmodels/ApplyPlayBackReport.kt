@@ -5,5 +5,5 @@ import com.dorbedex.plus.network.NetworkResult
 
 fun MainViewModel.applyPlayBackReport(result: NetworkResult<PlayBackReportResponse>) {
     // Passes the report result unchanged to playBackReportResponse through f.
-    playBackReportResponse.f(result)
+    playBackReportResponse.postValue(result)
 }

@@ -5,5 +5,5 @@ import com.dorbedex.plus.network.NetworkResult
 
 fun MainViewModel.applyRefreshedDashboard(result: NetworkResult<MultiVehicleDashboardResponse>) {
     // Writes to the same target as applyMultiVehicleDashboard, so both share observers.
-    multiVehicleDashboardResponse.f(result)
+    multiVehicleDashboardResponse.postValue(result)
 }

@@ -5,5 +5,5 @@ import com.dorbedex.plus.network.NetworkResult
 
 private fun MainViewModel.applySafeParking(result: NetworkResult<SafeParkingResponse>) {
     // Passes the parking result unchanged to safeParkingResponse through f.
-    safeParkingResponse.f(result)
+    safeParkingResponse.postValue(result)
 }

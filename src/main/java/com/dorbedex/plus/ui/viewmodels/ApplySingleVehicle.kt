@@ -5,5 +5,5 @@ import com.dorbedex.plus.network.NetworkResult
 
 fun MainViewModel.applySingleVehicle(result: NetworkResult<SingleVehicleResponse>) {
     // Passes the vehicle result unchanged to singleVehicleResponse through f.
-    singleVehicleResponse.f(result)
+    singleVehicleResponse.postValue(result)
 }

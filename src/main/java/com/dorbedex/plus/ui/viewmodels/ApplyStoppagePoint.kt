@@ -5,5 +5,5 @@ import com.dorbedex.plus.network.NetworkResult
 
 private fun MainViewModel.applyStoppagePoint(result: NetworkResult<StoppagePointResponse>) {
     // Passes the stoppage result unchanged to stoppagePointResponse through f.
-    stoppagePointResponse.f(result)
+    stoppagePointResponse.postValue(result)
 }

@@ -5,5 +5,5 @@ import com.dorbedex.plus.network.NetworkResult
 
 fun MainViewModel.applyStoreNotification(result: NetworkResult<NotificationStoreResponse>) {
     // Passes the notification result unchanged to notificationStoreResponse through f.
-    notificationStoreResponse.f(result)
+    notificationStoreResponse.postValue(result)
 }

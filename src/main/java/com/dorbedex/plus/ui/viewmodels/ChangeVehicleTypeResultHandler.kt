@@ -14,6 +14,6 @@ internal class ChangeVehicleTypeResultHandler(
     suspend operator fun invoke(
         result: NetworkResult<ChangeVehicleTypeResponse>
     ) {
-        viewModel.changeVehicleTypeResponse.f(result)
+        viewModel.changeVehicleTypeResponse.postValue(result)
     }
 }

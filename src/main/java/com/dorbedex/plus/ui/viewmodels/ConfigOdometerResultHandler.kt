@@ -11,6 +11,6 @@ internal class ConfigOdometerResultHandler(
         result: NetworkResult<ConfigOdometerResponse>
     ) {
         // Hands every odometer config result, success or not, to configOdometerResponse.
-        viewModel.configOdometerResponse.f(result)
+        viewModel.configOdometerResponse.postValue(result)
     }
 }

@@ -11,6 +11,6 @@ internal class CountryListResultHandler(
         result: NetworkResult<CountryListResponse>
     ) {
         // Hands every country list result, success or not, to countryListResponse.
-        viewModel.countryListResponse.f(result)
+        viewModel.countryListResponse.postValue(result)
     }
 }

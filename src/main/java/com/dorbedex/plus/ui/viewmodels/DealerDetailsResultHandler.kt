@@ -12,6 +12,6 @@ internal class DealerDetailsResultHandler(
         result: NetworkResult<Base<DealerDetailsDto>>
     ) {
         // Uses g, not f as the other handlers do, because the payload is wrapped in Base.
-        viewModel.dealerDetailResponse.g(result)
+        viewModel.dealerDetailResponse.setValue(result)
     }
 }

@@ -12,6 +12,6 @@ internal class DeviceAlertResultHandler(
     ) {
         // Writes to the same alertReportResponse as AlertReportResultHandler, so the two handlers
         // overwrite each other.
-        viewModel.alertReportResponse.f(result)
+        viewModel.alertReportResponse.postValue(result)
     }
 }

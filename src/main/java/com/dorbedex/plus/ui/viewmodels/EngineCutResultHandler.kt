@@ -11,6 +11,6 @@ internal class EngineCutResultHandler(
         result: NetworkResult<EngineCutResponse>
     ) {
         // Hands every engine cut result, success or not, to engineCutResponse.
-        viewModel.engineCutResponse.f(result)
+        viewModel.engineCutResponse.postValue(result)
     }
 }

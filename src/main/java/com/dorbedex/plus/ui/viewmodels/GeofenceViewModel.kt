@@ -2,7 +2,7 @@ package com.dorbedex.plus.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.L_2
+import com.dorbedex.plus.network.NetworkResult
 import com.dorbedex.plus.domain.dto.geofence.deleteGeofence.DeleteGeofenceResponse
 import com.dorbedex.plus.domain.dto.geofence.geofenceAll.GeofenceAllResponse
 import com.dorbedex.plus.domain.dto.geofence.geofenceSave.GeofenceSaveRequest
@@ -35,7 +35,7 @@ class GeofenceViewModel(private val apiService: ApiServiceImpl) : ViewModel() {
             // arrives. Unlike the other requests, this one does not pass its state to L_2.p before
             // collecting.
             apiService.deleteGeofence(id).collectLatest {
-                deleteGeofenceResponse.f(it)
+                deleteGeofenceResponse.postValue(it)
             }
         }
     }
@@ -43,18 +43,18 @@ class GeofenceViewModel(private val apiService: ApiServiceImpl) : ViewModel() {
     fun getGeofenceAll() {
         viewModelScope.launch {
             // Runs before the flow is collected, inside the same coroutine.
-            L_2.p(geofenceAllResponse)
+            geofenceAllResponse.value = NetworkResult.Loading()
             apiService.getGeofenceAll().collectLatest{
-                geofenceAllResponse.f(it)
+                geofenceAllResponse.postValue(it)
             }
         }
     }
 
     fun saveGeofence(request: GeofenceSaveRequest) {
         viewModelScope.launch {
-            L_2.p(geofenceSaveResponse)
+            geofenceSaveResponse.value = NetworkResult.Loading()
             apiService.saveGeofence(request).collectLatest{
-                geofenceSaveResponse.f(it)
+                geofenceSaveResponse.postValue(it)
             }
         }
     }
@@ -64,9 +64,9 @@ class GeofenceViewModel(private val apiService: ApiServiceImpl) : ViewModel() {
         request: UpdateGeofenceRequest
     ) {
         viewModelScope.launch {
-            L_2.p(geofenceUpdateResponse)
+            geofenceUpdateResponse.value = NetworkResult.Loading()
             apiService.updateGeofence(id,request).collectLatest{
-                geofenceUpdateResponse.f(it)
+                geofenceUpdateResponse.postValue(it)
             }
         }
     }

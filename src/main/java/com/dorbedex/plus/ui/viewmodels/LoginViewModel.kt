@@ -3,7 +3,7 @@ package com.dorbedex.plus.ui.viewmodels
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.L_2
+import com.dorbedex.plus.network.NetworkResult
 import com.dorbedex.plus.domain.dto.accountDelete.AccountDeleteResponse
 import com.dorbedex.plus.domain.dto.fcmToken.NotificationRequest
 import com.dorbedex.plus.domain.dto.fcmToken.NotificationResponse
@@ -56,7 +56,7 @@ class LoginViewModel(private val apiService: ApiServiceImpl,private val sharedPr
 
     fun login(email: String, password: String) {
         viewModelScope.launch {
-            L_2.p(loginResponse)
+            loginResponse.value = NetworkResult.Loading()
             apiService.login(email, password).collect {
                 loginResponse.value = it
 
@@ -65,7 +65,7 @@ class LoginViewModel(private val apiService: ApiServiceImpl,private val sharedPr
     }
     fun logout() {
         viewModelScope.launch {
-            L_2.p(loginResponse)
+            loginResponse.value = NetworkResult.Loading()
             apiService.logout().collect {
                 logoutResponse.postValue(it)
 
@@ -76,8 +76,8 @@ class LoginViewModel(private val apiService: ApiServiceImpl,private val sharedPr
     fun onlineSaveUser(name:String,email:String,mobileNo:String,password:String,confirmPassword:String,barcodeNo:String,address:String,
                        countryId:String,countryCode:String,packageName:String,vehicleTypeId:String,vehicleName:String) {
         viewModelScope.launch {
-            L_2.p(onlineSaveUser)
-            apiService.onlineSaveUser(name,email, mobileNo,countryId,countryCode,barcodeNo,password,confirmPassword,address,packageName , vehicleTypeId,vehicleName).collect {
+            onlineSaveUser.value = NetworkResult.Loading()
+            apiService.onlineSaveUser(email,barcodeNo,name,mobileNo,password,confirmPassword,countryId,countryCode,address,packageName , vehicleTypeId,vehicleName).collect {
                 onlineSaveUser.value = it
 
             }
@@ -86,7 +86,7 @@ class LoginViewModel(private val apiService: ApiServiceImpl,private val sharedPr
 
     fun validationUserDetails(email:String,barcodeNo:String,name:String,mobileNo:String) {
         viewModelScope.launch {
-            L_2.p(validationUserDetails)
+            validationUserDetails.value = NetworkResult.Loading()
             apiService.validationUserDetails(email ,barcodeNo , name , mobileNo).collect {
                 validationUserDetails.value = it
 
@@ -96,8 +96,8 @@ class LoginViewModel(private val apiService: ApiServiceImpl,private val sharedPr
 
     fun saveVehicle(barcodeNo:String,vehicleName:String,vehicleTypeId:String) {
         viewModelScope.launch {
-            L_2.p(saveVehicleResponse)
-            apiService.saveVehicle(barcodeNo,vehicleName , vehicleTypeId ).collect {
+            saveVehicleResponse.value = NetworkResult.Loading()
+            apiService.saveVehicle(barcodeNo,vehicleTypeId , vehicleName ).collect {
                 saveVehicleResponse.value = it
 
             }
@@ -109,7 +109,7 @@ class LoginViewModel(private val apiService: ApiServiceImpl,private val sharedPr
     val changePassResponse = createEmptyState<PasswordResponse>()
     fun changePassword(oldPassword: String,newPassword:String,userId:Int) {
         viewModelScope.launch {
-            apiService.changePassword(userId,oldPassword,newPassword).collect {
+            apiService.changePassword(userId,newPassword,oldPassword).collect {
                 changePassResponse.postValue(it)
 
             }
@@ -126,7 +126,7 @@ class LoginViewModel(private val apiService: ApiServiceImpl,private val sharedPr
     fun setNotification(request: NotificationRequest) {
 
         viewModelScope.launch {
-            L_2.p(notificationResponse)
+            notificationResponse.value = NetworkResult.Loading()
             apiService.setNotification(request).collect {
                 notificationResponse.value = it
 
@@ -139,7 +139,7 @@ class LoginViewModel(private val apiService: ApiServiceImpl,private val sharedPr
     var accountDeleteResposne = createEmptyState<AccountDeleteResponse>()
     fun accountDelete() {
         viewModelScope.launch {
-            L_2.p(accountDeleteResposne)
+            accountDeleteResposne.value = NetworkResult.Loading()
             apiService.deleteAccount().collect {
                 accountDeleteResposne.value = it
 

@@ -1,12 +1,30 @@
 package com.dorbedex.plus.ui.viewmodels
 
-import safeparking.SafeParkingCallback
+import parking.SafeParkingRequest as SafeParkingCallback
 import android.content.SharedPreferences
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.L_2
+import com.dorbedex.plus.network.Base
+import com.dorbedex.plus.domain.dto.dashboard.DashboardResponse
+import com.dorbedex.plus.domain.dto.livetrack.LiveDataResponse
+import com.dorbedex.plus.domain.dto.dealerDetails.DealerDetailsDto
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse
+import com.dorbedex.plus.domain.dto.singleVehicle.SingleVehicleResponse
+import com.dorbedex.plus.domain.dto.alert.AlertReportResponse
+import com.dorbedex.plus.domain.dto.alertList.AlertListResponse
+import com.dorbedex.plus.domain.dto.notificationStore.NotificationStoreResponse
+import com.dorbedex.plus.domain.dto.safeParking.SafeParkingResponse
+import com.dorbedex.plus.domain.dto.engineCut.EngineCutResponse
+import com.dorbedex.plus.domain.dto.configOdometer.ConfigOdometerResponse
+import com.dorbedex.plus.domain.dto.updateSpeedLimit.UpdateSpeedLimitResponse
+import com.dorbedex.plus.domain.dto.playBackReport.PlayBackReportResponse
+import com.dorbedex.plus.domain.dto.stoppagePoint.StoppagePointResponse
+import com.dorbedex.plus.domain.dto.countryList.CountryListResponse
+import com.dorbedex.plus.domain.dto.changeVehicleType.ChangeVehicleTypeResponse
+import com.dorbedex.plus.domain.dto.address.OlaAddResponse
+import com.dorbedex.plus.domain.dto.dashboardTodayDistance.TodayDistance
 import com.dorbedex.plus.domain.dto.alertList.AlertListRequest
 import com.dorbedex.plus.domain.dto.alertList.DeviceAlertListRequest
 import com.dorbedex.plus.domain.dto.changeVehicleType.ChangeVehicleTypeRequest
@@ -27,7 +45,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -38,31 +55,31 @@ import java.io.IOException
  * result into its own field, except the two alert requests, which share one field.
  */
 class MainViewModel(
-    private val sharedPreferences: SharedPreferences,
-    private val apiService: ApiServiceImpl,
+    val sharedPreferences: SharedPreferences,
+    val apiService: ApiServiceImpl,
 ) : ViewModel() {
 
-    val dashboard = MutableLiveData<NetworkResult<ActiveInactiveSummaryData>>(NetworkResult.Empty())
+    val dashboard = MutableLiveData<NetworkResult<DashboardResponse>>(NetworkResult.Empty())
     val address: MutableLiveData<NetworkResult<String>> = createEmptyState()
 
     /**
      * Holds a nullable payload, so a Success value may still carry null data.
      */
-    val liveDeviceDetail = MutableLiveData<NetworkResult<LiveDeviceDetailData?>>(NetworkResult.Empty())
-    val dealerDetailResponse = MutableLiveData<NetworkResult<AddDealerDetailData>>(NetworkResult.Empty())
-    var multiVehicleDashboardResponse: MutableLiveData<NetworkResult<MultiVehicleDashboardData?>> = createEmptyState()
-    var singleVehicleResponse: MutableLiveData<NetworkResult<MultiVehicleData?>> = createEmptyState()
-    var alertReportResponse: MutableLiveData<NetworkResult<AlertReportData?>> = createEmptyState()
-    var alertListResponse: MutableLiveData<NetworkResult<AlertListData?>> = createEmptyState()
-    var notificationStoreResponse: MutableLiveData<NetworkResult<NotificationStoreData?>> = createEmptyState()
-    var safeParkingResponse: MutableLiveData<NetworkResult<SafeParkingData?>> = createEmptyState()
-    var engineCutResponse: MutableLiveData<NetworkResult<EngineCutData?>> = createEmptyState()
-    var configOdometerResponse: MutableLiveData<NetworkResult<ConfigOdometerData?>> = createEmptyState()
-    var updateSpeedLimitResponse: MutableLiveData<NetworkResult<UpdateSpeedLimitData?>> = createEmptyState()
-    var playBackReportResponse: MutableLiveData<NetworkResult<PlayBackReportData?>> = createEmptyState()
-    var stoppagePointResponse: MutableLiveData<NetworkResult<StoppagePointData?>> = createEmptyState()
-    var countryListResponse: MutableLiveData<NetworkResult<CountryListData?>> = createEmptyState()
-    var changeVehicleTypeResponse: MutableLiveData<NetworkResult<ChangeVehicleTypeData?>> = createEmptyState()
+    val liveDeviceDetail = MutableLiveData<NetworkResult<Base<LiveDataResponse>>>(NetworkResult.Empty())
+    val dealerDetailResponse = MutableLiveData<NetworkResult<Base<DealerDetailsDto>>>(NetworkResult.Empty())
+    var multiVehicleDashboardResponse: MutableLiveData<NetworkResult<MultiVehicleDashboardResponse>> = createEmptyState()
+    var singleVehicleResponse: MutableLiveData<NetworkResult<SingleVehicleResponse>> = createEmptyState()
+    var alertReportResponse: MutableLiveData<NetworkResult<AlertReportResponse>> = createEmptyState()
+    var alertListResponse: MutableLiveData<NetworkResult<AlertListResponse>> = createEmptyState()
+    var notificationStoreResponse: MutableLiveData<NetworkResult<NotificationStoreResponse>> = createEmptyState()
+    var safeParkingResponse: MutableLiveData<NetworkResult<SafeParkingResponse>> = createEmptyState()
+    var engineCutResponse: MutableLiveData<NetworkResult<EngineCutResponse>> = createEmptyState()
+    var configOdometerResponse: MutableLiveData<NetworkResult<ConfigOdometerResponse>> = createEmptyState()
+    var updateSpeedLimitResponse: MutableLiveData<NetworkResult<UpdateSpeedLimitResponse>> = createEmptyState()
+    var playBackReportResponse: MutableLiveData<NetworkResult<PlayBackReportResponse>> = createEmptyState()
+    var stoppagePointResponse: MutableLiveData<NetworkResult<StoppagePointResponse>> = createEmptyState()
+    var countryListResponse: MutableLiveData<NetworkResult<CountryListResponse>> = createEmptyState()
+    var changeVehicleTypeResponse: MutableLiveData<NetworkResult<ChangeVehicleTypeResponse>> = createEmptyState()
 
     private var job: Job? = null
 
@@ -93,10 +110,10 @@ class MainViewModel(
                         // leaves the last dashboard shown.
                         multiVehicleDashboardResponse.value = it
                     } else {
-                        NetworkResult.Error(it.message)
+                        NetworkResult.Error<MultiVehicleDashboardResponse>(it.error, 0)
                     }
                     is NetworkResult.Error -> {
-                        NetworkResult.Error(it.message)
+                        NetworkResult.Error<MultiVehicleDashboardResponse>(it.error, it.statusCode)
                     }
                     else -> {}
                 }
@@ -133,15 +150,15 @@ class MainViewModel(
     fun getTodayDistance(deviceImei: String, textView: TextView) {
         // Only a successful reply updates the view. On failure the text keeps whatever it showed
         // before.
-        apiService.apiService.getTodayDistance(deviceImei = deviceImei).enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        apiService.apiService.getTodayDistance(deviceImei).enqueue(object : Callback<TodayDistance> {
+            override fun onResponse(call: Call<TodayDistance>, response: Response<TodayDistance>) {
                 if (response.isSuccessful) {
                     // string() reads the whole body at once, and it can be read only once.
-                    textView.text = response.body()?.string()
+                    textView.text = response.body()?.data?.today_distance?.toString()
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<TodayDistance>, t: Throwable) {
             }
         })
     }
@@ -172,7 +189,7 @@ class MainViewModel(
                         lat = latLng.latitude,
                         lng = latLng.longitude,
                         accessToken = sharedPreferences.getString("api_key", "").toString(),
-                    ).execute().body()?.string()?.trim()?.removePrefix("\"")?.removeSuffix("\"")
+                    ).execute().body()?.results?.maxByOrNull { it.formatted_address.length }?.formatted_address?.trim()?.removePrefix("\"")?.removeSuffix("\"")
                 }
                 addressText = response.toString()
             } else {
@@ -197,19 +214,19 @@ class MainViewModel(
             lat = lat,
             lng = lng,
             accessToken = sharedPreferences.getString("api_key", "").toString(),
-        ).enqueue(object : Callback<ResponseBody> {
-            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        ).enqueue(object : Callback<OlaAddResponse> {
+            override fun onResponse(call: Call<OlaAddResponse>, response: Response<OlaAddResponse>) {
                 if (response.isSuccessful) {
                     // Removes every double quote in the body, not only the surrounding pair. A
                     // null body leaves the text unchanged.
-                    response.body()?.string()?.replace("\"", "")?.run { textView.text = this }
+                    response.body()?.results?.maxByOrNull { it.formatted_address.length }?.formatted_address?.replace("\"", "")?.run { textView.text = this }
                 } else {
                     // A non-2xx reply and a transport failure both show the same fallback text.
                     textView.text = "Location Not Available"
                 }
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun onFailure(call: Call<OlaAddResponse>, t: Throwable) {
                 textView.text = "Location Not Available"
             }
         })
@@ -239,14 +256,14 @@ class MainViewModel(
 
     fun safeParking(id: String, request: SafeParkingCallback) {
         viewModelScope.launch {
-            L_2.p(safeParkingResponse)
+            safeParkingResponse.value = NetworkResult.Loading()
             apiService.safeParking(id, request).collectLatest {
                 // Loading emissions are ignored here, so observers never receive a Loading value
                 // from this flow.
                 when (it) {
                     is NetworkResult.Success -> safeParkingResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(safeParkingResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(safeParkingResponse)
+                    is NetworkResult.Error -> safeParkingResponse.value = it
+                    is NetworkResult.Empty -> safeParkingResponse.value = it
                     is NetworkResult.Loading -> {}
                 }
             }
@@ -256,12 +273,12 @@ class MainViewModel(
 
     fun engineCut(id: String, request: EngineCutRequest) {
         viewModelScope.launch {
-            L_2.p(engineCutResponse)
+            engineCutResponse.value = NetworkResult.Loading()
             apiService.engineCut(id, request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> engineCutResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(engineCutResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(engineCutResponse)
+                    is NetworkResult.Error -> engineCutResponse.value = it
+                    is NetworkResult.Empty -> engineCutResponse.value = it
                     is NetworkResult.Loading -> {}
                 }
             }
@@ -270,16 +287,16 @@ class MainViewModel(
 
     fun configOdometer(id: String, request: ConfigOdometerRequest) {
         viewModelScope.launch {
-            L_2.p(configOdometerResponse)
+            configOdometerResponse.value = NetworkResult.Loading()
             apiService.configOdometer(id, request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> configOdometerResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(configOdometerResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(configOdometerResponse).apply {
+                    is NetworkResult.Error -> configOdometerResponse.value = it
+                    is NetworkResult.Empty -> configOdometerResponse.value = it.apply {
                         // The Empty state is passed to handleEmpty first. If it also carries a
                         // throwable, the error handler then runs on the same LiveData, and its
                         // update comes last.
-                        it.throwable?.handleError(configOdometerResponse)
+                        configOdometerResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -289,13 +306,13 @@ class MainViewModel(
 
     fun updateSpeedLimit(id: String, request: UpdateSpeedRequest) {
         viewModelScope.launch {
-            L_2.p(updateSpeedLimitResponse)
+            updateSpeedLimitResponse.value = NetworkResult.Loading()
             apiService.updateSpeedLimit(id, request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> updateSpeedLimitResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(updateSpeedLimitResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(updateSpeedLimitResponse).apply {
-                        it.throwable?.handleError(updateSpeedLimitResponse)
+                    is NetworkResult.Error -> updateSpeedLimitResponse.value = it
+                    is NetworkResult.Empty -> updateSpeedLimitResponse.value = it.apply {
+                        updateSpeedLimitResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -305,13 +322,13 @@ class MainViewModel(
 
     fun getSingleVehicle(id: Long) {
         viewModelScope.launch {
-            L_2.p(singleVehicleResponse)
+            singleVehicleResponse.value = NetworkResult.Loading()
             apiService.getSingleVehicle(id).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> singleVehicleResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(singleVehicleResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(singleVehicleResponse).apply {
-                        it.throwable?.handleError(singleVehicleResponse)
+                    is NetworkResult.Error -> singleVehicleResponse.value = it
+                    is NetworkResult.Empty -> singleVehicleResponse.value = it.apply {
+                        singleVehicleResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -321,13 +338,13 @@ class MainViewModel(
 
     fun getAlertReport(request: AlertListRequest) {
         viewModelScope.launch {
-            L_2.p(alertReportResponse)
+            alertReportResponse.value = NetworkResult.Loading()
             apiService.getAlertReport(request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> alertReportResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(alertReportResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(alertReportResponse).apply {
-                        it.throwable?.handleError(alertReportResponse)
+                    is NetworkResult.Error -> alertReportResponse.value = it
+                    is NetworkResult.Empty -> alertReportResponse.value = it.apply {
+                        alertReportResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -337,13 +354,13 @@ class MainViewModel(
 
     fun getAlertList(request: AlertListRequest) {
         viewModelScope.launch {
-            L_2.p(alertListResponse)
+            alertListResponse.value = NetworkResult.Loading()
             apiService.getAlertList(request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> alertListResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(alertListResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(alertListResponse).apply {
-                        it.throwable?.handleError(alertListResponse)
+                    is NetworkResult.Error -> alertListResponse.value = it
+                    is NetworkResult.Empty -> alertListResponse.value = it.apply {
+                        alertListResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -354,13 +371,13 @@ class MainViewModel(
 
     fun storeNotification(request: NotificationStoreRequest) {
         viewModelScope.launch {
-            L_2.p(notificationStoreResponse)
+            notificationStoreResponse.value = NetworkResult.Loading()
             apiService.storeNotification(request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> notificationStoreResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(notificationStoreResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(notificationStoreResponse).apply {
-                        it.throwable?.handleError(notificationStoreResponse)
+                    is NetworkResult.Error -> notificationStoreResponse.value = it
+                    is NetworkResult.Empty -> notificationStoreResponse.value = it.apply {
+                        notificationStoreResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -370,13 +387,13 @@ class MainViewModel(
 
     fun getPlayBack(request: PlayBackRequest) {
         viewModelScope.launch {
-            L_2.p(playBackReportResponse)
+            playBackReportResponse.value = NetworkResult.Loading()
             apiService.getPlayBack(request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> playBackReportResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(playBackReportResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(playBackReportResponse).apply {
-                        it.throwable?.handleError(playBackReportResponse)
+                    is NetworkResult.Error -> playBackReportResponse.value = it
+                    is NetworkResult.Empty -> playBackReportResponse.value = it.apply {
+                        playBackReportResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -386,13 +403,13 @@ class MainViewModel(
 
     fun getStoppagePoint(request: StoppagePointRequest) {
         viewModelScope.launch {
-            L_2.p(stoppagePointResponse)
+            stoppagePointResponse.value = NetworkResult.Loading()
             apiService.getStoppagePoint(request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> stoppagePointResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(stoppagePointResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(stoppagePointResponse).apply {
-                        it.throwable?.handleError(stoppagePointResponse)
+                    is NetworkResult.Error -> stoppagePointResponse.value = it
+                    is NetworkResult.Empty -> stoppagePointResponse.value = it.apply {
+                        stoppagePointResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -404,13 +421,13 @@ class MainViewModel(
         viewModelScope.launch {
             // This writes to alertReportResponse, the same field as getAlertReport, so whichever
             // request finishes last sets the value observers see.
-            L_2.p(alertReportResponse)
+            alertReportResponse.value = NetworkResult.Loading()
             apiService.getDeviceAlert(request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> alertReportResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(alertReportResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(alertReportResponse).apply {
-                        it.throwable?.handleError(alertReportResponse)
+                    is NetworkResult.Error -> alertReportResponse.value = it
+                    is NetworkResult.Empty -> alertReportResponse.value = it.apply {
+                        alertReportResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -421,16 +438,16 @@ class MainViewModel(
 
     fun getMultiVehicleDashboard() {
         viewModelScope.launch {
-            L_2.p(multiVehicleDashboardResponse)
+            multiVehicleDashboardResponse.value = NetworkResult.Loading()
             apiService.getMultiVehicleDashboard().collectLatest {
                 when (it) {
                     is NetworkResult.Success -> if (!it.data?.data.isNullOrEmpty()) {
                         multiVehicleDashboardResponse.value = it
                     } else {
-                        NetworkResult.Error(it.message)
+                        NetworkResult.Error<MultiVehicleDashboardResponse>(it.error, 0)
                     }
                     is NetworkResult.Error -> {
-                        NetworkResult.Error(it.message)
+                        NetworkResult.Error<MultiVehicleDashboardResponse>(it.error, it.statusCode)
                     }
                     else -> {}
                 }
@@ -452,11 +469,11 @@ class MainViewModel(
                     is NetworkResult.Empty -> {
                         // The same order as the other Empty branches: the empty handling runs
                         // first, then the error handling if a throwable is present.
-                        it.handleEmpty(liveDeviceDetail)
-                        it.throwable?.handleError(liveDeviceDetail)
+                        liveDeviceDetail.value = it
+                        liveDeviceDetail.value = it
                     }
                     is NetworkResult.Error -> {
-                        it.throwable?.handleError(liveDeviceDetail)
+                        liveDeviceDetail.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -473,11 +490,11 @@ class MainViewModel(
                         dealerDetailResponse.value = it
                     }
                     is NetworkResult.Empty -> {
-                        it.handleEmpty(dealerDetailResponse)
-                        it.throwable?.handleError(dealerDetailResponse)
+                        dealerDetailResponse.value = it
+                        dealerDetailResponse.value = it
                     }
                     is NetworkResult.Error -> {
-                        it.throwable?.handleError(dealerDetailResponse)
+                        dealerDetailResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -487,13 +504,13 @@ class MainViewModel(
 
     fun getCountryList() {
         viewModelScope.launch {
-            L_2.p(countryListResponse)
+            countryListResponse.value = NetworkResult.Loading()
             apiService.getCountryList().collectLatest {
                 when (it) {
                     is NetworkResult.Success -> countryListResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(countryListResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(countryListResponse).apply {
-                        it.throwable?.handleError(countryListResponse)
+                    is NetworkResult.Error -> countryListResponse.value = it
+                    is NetworkResult.Empty -> countryListResponse.value = it.apply {
+                        countryListResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -503,13 +520,13 @@ class MainViewModel(
 
     fun changeVehicleType(id: String, request: ChangeVehicleTypeRequest) {
         viewModelScope.launch {
-            L_2.p(changeVehicleTypeResponse)
+            changeVehicleTypeResponse.value = NetworkResult.Loading()
             apiService.changeVehicleType(id, request).collectLatest {
                 when (it) {
                     is NetworkResult.Success -> changeVehicleTypeResponse.value = it
-                    is NetworkResult.Error -> it.throwable?.handleError(changeVehicleTypeResponse)
-                    is NetworkResult.Empty -> it.handleEmpty(changeVehicleTypeResponse).apply {
-                        it.throwable?.handleError(changeVehicleTypeResponse)
+                    is NetworkResult.Error -> changeVehicleTypeResponse.value = it
+                    is NetworkResult.Empty -> changeVehicleTypeResponse.value = it.apply {
+                        changeVehicleTypeResponse.value = it
                     }
                     is NetworkResult.Loading -> {}
                 }
@@ -529,7 +546,7 @@ class MainViewModel(
                 // Both a non-2xx reply and a null body give an empty string, so callers cannot
                 // tell them apart.
                 if (response.isSuccessful) {
-                    val address = response.body()?.string()
+                    val address = response.body()?.results?.maxByOrNull { it.formatted_address.length }?.formatted_address
 
                     address?.toString() ?: "" // Return an empty string if address is null
                 } else {

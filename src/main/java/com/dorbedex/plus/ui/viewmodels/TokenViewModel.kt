@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.L_2
+import com.dorbedex.plus.network.NetworkResult
 import com.dorbedex.plus.R
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data
 import com.dorbedex.plus.domain.dto.share.create.CreateLinkRequest
@@ -28,7 +28,7 @@ class TokenViewModel(private val apiService: ApiServiceImpl) : ViewModel() {
 
     fun createLink(request: CreateLinkRequest) {
         viewModelScope.launch {
-            L_2.p(createLinkResponse)
+            createLinkResponse.value = NetworkResult.Loading()
             // Every emission from the call replaces the state value, so observers see each state
             // in turn and finally the last one. Two overlapping calls each launch a coroutine and
             // write to the same state.
@@ -40,7 +40,7 @@ class TokenViewModel(private val apiService: ApiServiceImpl) : ViewModel() {
 
     fun deleteLink(id: Int) {
         viewModelScope.launch {
-            L_2.p(deleteLinkResponse)
+            deleteLinkResponse.value = NetworkResult.Loading()
             apiService.deleteLink(id).collectLatest {
                 deleteLinkResponse.value = it
             }
@@ -49,7 +49,7 @@ class TokenViewModel(private val apiService: ApiServiceImpl) : ViewModel() {
 
     fun getLinkList(vehicleId: String, clientId: Int) {
         viewModelScope.launch {
-            L_2.p(shareLinkResponse)
+            shareLinkResponse.value = NetworkResult.Loading()
             // The service takes the client id first, the reverse of this method's parameter order.
             apiService.getLinkList(clientId, vehicleId).collectLatest {
                 shareLinkResponse.value = it

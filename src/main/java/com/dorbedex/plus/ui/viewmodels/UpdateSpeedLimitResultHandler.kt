@@ -11,6 +11,6 @@ class UpdateSpeedLimitResultHandler(private val model: MainViewModel) {
     suspend fun handle(result: NetworkResult<UpdateSpeedLimitResponse>) {
         // The result goes through unchanged, so failures reach the view model just as successes
         // do.
-        model.updateSpeedLimitResponse.f(result)
+        model.updateSpeedLimitResponse.postValue(result)
     }
 }

@@ -33,9 +33,9 @@ data class DashboardResponse(
     // devices reporting a zero coordinate are always dropped.
     private fun getAllDevice(showOfflineDevice: Boolean): List<DeviceDetail> {
         return Data?.filter { item ->
-            (showOfflineDevice || item?.eventdata != null)
-                    && item?.eventdata?.latitude != 0.0
-                    && item?.eventdata?.longitude != 0.0
+            (showOfflineDevice || item?.Eventdata != null)
+                    && item?.Eventdata?.Latitude != 0.0
+                    && item?.Eventdata?.Longitude != 0.0
         } ?: emptyList()
     }
 
@@ -43,42 +43,42 @@ data class DashboardResponse(
         // Expired and no-data devices are searched with offline devices included, so an expiry
         // shows even without event data.
         return getAllDevice(true).filter { item ->
-            item?.resultCode in listOf(2, 3, 4)
+            item?.ResultCode in listOf(2, 3, 4)
         }
     }
 
     private fun getIdleDevice(): List<DeviceDetail> {
         return Data?.filter { item ->
-            item?.status == 1 && item.subStatus == 3
+            item?.Status == 1 && item.SubStatus == 3
         }?.filter {
             // A device with no event data is dropped here, as is any device with a zero latitude
             // or longitude.
-            it?.eventdata?.let {
-                it.latitude != 0.0 && it.longitude != 0.0
+            it?.Eventdata?.let {
+                it.Latitude != 0.0 && it.Longitude != 0.0
             } ?: false
         } ?: emptyList()
     }
 
     private fun getInactiveDevice(): List<DeviceDetail> {
         return Data?.filter { item ->
-            item?.status == 0
+            item?.Status == 0
         }?.filter {
-            it?.eventdata?.let {
-                it.latitude != 0.0 && it.longitude != 0.0
+            it?.Eventdata?.let {
+                it.Latitude != 0.0 && it.Longitude != 0.0
             } ?: false
         } ?: emptyList()
     }
 
     private fun getNoData(): List<DeviceDetail> {
-        return getAllDevice(true).filter { item -> item?.resultCode == 5 }
+        return getAllDevice(true).filter { item -> item?.ResultCode == 5 }
     }
 
     private fun getRunningDevice(): List<DeviceDetail> {
         return Data?.filter { item ->
-            item?.status == 1 && item.subStatus == 1
+            item?.Status == 1 && item.SubStatus == 1
         }?.filter {
-            it?.eventdata?.let {
-                it.latitude != 0.0 && it.longitude != 0.0
+            it?.Eventdata?.let {
+                it.Latitude != 0.0 && it.Longitude != 0.0
             } ?: false
         } ?: emptyList()
 
@@ -86,10 +86,10 @@ data class DashboardResponse(
 
     private fun getStopDevice(): List<DeviceDetail> {
         return Data?.filter { item ->
-            item?.status == 1 && item.subStatus == 2
+            item?.Status == 1 && item.SubStatus == 2
         }?.filter {
-            it?.eventdata?.let {
-                it.latitude != 0.0 && it.longitude != 0.0
+            it?.Eventdata?.let {
+                it.Latitude != 0.0 && it.Longitude != 0.0
             } ?: false
         } ?: emptyList()
     }

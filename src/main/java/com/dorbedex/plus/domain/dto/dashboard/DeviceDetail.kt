@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dorbedex.plus.R
 import com.google.android.gms.maps.model.LatLng
+import com.dorbedex.plus.domain.dto.livetrack.Peripherial
 import util.VehicleTypes
 
 /**
@@ -49,12 +50,12 @@ data class DeviceDetail(
 	 */
 	fun getVTitle(context: Context): String {
 		// A missing Device or vehicleType falls back to type 1, so a title is always built.
-		val vehicleType = Device?.vehicleType ?: 1
+		val vehicleType = Device?.VehicleType ?: 1
 		val vehicleTypeDesc = VehicleTypes.of(vehicleType)
 		val device = Device
 		// Kotlin parses this as (vehicleNo + " | " + title) ?: "N/A", and that string is never
 		// null, so "N/A" is never returned; a null Device gives "null | <title>".
-		return device?.vehicleNo + " | " + vehicleTypeDesc.title ?: "N/A"
+		return device?.VehicleNo + " | " + vehicleTypeDesc.title ?: "N/A"
 	}
 
 	/**
@@ -105,8 +106,8 @@ data class DeviceDetail(
 	 * @return Device location.
 	 */
 	fun getLocation() = LatLng(
-		Eventdata?.latitude.toString().toDoubleOrNull() ?: 0.0,
-		Eventdata?.longitude.toString().toDoubleOrNull() ?: 0.0
+		Eventdata?.Latitude.toString().toDoubleOrNull() ?: 0.0,
+		Eventdata?.Longitude.toString().toDoubleOrNull() ?: 0.0
 	)
 
 	/**

@@ -1,12 +1,12 @@
 package com.dorbedex.plus.domain.dto.multiVehicleDashboard
 
-import C2.DateFormatter
-import G.ColorCompat
-import T0.IconColor.ACTIVE
-import T0.IconColor.FIXED
-import T0.IconColor.IN_ACTIVE
-import T0.IconColor.NO_DATA
-import T0.IconColor.YELLOW
+import app.support.DateFormatter
+import androidx.core.content.ContextCompat
+import app.di.IconColor.ACTIVE
+import app.di.IconColor.FIXED
+import app.di.IconColor.IN_ACTIVE
+import app.di.IconColor.NO_DATA
+import app.di.IconColor.YELLOW
 import android.content.Context
 import android.widget.TextView
 import com.dorbedex.plus.R
@@ -150,11 +150,11 @@ data class Data(
             else -> R.drawable.bg_gray
         }
 
-        setTextColor(ColorCompat.getColor(context, color))
+        setTextColor(ContextCompat.getColor(context, color))
         setBackgroundResource(bg)
         // A null device_updatedtime clears the text, while colour and background are still
         // applied.
-        text = device_updatedtime?.let { DateFormatter.format(it) }
+        text = device_updatedtime?.let { DateFormatter.formatDateTimeForDisplay(it) }
     }
 
     // Returns a drawable resource for the status description background
