@@ -1,7 +1,7 @@
 package com.dorbedex.plus.domain.datasource;
 
 import app.di.DelayPresets;
-import app.di.LiveTrackMotion;
+import enums.LiveTrackMotion;
 import app.di.MapType;
 
 import android.content.SharedPreferences;

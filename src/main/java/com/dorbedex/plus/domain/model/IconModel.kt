@@ -1,6 +1,6 @@
 package com.dorbedex.plus.domain.model
 
-import app.di.IconColor
+import enums.IconColor
 
 /**
  * The title defaults to an empty string when no label is given.

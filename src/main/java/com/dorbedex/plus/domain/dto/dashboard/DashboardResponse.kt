@@ -21,9 +21,9 @@ data class DashboardResponse(
     ) = when (type) {
         VehicleStatusFilter.STOP -> getStopDevice()
         VehicleStatusFilter.IDLE -> getIdleDevice()
-        VehicleStatusFilter.INACTIVE -> getInactiveDevice()
+        VehicleStatusFilter.IN_ACTIVE -> getInactiveDevice()
         VehicleStatusFilter.RUNNING -> getRunningDevice()
-        VehicleStatusFilter.ALL -> getAllDevice(showOfflineDevice)
+        VehicleStatusFilter.TOTAL -> getAllDevice(showOfflineDevice)
         VehicleStatusFilter.NO_DATA -> getNoData()
         VehicleStatusFilter.EXPIRED -> getExpiredDevice()
         VehicleStatusFilter.EXPIRED_SOON -> getExpiredSoonList()

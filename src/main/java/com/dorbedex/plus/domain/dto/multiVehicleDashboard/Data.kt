@@ -2,11 +2,11 @@ package com.dorbedex.plus.domain.dto.multiVehicleDashboard
 
 import app.support.DateFormatter
 import androidx.core.content.ContextCompat
-import app.di.IconColor.ACTIVE
-import app.di.IconColor.FIXED
-import app.di.IconColor.IN_ACTIVE
-import app.di.IconColor.NO_DATA
-import app.di.IconColor.YELLOW
+import enums.IconColor.ACTIVE
+import enums.IconColor.FIXED
+import enums.IconColor.IN_ACTIVE
+import enums.IconColor.NO_DATA
+import enums.IconColor.YELLOW
 import android.content.Context
 import android.widget.TextView
 import com.dorbedex.plus.R

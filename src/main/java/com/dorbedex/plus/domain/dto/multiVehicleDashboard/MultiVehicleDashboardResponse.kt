@@ -18,9 +18,9 @@ data class MultiVehicleDashboardResponse(
         return when (type) {
             VehicleStatusFilter.STOP -> getStopDevice()
             VehicleStatusFilter.IDLE -> getIdleDevice()
-            VehicleStatusFilter.INACTIVE -> getInactiveDevice()
+            VehicleStatusFilter.IN_ACTIVE -> getInactiveDevice()
             VehicleStatusFilter.RUNNING -> getRunningDevice()
-            VehicleStatusFilter.ALL -> getAllDevice(isStream)
+            VehicleStatusFilter.TOTAL -> getAllDevice(isStream)
             VehicleStatusFilter.NO_DATA -> getNoData()
             VehicleStatusFilter.EXPIRED -> getExpiredDevice()
             VehicleStatusFilter.EXPIRED_SOON -> getExpiredSoonList()
