@@ -1,8 +1,7 @@
 package com.dorbedex.plus.domain.datasource
 
-import F.L_2
-import F.u_2
-import F.w_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import app.di.AppConstants
 
@@ -62,57 +61,57 @@ class NotificationDataSource(
         val soundUri =
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val channelID = AppConstants.notificationTag
-        val builder = w_2(context, channelID)
-        builder.u.icon = com.dorbedex.plus.R.drawable.dorbedex_circle
+        val builder = NotificationCompat.Builder(context, channelID)
+        builder.setSmallIcon(com.dorbedex.plus.R.drawable.dorbedex_circle)
         // A null title falls back to the app name.
-        builder.e = w_2.b(data.title ?: context.resources.getString(com.dorbedex.plus.R.string.app_name))
-        builder.f = w_2.b(data.body)
-        builder.g = pendingIntent
-        builder.c(true)
-        val style = u_2(0)
-        style.l = w_2.b(data.body)
-        builder.f(style)
-        builder.m = NOTIFICATION_GROUP
+        builder.setContentTitle(data.title ?: context.resources.getString(com.dorbedex.plus.R.string.app_name))
+        builder.setContentText(data.body)
+        builder.setContentIntent(pendingIntent)
+        builder.setAutoCancel(true)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(data.body)
+        builder.setStyle(style)
+        builder.setGroup(NOTIFICATION_GROUP)
 
-        builder.e(soundUri)
+        builder.setSound(soundUri)
 
-        val notification = builder.a()
+        val notification = builder.build()
 
         // Create a summary notification
-        val summaryBuilder = w_2(context, channelID)
-        summaryBuilder.u.icon = com.dorbedex.plus.R.drawable.dorbedex_circle
+        val summaryBuilder = NotificationCompat.Builder(context, channelID)
+        summaryBuilder.setSmallIcon(com.dorbedex.plus.R.drawable.dorbedex_circle)
 
         // Unlike the content title, the ticker gets the title with no fallback and may be null.
-        summaryBuilder.u.tickerText = w_2.b(data.title)
-        summaryBuilder.u.`when` = Calendar.getInstance().timeInMillis
-        summaryBuilder.e = w_2.b(data.title ?: context.resources.getString(com.dorbedex.plus.R.string.app_name))
-        summaryBuilder.f = w_2.b(data.body)
-        summaryBuilder.u.vibrate = AppConstants.vibrationPattern
-        summaryBuilder.c(true)
-        summaryBuilder.n = true
+        summaryBuilder.setTicker(data.title)
+        summaryBuilder.setWhen(Calendar.getInstance().timeInMillis)
+        summaryBuilder.setContentTitle(data.title ?: context.resources.getString(com.dorbedex.plus.R.string.app_name))
+        summaryBuilder.setContentText(data.body)
+        summaryBuilder.setVibrate(AppConstants.vibrationPattern)
+        summaryBuilder.setAutoCancel(true)
+        summaryBuilder.setGroupSummary(true)
 
         val bitmap = BitmapFactory.decodeResource(context.resources, com.dorbedex.plus.R.drawable.dorbedex_circle)
-        val summaryStyle = u_2(0)
-        summaryStyle.l = w_2.b(data.body)
-        summaryBuilder.f(summaryStyle)
-        summaryBuilder.e(soundUri)
-        summaryBuilder.j = 2 // maximum priority
-        summaryBuilder.g = pendingIntent
-        summaryBuilder.d(bitmap)
-        summaryBuilder.q = context.resources.getColor(2131035303)
-        summaryBuilder.m = NOTIFICATION_GROUP
-        val summaryNotification = summaryBuilder.a()
+        val summaryStyle = NotificationCompat.BigTextStyle()
+        summaryStyle.bigText(data.body)
+        summaryBuilder.setStyle(summaryStyle)
+        summaryBuilder.setSound(soundUri)
+        summaryBuilder.setPriority(2) // maximum priority
+        summaryBuilder.setContentIntent(pendingIntent)
+        summaryBuilder.setLargeIcon(bitmap)
+        summaryBuilder.setColor(context.resources.getColor(2131035303))
+        summaryBuilder.setGroup(NOTIFICATION_GROUP)
+        val summaryNotification = summaryBuilder.build()
 
         // SUMMARY_ID is never changed in this class, so each summary replaces the previous one
         // under id 0.
-        val managerCompat = L_2(context)
+        val managerCompat = NotificationManagerCompat.from(context)
         // send the notification with a random id
         val id = (Math.random() * 49 + 1).toInt()
         // Math.random() is in [0, 1), so the id is 1 to 49; for example 0.5 gives 25. A repeated
         // id replaces the earlier notification.
-        managerCompat.a(id, notification)
+        managerCompat.notify(id, notification)
         // send the summary notification for the group
-        managerCompat.a(SUMMARY_ID, summaryNotification)
+        managerCompat.notify(SUMMARY_ID, summaryNotification)
     }
 
     /**
@@ -132,26 +131,26 @@ class NotificationDataSource(
 
         if (type == 8) {
             // The player lives on BaseApplication and is created once, then reused across calls.
-            if (BaseApplication.mediaPlayer == null) {
-                BaseApplication.mediaPlayer = MediaPlayer()
+            if (BaseApplication.sharedPlayer == null) {
+                BaseApplication.sharedPlayer = MediaPlayer()
             }
             // Only IOException is caught; other exceptions from the player reach the caller.
             try {
                 // While the sound is already playing, a further type 8 call does not restart it.
-                if (BaseApplication.mediaPlayer?.isPlaying != true) {
+                if (BaseApplication.sharedPlayer?.isPlaying != true) {
 
                     val audioUri =
                         Uri.parse("android.resource://" + context.packageName + "/" + com.dorbedex.plus.R.raw.harsh_sound)
-                    BaseApplication.mediaPlayer?.setDataSource(context, audioUri)
+                    BaseApplication.sharedPlayer?.setDataSource(context, audioUri)
                     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
                     // At zero alarm volume the data source is set but the player is neither
                     // prepared nor started.
                     if (audioManager.getStreamVolume(AudioManager.STREAM_ALARM) != 0) {
-                        BaseApplication.mediaPlayer?.setAudioStreamType(AudioManager.STREAM_ALARM)
-                        BaseApplication.mediaPlayer?.isLooping = true
-                        BaseApplication.mediaPlayer?.prepare()
-                        BaseApplication.mediaPlayer?.start()
+                        BaseApplication.sharedPlayer?.setAudioStreamType(AudioManager.STREAM_ALARM)
+                        BaseApplication.sharedPlayer?.isLooping = true
+                        BaseApplication.sharedPlayer?.prepare()
+                        BaseApplication.sharedPlayer?.start()
                     }
                 }
 
@@ -169,7 +168,7 @@ class NotificationDataSource(
 
     private fun speakNotification(context: Context, message: String) {
         if (appStorageRepo.isVoiceNotificationEnabled) {
-            NotificationSound.playSound(context, message)
+            NotificationSound.INSTANCE.playSound(context, message)
         }
     }
 
