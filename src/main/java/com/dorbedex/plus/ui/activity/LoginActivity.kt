@@ -43,7 +43,7 @@ class LoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_login, null, false)
         val fragmentContainer = view.findViewById<FragmentContainerView>(R.id.nav_host_fragment)
         if (fragmentContainer == null) {
             val missingId =
