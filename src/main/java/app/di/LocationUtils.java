@@ -20,6 +20,11 @@ public final class LocationUtils {
         return manager != null && LocationManagerCompat.isLocationEnabled(manager);
     }
 
+    /** Same as {@link #isLocationEnabled}. */
+    public static boolean isEnabled(Context context) {
+        return isLocationEnabled(context);
+    }
+
     public static void openAppSettings(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));

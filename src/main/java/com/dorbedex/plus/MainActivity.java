@@ -3,7 +3,7 @@ package com.dorbedex.plus;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
 
-import app.support.DeviceIconBinding;
+import app.ui.util.DeviceIconBinding;
 
 import app.listeners.ActivityInjector;
 import app.listeners.AppUpdateResultHandler;

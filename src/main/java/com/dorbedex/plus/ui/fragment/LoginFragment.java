@@ -1,13 +1,13 @@
 package com.dorbedex.plus.ui.fragment;
 
-import common.DeviceIconBinding;
+import location.LocationRequestHelper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.LazyKt;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import common.ViewUtils;
+import app.support.ViewUtils;
 
 import app.dispatch.ActivityActionListener;
 
@@ -24,9 +24,9 @@ import app.di.LocationUtils;
 
 import app.ui.account.DefaultFactoryProvider;
 import app.ui.account.FragmentProvider;
-import account.LoginCallbackHandler;
+import app.ui.account.LoginFragmentCallback;
 import app.ui.account.LoginClickListener;
-import account.LoginFragmentInjector;
+import app.ui.account.LoginFragmentInjector;
 import app.ui.account.LoginTokenListener;
 import app.ui.account.ViewModelOwnerLambda;
 import app.ui.account.ViewModelStoreProvider;
@@ -67,7 +67,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import bindings.AddDeviceBinding;
+import app.binding.AddDeviceBinding;
 
 public final class LoginFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -77,7 +77,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
     public boolean injectionDone = false;
 
     public AddDeviceBinding binding;
-    public DeviceIconBinding locationRequestHelper;
+    public LocationRequestHelper locationRequestHelper;
     public final Lazy loginViewModelLazy;
     public final Lazy settingViewModelLazy;
 
@@ -227,14 +227,14 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        DeviceIconBinding deviceIconBinding = new DeviceIconBinding(requireActivity);
+        LocationRequestHelper deviceIconBinding = new LocationRequestHelper(requireActivity);
         this.locationRequestHelper = deviceIconBinding;
 
         // Location request: 30 s interval, 1 s minimum interval
         deviceIconBinding.locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 30000L)
                 .setMinUpdateIntervalMillis(1000L).build();
 
-        locationRequestHelper.locationCallback = new LocationUpdateCallback(new LoginCallbackHandler(this, 2));
+        locationRequestHelper.locationCallback = new LocationUpdateCallback(new LoginFragmentCallback(this, 2));
         locationRequestHelper.startLocationUpdates();
 
         Context applicationContext = requireContext();
@@ -293,9 +293,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         appCompatButton.setOnClickListener(new LoginClickListener(this, 2));
 
         getLoginViewModel().getLoginResponse().observe(this.getViewLifecycleOwner(),
-                new LambdaObserver(20, new LoginCallbackHandler(this, 0)));
+                new LambdaObserver(20, new LoginFragmentCallback(this, 0)));
         getLoginViewModel().getNotificationResponse().observe(this.getViewLifecycleOwner(),
-                new LambdaObserver(20, new LoginCallbackHandler(this, 1)));
+                new LambdaObserver(20, new LoginFragmentCallback(this, 1)));
 
         ImageView imageView = (ImageView) binding.imageView;
         imageView.setOnClickListener(new LoginClickListener(this, 0));
@@ -318,7 +318,7 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
     @Override
     public final void onResume() {
         super.onResume();
-        DeviceIconBinding deviceIconBinding = this.locationRequestHelper;
+        LocationRequestHelper deviceIconBinding = this.locationRequestHelper;
         if (deviceIconBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("buildLocation");
             throw null;

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Lazy;
 
-import bindings.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.account.DefaultFactoryProvider;
 import app.ui.account.FragmentProvider;
 import app.ui.account.OtpClickListener;
-import account.OtpFragmentInjector;
+import app.ui.account.OtpFragmentInjector;
 import app.ui.account.UserDetails;
 import app.ui.account.ViewModelOwnerLambda;
 import app.ui.account.ViewModelStoreProvider;

@@ -6,9 +6,9 @@ import kotlin.LazyKt;
 import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import common.ViewUtils;
+import app.support.ViewUtils;
 
-import layouts.SignUpBinding;
+import forms.SignUpBinding;
 
 import kotlin.Lazy;
 
@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import kotlin.collections.ArraysKt;
 
-import bindings.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +48,7 @@ import app.listeners.ConsumerAdapter;
 import app.ui.account.DefaultFactoryProvider;
 import app.ui.account.FragmentProvider;
 import app.ui.account.SignUpClickListener;
-import account.SignUpEntryPoints;
+import app.ui.account.SignUpEntryPoints;
 import app.ui.account.SignUpResultHandler;
 import app.ui.account.SignUpTaskListener;
 import app.ui.account.ViewModelDefaultsProvider;
