@@ -1,6 +1,6 @@
 package app.alerts.ui;
 
-import animation.AnimateCarBinding;
+import app.binding.AnimateCarBinding;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;

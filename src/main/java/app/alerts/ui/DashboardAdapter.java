@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.AnimateCarBinding;
-import common.DeviceIconBinding;
+import app.binding.AnimateCarBinding;
+import app.ui.util.DeviceIconBinding;
 import androidx.viewbinding.ViewBindings;
-import common.ViewUtils;
+import app.support.ViewUtils;
 import androidx.core.content.ContextCompat;
 
-import reports.ReportTypeItem;
-import rows.ToolbarBinding;
+import pages.SetupPage;
+import app.ui.binding.ToolbarBinding;
 
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.domain.model.IconModel;
@@ -109,8 +109,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
             }
             // Any viewType other than 0 or 1 binds ReportTypeItem rows.
             default: {
-                ReportType2 reportType2 = (ReportType2) viewHolder;
-                ReportTypeItem item = (ReportTypeItem) this.items.get(position);
+                SetupPageHolder reportType2 = (SetupPageHolder) viewHolder;
+                SetupPage item = (SetupPage) this.items.get(position);
                 DeviceIconBinding deviceIconBinding = reportType2.binding;
                 ((ImageView) deviceIconBinding.icon).setImageResource(item.iconResId);
                 String str = item.title;
@@ -198,7 +198,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                             RelativeLayout root = (RelativeLayout) inflate;
                             DeviceIconBinding deviceIconBinding = new DeviceIconBinding(root, imageView2, textView2, 10);
                             root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                            return new ReportType2(deviceIconBinding);
+                            return new SetupPageHolder(deviceIconBinding);
                         }
                     }
                 }

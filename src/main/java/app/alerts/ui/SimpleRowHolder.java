@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import C2.DeviceIconBinding;
+import app.ui.util.DeviceIconBinding;
 
 /**
  * Row holder carrying only its binding; the root must be a RelativeLayout.

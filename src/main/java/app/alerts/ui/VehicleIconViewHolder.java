@@ -3,7 +3,7 @@ package app.alerts.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rows.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 /**
  * Keeps its DashboardAdapter so binding can compare the row's position against the adapter's

@@ -1,15 +1,15 @@
 package com.dorbedex.plus.ui.activity
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import C2.ViewUtils
+import app.support.ViewUtils
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
-import T0.ActivityAlertMapBinding
+import app.databinding.ActivityAlertMapBinding
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.dorbedex.plus.R
-import com.dorbedex.plus.domain.datasource.alertNotificationBuilder
+import com.dorbedex.plus.domain.datasource.AlertDataSourceKt.alertNotificationBuilder
 import com.dorbedex.plus.domain.dto.alert.Data
 import com.dorbedex.plus.ui.viewmodels.MainViewModel
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel
