@@ -133,6 +133,21 @@ public abstract class DateFormatter {
         return formattedDate;
     }
 
+    /** Same as {@link #formatDateTimeForDisplay}. */
+    public static String format(String dateTimeString) {
+        return formatDateTimeForDisplay(dateTimeString);
+    }
+
+    /** Same as {@link #formatDateWithPattern}. */
+    public static String format(String dateTimeString, DateFormat2 formatterEnum) {
+        return formatDateWithPattern(dateTimeString, formatterEnum);
+    }
+
+    /** Same as {@link #formatDateWithPattern}. */
+    public static String formatDate(String dateTimeString, DateFormat2 formatterEnum) {
+        return formatDateWithPattern(dateTimeString, formatterEnum);
+    }
+
     public static String formatWebDateWithPattern(String webDate, String outputPattern) {
         String localDate;
         try {

@@ -48,6 +48,28 @@ public final class ViewUtils {
         backButton.setOnClickListener(v -> activity.onBackPressed());
     }
 
+    /** Makes a toolbar icon visible before the screen sets its picture and click. */
+    public static void setTouchFeedback(View view) {
+        show(view);
+    }
+
+    /** Makes the toolbar back button visible before the screen sets its click. */
+    public static void prepareBack(View view) {
+        show(view);
+    }
+
+    public static void setupBackButton(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static void bindBack(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static void setBackNavigation(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
     public static String toJson(Object value) {
         return new Gson().toJson(value);
     }

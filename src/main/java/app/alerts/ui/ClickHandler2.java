@@ -1,7 +1,7 @@
 package app.alerts.ui;
 
-import common.DateFormatter;
-import common.ViewUtils;
+import app.support.DateFormatter;
+import app.support.ViewUtils;
 
 import dialogs.InputDialogBinding;
 

@@ -1,6 +1,6 @@
 package app.alerts.ui;
 
-import common.DeviceIconBinding;
+import app.ui.util.DeviceIconBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;

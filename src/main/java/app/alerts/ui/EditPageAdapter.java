@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 
-import app.di.ActivityAlertMapBinding;
+import app.databinding.ActivityAlertMapBinding;
 import app.ui.handlers.DeviceIconResultHandler;
 
 import com.dorbedex.plus.domain.model.EditPageModel;

@@ -3,7 +3,7 @@ package app.alerts.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.ActivityAlertMapBinding;
+import app.databinding.ActivityAlertMapBinding;
 
 /**
  * Keeps a back-reference to its adapter so binding and clicks read the current selectedPosition.

@@ -2,7 +2,7 @@ package app.alerts.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import U0.ReportInfoBinding;
+import databinding.ReportInfoBinding;
 
 /**
  * Row holder sharing the ReportInfoBinding type, kept with its owning ReportAdapter.

@@ -1,7 +1,7 @@
 package app.alerts.ui;
 
-import common.DateFormatter;
-import common.DeviceIconBinding;
+import app.support.DateFormatter;
+import app.ui.util.DeviceIconBinding;
 import androidx.viewbinding.ViewBindings;
 
 

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import replay.ReplayHistoryBinding;
+import app.databinding.ReplayHistoryBinding;
 
 /**
  * Row holder whose binding root must be a RelativeLayout; the cast fails on any other layout.

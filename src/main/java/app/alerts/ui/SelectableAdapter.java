@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
-import rows.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import app.di.Language;
 import app.ui.dispatch.ActivityActionHandler;

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rows.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 /**
  * Keeps its adapter so binding reads the shared selectedPosition instead of a copy.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.di.DateFormatType;
+import app.di.DateFormat2;
 import kotlin.jvm.functions.Function1;
 import app.ui.binding.ToolbarBinding;
 import androidx.core.content.ContextCompat;
@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 import app.ui.handlers.ShareLocationAction;
 import app.ui.handlers.TripListResultCallback;
 import android.view.LayoutInflater;
-import app.ui.util.DateFormatter;
+import app.support.DateFormatter;
 import app.ui.util.FragmentBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
@@ -129,7 +129,7 @@ public final class ShareTripAdapter extends RecyclerView.Adapter {
                 // The start date string is read twice, once formatted as TIME and once as DATE.
                 // The end date is handled the same way further down.
                 if (tripData != null && (tripStartDate = tripData.getTripStartDate()) != null) {
-                    startTime = DateFormatter.format(tripStartDate, DateFormatType.TIME);
+                    startTime = DateFormatter.format(tripStartDate, DateFormat2.TIME);
                 } else {
                     startTime = null;
                 }
@@ -137,7 +137,7 @@ public final class ShareTripAdapter extends RecyclerView.Adapter {
                 String tripStartDay;
                 String startDate;
                 if (tripData != null && (tripStartDay = tripData.getTripStartDate()) != null) {
-                    startDate = DateFormatter.format(tripStartDay, DateFormatType.DATE);
+                    startDate = DateFormatter.format(tripStartDay, DateFormat2.DATE);
                 } else {
                     startDate = null;
                 }
@@ -154,7 +154,7 @@ public final class ShareTripAdapter extends RecyclerView.Adapter {
                 String tripEndDate;
                 String endDate;
                 if (tripData != null && (tripEndDate = tripData.getTripEndDate()) != null) {
-                    endDate = DateFormatter.format(tripEndDate, DateFormatType.DATE);
+                    endDate = DateFormatter.format(tripEndDate, DateFormat2.DATE);
                 } else {
                     endDate = "--/--/--";
                 }
@@ -164,7 +164,7 @@ public final class ShareTripAdapter extends RecyclerView.Adapter {
                 if (tripData != null) {
                     String tripEndTime = tripData.getTripEndDate();
                     if (tripEndTime != null) {
-                        endTime = DateFormatter.format(tripEndTime, DateFormatType.TIME);
+                        endTime = DateFormatter.format(tripEndTime, DateFormat2.TIME);
                     }
                 }
                 ((TextView) fragmentBinding.endTimeText).setText(endTime);

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import G0.AnimateCarBinding;
+import app.binding.AnimateCarBinding;
 
 /**
  * Row holder keeping its binding and owning ReportAdapter; its root is cast to RelativeLayout.

@@ -1,20 +1,19 @@
 package app.alerts.ui;
 
 import android.view.LayoutInflater;
-import C2.DateFormatter;
+import app.support.DateFormatter;
 import androidx.viewbinding.ViewBindings;
-import C2.ViewUtils;
-import C2.VehicleTypeMapper;
+import app.support.ViewUtils;
+import app.support.VehicleIcons;
 import androidx.core.content.ContextCompat;
-import T0.DateFormat2;
+import app.di.DateFormat2;
 import kotlin.collections.EmptyList;
-import U0.ReplayHistoryBinding;
+import app.databinding.ReplayHistoryBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.ui.account.AddressAndDistanceLoader;
 import app.ui.account.DashboardResultHandler;
 import kotlin.jvm.internal.Intrinsics;
-import g1.IconSet;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -274,9 +273,9 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.
         Integer vehicle_type_id = data.getVehicle_type_id();
         // An unknown vehicle type defaults to 1, and an unknown status to 0, when choosing the
         // bitmap.
-        IconSet iconSet = VehicleTypeMapper.iconSetFor(vehicle_type_id != null ? vehicle_type_id.intValue() : 1);
+        VehicleIcons iconSet = VehicleIcons.forType(vehicle_type_id != null ? vehicle_type_id.intValue() : 1);
         Integer vehicle_current_status = data.getVehicle_current_status();
-        ((ImageView) replayHistoryBinding.ivStatus).setImageBitmap(BitmapFactory.decodeResource(context.getResources(), iconSet.iconForStatus(vehicle_current_status != null ? vehicle_current_status.intValue() : 0)));
+        ((ImageView) replayHistoryBinding.ivStatus).setImageBitmap(BitmapFactory.decodeResource(context.getResources(), iconSet.iconFor(vehicle_current_status != null ? vehicle_current_status.intValue() : 0)));
         ((ImageView) replayHistoryBinding.ivAction).setOnClickListener(new DashboardClickListener(owner, data, 0));
         ((CardView) replayHistoryBinding.cardView).setOnClickListener(new DashboardClickListener(owner, data, 1));
     }

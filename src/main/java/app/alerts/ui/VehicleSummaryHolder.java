@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import W3.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 /**
  * Row holder that keeps its binding and the owning MultiViewAdapter so bind code can reach both.

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.AnimateCarBinding;
+import app.binding.AnimateCarBinding;
 
 /**
  * Holds an AnimateCarBinding whose root must be a LinearLayout, plus the adapter that created it.

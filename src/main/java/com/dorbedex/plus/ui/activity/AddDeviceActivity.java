@@ -2,7 +2,7 @@ package com.dorbedex.plus.ui.activity;
 
 import androidx.viewbinding.ViewBindings;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import common.ViewUtils;
+import app.support.ViewUtils;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import toolbar.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 
 import android.app.Activity;
@@ -50,7 +50,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.AddDeviceBinding;
+import app.binding.AddDeviceBinding;
 import com.google.android.gms.common.moduleinstall.ModuleInstall;
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient;
 import com.google.android.gms.common.moduleinstall.ModuleInstallRequest;

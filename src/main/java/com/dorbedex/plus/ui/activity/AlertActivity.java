@@ -1,6 +1,6 @@
 package com.dorbedex.plus.ui.activity;
 
-import common.ViewUtils;
+import app.support.ViewUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
 
@@ -8,9 +8,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.alerts.ui.ItemListAdapter;
 
-import binding.AlertTypeBinding;
+import app.alerts.binding.AlertTypeBinding;
 
-import toolbar.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import androidx.lifecycle.ViewModelLazy;
 

@@ -1,15 +1,15 @@
 package com.dorbedex.plus.ui.activity;
 
-import common.ViewUtils;
+import app.support.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import binding.AlertTypeBinding;
+import app.alerts.binding.AlertTypeBinding;
 
-import toolbar.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import androidx.lifecycle.ViewModelLazy;
 

@@ -2,7 +2,7 @@ package com.dorbedex.plus.ui.activity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
-import support.ViewUtils;
+import app.support.ViewUtils;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.listeners.ActivityInjector;
 import app.listeners.ViewClickListener;
 
-import toolbars.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import android.content.Context;
 import android.content.res.Configuration;

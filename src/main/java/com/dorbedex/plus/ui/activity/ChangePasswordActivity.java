@@ -2,14 +2,14 @@ package com.dorbedex.plus.ui.activity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
-import support.ViewUtils;
+import app.support.ViewUtils;
 
 import androidx.lifecycle.ViewModelLazy;
 import holders.LazyBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import toolbars.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

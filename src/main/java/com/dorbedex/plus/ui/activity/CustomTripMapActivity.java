@@ -2,7 +2,7 @@ package com.dorbedex.plus.ui.activity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
-import support.ViewUtils;
+import app.support.ViewUtils;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.listeners.ActivityInjector;
 
-import toolbars.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -26,11 +26,11 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
-import common.ViewUtils;
+import app.support.ViewUtils;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import databinding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import app.ui.dispatch.ActivityActionHandler;
 import kotlin.collections.EmptyList;
@@ -46,7 +46,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kotlin.jvm.internal.Reflection;
 
-import viewbinding.AnimateCarBinding;
+import app.binding.AnimateCarBinding;
 
 /**
  * Screen that shows the multi-vehicle dashboard list with a search box and pull-to-refresh; the

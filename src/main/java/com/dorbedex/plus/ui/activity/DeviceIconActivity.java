@@ -22,14 +22,14 @@ import com.dorbedex.plus.domain.model.EditPageModel;
 import com.dorbedex.plus.ui.viewmodels.MainViewModel;
 import com.google.gson.Gson;
 
-import common.DeviceIconBinding;
+import app.ui.util.DeviceIconBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
-import common.ViewUtils;
+import app.support.ViewUtils;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import databinding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import kotlin.collections.CollectionsKt;
 

@@ -22,15 +22,15 @@ import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.domain.model.DetailsItemModel;
 import com.google.gson.Gson;
 
-import common.DateFormatter;
+import app.support.DateFormatter;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import common.VehicleIconResolver;
 import androidx.viewbinding.ViewBindings;
-import common.ViewUtils;
+import app.support.ViewUtils;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import databinding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import app.ui.dispatch.ActivityActionHandler;
 import kotlin.collections.CollectionsKt;

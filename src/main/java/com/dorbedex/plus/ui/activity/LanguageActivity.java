@@ -1,11 +1,11 @@
 package com.dorbedex.plus.ui.activity;
 
 import app.alerts.ui.SelectableAdapter;
-import binding.ToolbarBinding;
-import common.DeviceIconBinding;
+import app.ui.binding.ToolbarBinding;
+import app.ui.util.DeviceIconBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
-import common.ViewUtils;
+import app.support.ViewUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelLazy;
 import app.ui.dispatch.ActivityActionHandler;

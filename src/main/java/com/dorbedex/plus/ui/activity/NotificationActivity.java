@@ -1,9 +1,9 @@
 package com.dorbedex.plus.ui.activity;
 
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
-import common.ViewUtils;
+import app.support.ViewUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelLazy;
 import app.ui.handlers.CheckedChangeListener;

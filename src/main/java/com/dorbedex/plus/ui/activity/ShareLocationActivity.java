@@ -1,10 +1,10 @@
 package com.dorbedex.plus.ui.activity;
 
 import app.alerts.ui.ShareTripAdapter;
-import binding.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
-import common.ViewUtils;
+import app.support.ViewUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelLazy;
 import app.ui.handlers.ComponentViewModelAccessor;

@@ -12,7 +12,7 @@ import app.maps.callbacks.ActivityGeofenceBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import views.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import android.app.Activity;
 import android.content.Context;

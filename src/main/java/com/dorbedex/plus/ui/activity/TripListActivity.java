@@ -1,6 +1,6 @@
 package com.dorbedex.plus.ui.activity;
 
-import support.DateFormatter;
+import app.support.DateFormatter;
 import app.support.ViewUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
@@ -13,7 +13,7 @@ import app.alerts.ui.ShareTripAdapter;
 
 import app.di.DateFormat2;
 
-import views.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -59,7 +59,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import widgets.AddDeviceBinding;
+import app.binding.AddDeviceBinding;
 
 public final class TripListActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int STABILITY;

@@ -1,14 +1,14 @@
 package com.dorbedex.plus.ui.activity;
 
 import androidx.lifecycle.ViewModelLazy;
-import common.DateFormatter;
+import app.support.DateFormatter;
 import androidx.viewbinding.ViewBindings;
-import common.ViewUtils;
+import app.support.ViewUtils;
 
 
-import databinding.VprBinding;
+import app.screens.VprBinding;
 
-import widgets.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import android.content.Context;
 import android.content.res.Configuration;
