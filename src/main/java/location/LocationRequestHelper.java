@@ -1,6 +1,8 @@
 package location;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
@@ -11,8 +13,9 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
 /**
- * Requests location updates for a screen: the caller sets the request and the callback, then
- * starts the updates (again on each resume). Without a location permission nothing is requested.
+ * Location updates of a screen from the fused location provider: the caller sets locationRequest
+ * and locationCallback, then starts the updates. Without a location permission nothing is
+ * requested; the screen asks for it and starts again on resume.
  */
 public final class LocationRequestHelper {
     public final Activity activity;
@@ -26,13 +29,10 @@ public final class LocationRequestHelper {
     }
 
     public final void startLocationUpdates() {
-        if (locationRequest == null || locationCallback == null) {
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            return;
-        }
-        client.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
+        this.client.requestLocationUpdates(this.locationRequest, this.locationCallback, Looper.getMainLooper());
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.location.LocationResult;
 
 import kotlin.jvm.functions.Function1;
 
-/** Location updates callback that hands each result to the given function. */
+/** Hands each batch of location updates to onResult. */
 public final class LocationUpdateCallback extends LocationCallback {
     public final Function1<LocationResult, ?> onResult;
 
@@ -14,7 +14,7 @@ public final class LocationUpdateCallback extends LocationCallback {
     }
 
     @Override
-    public void onLocationResult(LocationResult locationResult) {
-        onResult.invoke(locationResult);
+    public final void onLocationResult(LocationResult locationResult) {
+        this.onResult.invoke(locationResult);
     }
 }
