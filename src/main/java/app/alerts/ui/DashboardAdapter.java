@@ -109,7 +109,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
             }
             // Any viewType other than 0 or 1 binds ReportTypeItem rows.
             default: {
-                SetupPageHolder reportType2 = (SetupPageHolder) viewHolder;
+                ReportType2 reportType2 = (ReportType2) viewHolder;
                 SetupPage item = (SetupPage) this.items.get(position);
                 DeviceIconBinding deviceIconBinding = reportType2.binding;
                 ((ImageView) deviceIconBinding.icon).setImageResource(item.iconResId);
@@ -198,7 +198,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                             RelativeLayout root = (RelativeLayout) inflate;
                             DeviceIconBinding deviceIconBinding = new DeviceIconBinding(root, imageView2, textView2, 10);
                             root.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                            return new SetupPageHolder(deviceIconBinding);
+                            return new ReportType2(deviceIconBinding);
                         }
                     }
                 }
