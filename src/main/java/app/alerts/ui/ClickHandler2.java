@@ -5,7 +5,7 @@ import app.support.ViewUtils;
 
 import dialogs.InputDialogBinding;
 
-import sharing.DetailViews;
+import app.shared.DetailViews;
 
 import app.di.AppConstants;
 import app.di.DateSetListener;

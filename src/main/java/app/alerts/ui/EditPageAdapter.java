@@ -26,6 +26,8 @@ public final class EditPageAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public final List items;
     public final Function1 callback;
+    /** The row-selection listener (the same callback), called with the selected position. */
+    public final Function1 onItemClick;
     /**
      * Starts at -1, meaning no earlier selection, and is not read in this class.
      */
@@ -35,6 +37,7 @@ public final class EditPageAdapter extends RecyclerView.Adapter {
         this.selectedPosition = i9;
         this.items = list;
         this.callback = deviceIconResultHandler;
+        this.onItemClick = deviceIconResultHandler;
         this.previousPosition = -1;
     }
 

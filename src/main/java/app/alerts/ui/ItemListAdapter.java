@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 
 
 
-import cards.DialogBinding;
+import app.ui.widgets.DialogBinding;
 
 import app.di.DateFormat2;
 
@@ -98,7 +98,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                         // RelativeLayout.
                         RelativeLayout layout = (RelativeLayout) view;
                         DeviceIconBinding binding = new DeviceIconBinding(layout, firstText, secondText, 13);
-                        return new LocationItemHolder(this, binding);
+                        return new GeofenceListHolder(this, binding);
                     }
                 }
             }
@@ -140,7 +140,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             ((RelativeLayout) binding.root).setOnClickListener(new ClickHandler(0, adapter, data));
             return;
         }
-        LocationItemHolder locationHolder = (LocationItemHolder) viewHolder;
+        GeofenceListHolder locationHolder = (GeofenceListHolder) viewHolder;
         Intrinsics.checkNotNullParameter(locationHolder, "holder");
         // Geofence entries may be null; the name is then set to null and no address lookup or
         // coordinates are used.

@@ -29,11 +29,14 @@ public final class SelectableAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public final List items;
     public final Function1 callback;
+    /** The row-selection listener (the same callback), called with the selected position. */
+    public final Function1 onItemClick;
 
     public SelectableAdapter(int i9, List list, ActivityActionHandler activityActionHandler) {
         this.selectedPosition = i9;
         this.items = list;
         this.callback = activityActionHandler;
+        this.onItemClick = activityActionHandler;
     }
 
     @Override
@@ -47,7 +50,7 @@ public final class SelectableAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(i9);
         Language language = (Language) obj;
         ToolbarBinding toolbarBinding = selectableViewHolder.binding;
-        ((TextView) toolbarBinding.tertiary).setText(language.name);
+        ((TextView) toolbarBinding.tertiary).setText(language.displayName);
         int iconResId = language.iconResId;
         ImageView imageView = (ImageView) toolbarBinding.secondary;
         imageView.setImageResource(iconResId);

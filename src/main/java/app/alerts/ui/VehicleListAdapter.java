@@ -45,6 +45,10 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Function2 imeiBinder;
     public final Function1 onPrimaryClick;
     public final Function1 onSecondaryClick;
+    /** The row's action icon (kind 0 of DashboardClickListener): the primary click. */
+    public final Function1 onActionClick;
+    /** The row's card (kind 1 of DashboardClickListener): the secondary click. */
+    public final Function1 onItemClick;
     /**
      * Starts as the shared empty list so getItemCount is 0 before the first updateItems call.
      */
@@ -56,6 +60,8 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.imeiBinder = imeiBinder;
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
+        this.onActionClick = onPrimaryClick;
+        this.onItemClick = onSecondaryClick;
     }
 
     /**

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import handlers.ReportType;
+import app.ui.handlers.ReportType2;
 
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.google.gson.Gson;
@@ -126,7 +126,7 @@ public final class AllReportsActivity extends AppCompatActivity implements Gener
                 ViewUtils.prepareBack(imgBack);
                 ((ImageView) ((ToolbarBinding) this.binding.toolbar).back).setImageResource(2131165320);
                 ((ImageView) ((ToolbarBinding) this.binding.toolbar).back).setOnClickListener(new ViewClickListener(4, this));
-                ((RecyclerView) this.binding.recycler).setAdapter(new MultiViewAdapter(ArraysKt.toList(ReportType.values()), new ActivityActionHandler(2, this), 2));
+                ((RecyclerView) this.binding.recycler).setAdapter(new MultiViewAdapter(ArraysKt.toList(ReportType2.values()), new ActivityActionHandler(2, this), 2));
                 // Reaching here means every required view was found; any other path falls through
                 // to the throw.
                 return;

@@ -24,7 +24,6 @@ import com.google.gson.Gson;
 
 import app.support.DateFormatter;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import common.VehicleIconResolver;
 import androidx.viewbinding.ViewBindings;
 import app.support.ViewUtils;
 
@@ -43,7 +42,7 @@ import app.listeners.ActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import vehicles.VehicleIcons;
+import app.support.VehicleIcons;
 
 import java.util.List;
 
@@ -130,7 +129,7 @@ public final class DeviceInfoActivity extends AppCompatActivity implements Gener
                 String statusLabel = getString(2131951829);
                 Integer vehicleTypeId = item.getVehicle_type_id();
                 // A null type or status defaults to 1 when choosing the status icon.
-                VehicleIcons icons = VehicleIconResolver.resolve(vehicleTypeId != null ? vehicleTypeId.intValue() : 1);
+                VehicleIcons icons = VehicleIcons.forType(vehicleTypeId != null ? vehicleTypeId.intValue() : 1);
                 Integer currentStatus = item.getVehicle_current_status();
                 int iconRes = icons.iconFor(currentStatus != null ? currentStatus.intValue() : 1);
                 Bitmap statusIcon = BitmapFactory.decodeResource(getResources(), iconRes);

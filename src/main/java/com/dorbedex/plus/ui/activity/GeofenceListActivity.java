@@ -8,7 +8,7 @@ import app.support.ViewUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelLazy;
 import app.ui.handlers.ActivityActionLambda;
-import handlers.GeofenceCallback;
+import app.ui.handlers.GeofenceListCallback;
 import app.ui.handlers.GeofenceListClickListener;
 import app.ui.handlers.LambdaObserver;
 import app.ui.handlers.SwipeToDeleteCallback;
@@ -168,7 +168,7 @@ public final class GeofenceListActivity extends AppCompatActivity implements Gen
                      ((Button) currentBinding.primary).setOnClickListener(addClickListener);
                      // The adapter must exist before it is set on the RecyclerView below,
                      // otherwise the adapter check throws.
-                     this.adapter = new ItemListAdapter(new ActivityActionLambda(2, this), new GeofenceCallback(this, 0));
+                     this.adapter = new ItemListAdapter(new ActivityActionLambda(2, this), new GeofenceListCallback(this, 0));
                      currentBinding = this.binding;
                      if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -201,12 +201,12 @@ public final class GeofenceListActivity extends AppCompatActivity implements Gen
                      // lost.
                      getGeofenceViewModel().getGeofenceAll();
                      LiveData geofenceAllResponse = getGeofenceViewModel().getGeofenceAllResponse();
-                     GeofenceCallback allCallback = new GeofenceCallback(this, 1);
+                     GeofenceListCallback allCallback = new GeofenceListCallback(this, 1);
                      // Observers are bound to this activity's lifecycle and stop delivering after
                      // it is destroyed, so no manual removal is needed.
                      geofenceAllResponse.observe(this, new LambdaObserver(7, allCallback));
                      LiveData deleteGeofenceResponse = getGeofenceViewModel().getDeleteGeofenceResponse();
-                     GeofenceCallback deleteCallback = new GeofenceCallback(this, 2);
+                     GeofenceListCallback deleteCallback = new GeofenceListCallback(this, 2);
                      deleteGeofenceResponse.observe(this, new LambdaObserver(7, deleteCallback));
                      return;
                   }

@@ -11,7 +11,7 @@ import app.ui.handlers.ComponentViewModelAccessor;
 import app.ui.handlers.LambdaObserver;
 import app.ui.handlers.ShareLocationAction;
 import app.ui.handlers.ShareLocationClickListener;
-import handlers.ShareViewModelAccessor;
+import app.ui.handlers.ViewModelAccessor;
 import app.ui.handlers.SwipeToDeleteCallback;
 import layouts.ShareLocationBinding;
 import app.listeners.ActivityInjector;
@@ -70,12 +70,12 @@ public final class ShareLocationActivity extends AppCompatActivity implements Ge
          tokenFactory,
          new ComponentViewModelAccessor(this, 29)
          );
-      ShareViewModelAccessor settingFactory = new ShareViewModelAccessor(this, 0);
+      ViewModelAccessor settingFactory = new ViewModelAccessor(this, 0);
       this.settingViewModelLazy = new ViewModelLazy(
          Reflection.getOrCreateKotlinClass(SettingViewModel.class),
-         new ShareViewModelAccessor(this, 1),
+         new ViewModelAccessor(this, 1),
          settingFactory,
-         new ShareViewModelAccessor(this, 2)
+         new ViewModelAccessor(this, 2)
          );
    }
 
