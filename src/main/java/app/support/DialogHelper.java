@@ -70,4 +70,9 @@ public abstract class DialogHelper {
         String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(s);
     }
+
+    /** The speed limit dialog: the edit dialog prefilled with the current limit. */
+    public static final void showSpeedLimitDialog(Context context, String oldValue, String title, Function1 listener) {
+        showEditDialog(context, oldValue, title, listener);
+    }
 }

@@ -56,6 +56,16 @@ public enum VehicleIcons {
         return CAR;
     }
 
+    /** Same as {@link #forType}. */
+    public static VehicleIcons getVehicleIcon(int typeId) {
+        return forType(typeId);
+    }
+
+    /** Same as {@link #iconFor}: the dashboard icon for a vehicle_current_status. */
+    public final int getVehicleDashBoardIcon(int status) {
+        return iconFor(status);
+    }
+
     public final int getResId() {
         return this.resId;
     }

@@ -4,11 +4,11 @@ import app.ui.handlers.ActivityActionLambda
 import app.ui.handlers.MultiActionLambda
 import app.ui.handlers.ReportType2
 import android.view.LayoutInflater
-import common.DeviceIconBinding
+import app.ui.util.DeviceIconBinding
 import androidx.viewbinding.ViewBindings
 import common.visible
-import toolbar.ToolbarBinding
-import car.AnimateCarBinding
+import app.ui.binding.ToolbarBinding
+import app.binding.AnimateCarBinding
 import datasource.DataSource
 import datasource.DataSourceViewHolder
 import app.ui.account.SelectedItem

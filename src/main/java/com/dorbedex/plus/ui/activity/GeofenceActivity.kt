@@ -1,7 +1,7 @@
 package com.dorbedex.plus.ui.activity
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import C2.ViewUtils
+import app.support.ViewUtils
 import J2.ActivityGeofenceBinding
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback

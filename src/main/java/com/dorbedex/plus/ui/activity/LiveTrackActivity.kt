@@ -38,14 +38,14 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityLiveTrackBinding
-import enums.IconStatus
+import enums.IconColor as IconStatus
 import enums.LiveTrackMotion
 import kotlinx.coroutines.launch
-import app.ui.handlers.TickTimer
-import utils.BitmapMarkerUtils
-import utils.DialogHelper
-import utils.VehicleIconProvider
-import utils.ViewUtils
+import app.ui.handlers.RepeatingTask as TickTimer
+import app.support.BitmapMarkerUtils
+import app.support.DialogHelper
+import app.support.VehicleIcons as VehicleIconProvider
+import app.support.ViewUtils
 
 @AndroidEntryPoint
 class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {

@@ -1,11 +1,11 @@
 package com.dorbedex.plus.ui.activity
 
-import C2.MapUtils
+import app.support.MapUtils
 import L2.MapMarker
 import L2.MarkerListener
 import T0.VehicleStatusFilter
 import app.ui.handlers.monitorStart
-import o.AddDeviceBinding
+import app.binding.AddDeviceBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import android.content.Context

@@ -1,11 +1,11 @@
 package com.dorbedex.plus.ui.activity
 
-import helpers.DateFormatter
-import helpers.MapUtils
+import app.support.DateFormatter
+import app.support.MapUtils
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.GoogleMap
 import maps.MapClickListener
-import databinding.ReplayHistoryBinding
+import app.databinding.ReplayHistoryBinding
 import app.timer.AnimatedCarController
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Context

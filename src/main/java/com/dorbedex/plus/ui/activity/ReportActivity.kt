@@ -28,7 +28,7 @@ import com.dorbedex.plus.ui.viewmodels.ReportViewModel
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReportActivityBinding
-import utils.DateFormatter
+import app.support.DateFormatter
 
 /**
  * Shows the reports of one vehicle for a chosen day range.

@@ -18,7 +18,7 @@ import databinding.DialogBinding
 import app.ui.handlers.MapReadyHandler
 import app.ui.handlers.ReportMapClickListener
 import com.google.android.gms.maps.GoogleMap
-import util.ViewUtils
+import app.support.ViewUtils
 
 /**
  * Opens a map for one report entry, which arrives as Gson JSON in the "trip" or "overspeed" extra;
