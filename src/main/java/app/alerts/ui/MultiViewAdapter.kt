@@ -6,7 +6,7 @@ import app.ui.handlers.ReportType2
 import android.view.LayoutInflater
 import app.ui.util.DeviceIconBinding
 import androidx.viewbinding.ViewBindings
-import common.visible
+import app.support.show as visible
 import app.ui.binding.ToolbarBinding
 import app.binding.AnimateCarBinding
 import datasource.DataSource

@@ -1,7 +1,7 @@
 package app.alerts.ui
 
 import app.di.DateFormat2
-import common.formatDateTime
+import app.support.format as formatDateTime
 import com.dorbedex.plus.domain.dto.report.parkingReports.Data
 import com.dorbedex.plus.domain.model.ReportType
 import com.google.android.gms.maps.model.LatLng

@@ -8,7 +8,7 @@ import app.listeners.ActivityInjector;
 import app.listeners.ConsumerAdapter;
 import app.listeners.InstallStateListener;
 
-import dashboard.DetailViews;
+import app.databinding.ActivityDashboardBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -57,7 +57,7 @@ public final class DashboardActivity extends AppCompatActivity implements Genera
 
     public volatile ActivityComponentManager componentManager;
 
-    public DetailViews binding;
+    public ActivityDashboardBinding binding;
 
     /**
      * Ordered list of selected tab indices. Its first entry is the starting tab, and its size
@@ -123,7 +123,7 @@ public final class DashboardActivity extends AppCompatActivity implements Genera
         BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(inflate, 2131296386);
         if (bottomNavigation != null) {
             if (((FrameLayout) ViewBindings.findChildViewById(inflate, 2131296636)) != null) {
-                this.binding = new DetailViews((ConstraintLayout) inflate, bottomNavigation);
+                this.binding = new ActivityDashboardBinding((ConstraintLayout) inflate, bottomNavigation);
                 setContentView((ConstraintLayout) inflate);
                 AppUpdateManager manager = AppUpdateManagerFactory.create(getApplicationContext());
                 Intrinsics.checkNotNullExpressionValue(manager, "create(...)");

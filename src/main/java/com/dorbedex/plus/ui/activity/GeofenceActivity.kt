@@ -2,7 +2,7 @@ package com.dorbedex.plus.ui.activity
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import app.support.ViewUtils
-import J2.ActivityGeofenceBinding
+import app.databinding.ActivityGeofenceBinding
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.GoogleMap

@@ -21,7 +21,7 @@ import com.dorbedex.plus.domain.dto.report.idleReport.IdleReportRequest
 import com.dorbedex.plus.domain.dto.report.keyOnKeyOff.KeyOnOffRequest
 import com.dorbedex.plus.domain.dto.report.overspeed.OverSpeedReportRequest
 import com.dorbedex.plus.domain.dto.report.parkingReports.ParkingReportRequest
-import com.dorbedex.plus.ui.activity.AllReportsActivity.Companion.EReportType
+import app.ui.handlers.ReportType2 as EReportType
 import com.dorbedex.plus.ui.viewmodels.MainViewModel
 import com.dorbedex.plus.ui.viewmodels.ReportPdfViewModel
 import com.dorbedex.plus.ui.viewmodels.ReportViewModel
