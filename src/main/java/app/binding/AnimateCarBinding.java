@@ -24,6 +24,10 @@ public final class AnimateCarBinding implements ViewBinding {
     public final Object confirmPasswordInput;
     public final Object newPasswordInput;
     public final Object oldPasswordInput;
+    // kind 3: the same three text input layouts under the screen's names
+    public final Object layoutConfirm;
+    public final Object layoutNew;
+    public final Object layoutOld;
     // kinds 3 and 4: the toolbar include
     public final Object toolbar;
     // kind 4: activity_device_expiry (etSearch, loader, toolbar, recycler, swipe refresh)
@@ -59,6 +63,9 @@ public final class AnimateCarBinding implements ViewBinding {
         this.confirmPasswordInput = kind == 3 ? secondary : null;
         this.newPasswordInput = kind == 3 ? quaternary : null;
         this.oldPasswordInput = kind == 3 ? quinary : null;
+        this.layoutConfirm = this.confirmPasswordInput;
+        this.layoutNew = this.newPasswordInput;
+        this.layoutOld = this.oldPasswordInput;
         this.toolbar = (kind == 3 || kind == 4) ? tertiary : null;
         this.editText = kind == 4 ? primary : null;
         this.loader = kind == 4 ? secondary : null;

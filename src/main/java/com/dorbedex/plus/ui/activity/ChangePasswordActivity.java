@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import app.support.ViewUtils;
 
 import androidx.lifecycle.ViewModelLazy;
-import holders.LazyBinding;
+import app.binding.AnimateCarBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -55,7 +55,7 @@ public final class ChangePasswordActivity extends AppCompatActivity implements G
 
     public boolean injected;
 
-    public LazyBinding binding;
+    public AnimateCarBinding binding;
 
     /**
      * Both view models are resolved lazily on first getValue(), so constructing them here does not
@@ -136,7 +136,7 @@ public final class ChangePasswordActivity extends AppCompatActivity implements G
                                     i = 2131296904;
                                     TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296904);
                                     if (textInputLayout3 != null) {
-                                        this.binding = new LazyBinding((LinearLayout) inflate, button, textInputLayout, iToolbar, textInputLayout2, textInputLayout3, 3);
+                                        this.binding = new AnimateCarBinding((LinearLayout) inflate, button, textInputLayout, iToolbar, textInputLayout2, textInputLayout3, 3);
                                         setContentView((LinearLayout) inflate);
                                         ImageView imgBack = (ImageView) ((ToolbarBinding) this.binding.toolbar).back;
                                         Intrinsics.checkNotNullExpressionValue(imgBack, "imgBack");

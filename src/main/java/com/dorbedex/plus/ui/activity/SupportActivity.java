@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.maps.callbacks.ActivityGeofenceBinding;
+import app.databinding.ActivitySupportBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -62,7 +62,7 @@ public final class SupportActivity extends AppCompatActivity implements Generate
      * finished manager.
      */
     public volatile ActivityComponentManager componentManager;
-    public ActivityGeofenceBinding binding;
+    public ActivitySupportBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy viewModelLazy;
@@ -184,7 +184,7 @@ public final class SupportActivity extends AppCompatActivity implements Generate
                                                             // The root must be a ConstraintLayout; any other
                                                             // root type throws ClassCastException here.
                                                             ConstraintLayout contentLayout = layout = (ConstraintLayout) view;
-                                                            this.binding = new ActivityGeofenceBinding(layout, imgPhoneSecondary,
+                                                            this.binding = new ActivitySupportBinding(layout, imgPhoneSecondary,
                                                                     imgEmail, imgPhoneTertiary, imgPhone, toolbarBinding,
                                                                     txtEmail, txtPhone, txtDetails);
                                                             setContentView(contentLayout);
