@@ -81,6 +81,8 @@ public final class AddDeviceActivity extends AppCompatActivity implements Genera
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
+    /** The injection flag under the name ActivityInjector reads for this screen. */
+    public boolean componentInjected = false;
 
     public GmsBarcodeScanner presenter;
 

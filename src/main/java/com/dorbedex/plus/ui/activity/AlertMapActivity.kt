@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import app.support.ViewUtils
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -21,6 +22,15 @@ import androidx.appcompat.app.AppCompatActivity
 
 @AndroidEntryPoint
 class AlertMapActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
     private val mainViewModel: MainViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 

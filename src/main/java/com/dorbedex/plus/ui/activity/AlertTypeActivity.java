@@ -73,6 +73,8 @@ public final class AlertTypeActivity extends AppCompatActivity implements Genera
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
+    /** The injection flag under the name ActivityInjector reads for this screen. */
+    public boolean componentInjected = false;
 
     public static final int DEFAULT_INDEX;
 

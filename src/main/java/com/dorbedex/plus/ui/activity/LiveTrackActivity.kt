@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Context
@@ -49,6 +50,15 @@ import app.support.ViewUtils
 
 @AndroidEntryPoint
 class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var started = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private lateinit var binding: ActivityLiveTrackBinding
     private lateinit var mMap: GoogleMap

@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.support.MapUtils
 import L2.MapMarker
 import L2.MarkerListener
@@ -31,6 +32,15 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private lateinit var binding: AddDeviceBinding
     private var vehicleType: String? = null

@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.support.DateFormatter
 import app.support.MapUtils
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -28,6 +29,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private lateinit var binding: ReplayHistoryBinding
     private var vehicleData: Data? = null

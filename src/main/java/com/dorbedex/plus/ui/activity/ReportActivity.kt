@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -35,6 +36,15 @@ import app.support.DateFormatter
  */
 @AndroidEntryPoint
 class ReportActivity : AppCompatActivity() {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private lateinit var binding: ReportActivityBinding
     private val reportViewModel: ReportViewModel by viewModels()

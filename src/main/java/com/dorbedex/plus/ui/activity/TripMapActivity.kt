@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -23,6 +24,15 @@ import util.format
  */
 @AndroidEntryPoint
 class TripMapActivity : AppCompatActivity() {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
     lateinit var binding: StoppageMapBinding
     lateinit var mapController: GoogleMap
     var trip: Data? = null
