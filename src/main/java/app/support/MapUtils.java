@@ -47,6 +47,11 @@ public abstract class MapUtils {
      * Five settings in fixed order: zoom limited to 3.0..18.0, then compass off, rotate gestures
      * off and zoom buttons on.
      */
+    /** Same as {@link #applyZoomLimits}. */
+    public static final void setup(GoogleMap googleMapWrapper) {
+        applyZoomLimits(googleMapWrapper);
+    }
+
     public static final void applyZoomLimits(GoogleMap googleMapWrapper) {
         googleMapWrapper.setMinZoomPreference(3.0f);
         googleMapWrapper.setMaxZoomPreference(18.0f);

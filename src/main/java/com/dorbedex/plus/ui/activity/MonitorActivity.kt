@@ -4,8 +4,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.support.MapUtils
 import L2.MapMarker
 import L2.MarkerListener
-import T0.VehicleStatusFilter
-import app.ui.handlers.monitorStart
+import app.di.VehicleStatusFilter
+import app.ui.handlers.monitorStartCoroutine as monitorStart
 import app.binding.AddDeviceBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -8,6 +8,8 @@ import com.google.android.gms.maps.GoogleMap
 import maps.MapClickListener
 import app.databinding.ReplayHistoryBinding
 import app.timer.AnimatedCarController
+import app.timer.PlaybackState
+import app.di.AppConstants
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
