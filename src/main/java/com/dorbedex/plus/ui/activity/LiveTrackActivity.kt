@@ -42,7 +42,7 @@ import databinding.ActivityLiveTrackBinding
 import enums.IconColor as IconStatus
 import enums.LiveTrackMotion
 import kotlinx.coroutines.launch
-import app.ui.handlers.RepeatingTask as TickTimer
+import app.ui.handlers.RefreshTask as TickTimer
 import app.support.BitmapMarkerUtils
 import app.support.DialogHelper
 import app.support.VehicleIcons as VehicleIconProvider
