@@ -1,11 +1,11 @@
 package app.alerts.ui;
 
-import common.DateFormatter;
-import common.ViewUtils;
+import app.support.DateFormatter;
+import app.support.ViewUtils;
 
 import dialogs.InputDialogBinding;
 
-import sharing.DetailViews;
+import app.shared.DetailViews;
 
 import app.di.AppConstants;
 import app.di.DateSetListener;

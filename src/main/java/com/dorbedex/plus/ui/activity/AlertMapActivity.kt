@@ -1,15 +1,16 @@
 package com.dorbedex.plus.ui.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import com.google.android.gms.maps.CameraUpdateFactory
-import C2.ViewUtils
+import app.support.ViewUtils
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
-import T0.ActivityAlertMapBinding
+import app.databinding.ActivityAlertMapBinding
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.dorbedex.plus.R
-import com.dorbedex.plus.domain.datasource.alertNotificationBuilder
+import com.dorbedex.plus.domain.datasource.AlertDataSourceKt.alertNotificationBuilder
 import com.dorbedex.plus.domain.dto.alert.Data
 import com.dorbedex.plus.ui.viewmodels.MainViewModel
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel
@@ -21,6 +22,15 @@ import androidx.appcompat.app.AppCompatActivity
 
 @AndroidEntryPoint
 class AlertMapActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
     private val mainViewModel: MainViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 

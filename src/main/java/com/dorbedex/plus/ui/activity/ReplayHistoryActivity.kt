@@ -1,12 +1,15 @@
 package com.dorbedex.plus.ui.activity
 
-import helpers.DateFormatter
-import helpers.MapUtils
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.support.DateFormatter
+import app.support.MapUtils
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.GoogleMap
 import maps.MapClickListener
-import databinding.ReplayHistoryBinding
+import app.databinding.ReplayHistoryBinding
 import app.timer.AnimatedCarController
+import app.timer.PlaybackState
+import app.di.AppConstants
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
@@ -28,6 +31,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private lateinit var binding: ReplayHistoryBinding
     private var vehicleData: Data? = null
