@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import app.views.ViewInflater;
+import inflation.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,8 @@
 package app.ui.account;
 
-import androidx.recyclerview.widget.HashUtils;
+import app.support.HashUtils;
 
-import app.views.ViewInflater;
+import inflation.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 
