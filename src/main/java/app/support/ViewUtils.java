@@ -51,4 +51,50 @@ public final class ViewUtils {
     public static String toJson(Object value) {
         return new Gson().toJson(value);
     }
+
+    // Names the screens' helpers call for the members above.
+
+    public static void showView(View view) {
+        show(view);
+    }
+
+    public static void showProgress(View view) {
+        show(view);
+    }
+
+    public static void hideView(View view) {
+        hide(view);
+    }
+
+    public static void gone(View view) {
+        hide(view);
+    }
+
+    public static void hideProgress(View view) {
+        hide(view);
+    }
+
+    public static void hideProgressBar(View view) {
+        hide(view);
+    }
+
+    public static void showError(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showError(Fragment fragment, String message) {
+        showToast(fragment, message);
+    }
+
+    public static void showErrorMessage(Fragment fragment, String message) {
+        showToast(fragment, message);
+    }
+
+    public static void setupBack(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static String serialize(Object value) {
+        return toJson(value);
+    }
 }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import bindings.AccountBinding;
 import bindings.DialogBinding;
-import dialogs.DialogCloseListener;
+import app.ui.dialog.DialogCloseListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.di.ConfirmActionListener;
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 /**
  * One Function0 class for several account callbacks, chosen by branch.

@@ -7,11 +7,11 @@ import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import bindings.ReplayHistoryBinding;
+import app.databinding.ReplayHistoryBinding;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.Language;
-import toolbar.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import android.app.Activity;
 import android.content.Context;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 /**
  * Error and success callbacks for account network calls, chosen by branch, each tied to the result

@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.handlers.ActivityActionLambda;
 import app.ui.handlers.LambdaObserver;
 import app.ui.handlers.ScrollWatcher;
-import app.widgets.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import com.dorbedex.plus.R;
 import com.dorbedex.plus.domain.dto.alertList.AlertListRequest;

@@ -1,8 +1,8 @@
 package app.ui.account;
 
-import app.common.FragmentBinding;
-import app.common.MapUtils;
-import app.common.ViewUtils;
+import app.ui.util.FragmentBinding;
+import app.support.MapUtils;
+import app.support.ViewUtils;
 
 import android.content.Context;
 import android.os.CountDownTimer;

@@ -4,7 +4,7 @@ import com.dorbedex.plus.domain.dto.configOdometer.ConfigOdometerResponse
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse
 import com.dorbedex.plus.network.NetworkResult
 import app.di.VehicleStatusFilter
-import util.ViewUtils
+import app.support.ViewUtils
 
 // branch 0: dashboard loaded, 1: show the result's error, other: show the odometer config message
 class DashboardResultHandler2(

@@ -1,7 +1,7 @@
 package app.ui.account;
 
-import app.common.FragmentBinding;
-import app.common.ViewUtils;
+import app.ui.util.FragmentBinding;
+import app.support.ViewUtils;
 
 import com.dorbedex.plus.domain.dto.updateSpeedLimit.UpdateSpeedLimitResponse;
 import com.dorbedex.plus.network.ErrorRes;

@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import views.ViewUtils;
+import app.support.ViewUtils;
 
 import dashboard.DashboardscreenBinding;
 

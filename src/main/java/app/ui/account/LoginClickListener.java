@@ -19,9 +19,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.di.LocationPermissionListener;
 import app.di.LocationUtils;
 
-import listeners.ActivityActionListener;
+import app.dispatch.ActivityActionListener;
 
-import forms.AddDeviceBinding;
+import app.binding.AddDeviceBinding;
 
 /**
  * Click listener whose mode picks password visibility toggle, login, or navigation.

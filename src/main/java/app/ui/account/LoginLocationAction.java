@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorbedex.plus.ui.fragment.LoginFragment;
 import com.karumi.dexter.Dexter;
 
-import views.ViewUtils;
+import app.support.ViewUtils;
 
 import app.di.LocationPermissionListener;
 import app.di.LocationUtils;
 
-import listeners.ActivityActionListener;
+import app.dispatch.ActivityActionListener;
 
-import forms.AddDeviceBinding;
+import app.binding.AddDeviceBinding;
 
 /**
  * Zero-argument action for the login screen: mode 0 checks location before login, and modes 1 to 3

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import app.auth.TokenSaveCallback;
 import app.binding.AddDeviceBinding;
-import app.common.ViewUtils;
+import app.support.ViewUtils;
 
 import com.dorbedex.plus.domain.dto.fcmToken.NotificationResponse;
 import com.dorbedex.plus.domain.dto.login.Data;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.ActivityAlertMapBinding;
+import app.databinding.ActivityAlertMapBinding;
 import app.listeners.ViewClickListener;
 import app.alerts.ui.MultiViewAdapter;
 import androidx.viewbinding.ViewBindings;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.alerts.ui.MultiViewAdapter;
-import app.di.ActivityAlertMapBinding;
+import app.databinding.ActivityAlertMapBinding;
 import app.ui.dispatch.ActivityActionHandler;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.ui.account;
 
-import app.common.ViewUtils;
-import app.widget.ToolbarBinding;
+import app.support.ViewUtils;
+import app.ui.binding.ToolbarBinding;
 
 import android.view.View;
 import android.widget.EditText;

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.fragment.NavHostFragment;
-import utils.ViewUtils;
-import views.ToolbarBinding;
+import app.support.ViewUtils;
+import app.ui.binding.ToolbarBinding;
 
 /**
  * One Function0 class serving two callbacks, chosen by branch; the fragment and result are

@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import app.common.FragmentBinding;
+import app.ui.util.FragmentBinding;
 
 import android.os.CountDownTimer;
 import android.widget.TextView;

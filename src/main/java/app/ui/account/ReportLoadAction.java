@@ -4,9 +4,9 @@ import app.alerts.ui.ItemListAdapter;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-import support.ViewUtils;
+import app.support.ViewUtils;
 
-import bindings.AlertTypeBinding;
+import app.alerts.binding.AlertTypeBinding;
 
 import android.widget.ProgressBar;
 

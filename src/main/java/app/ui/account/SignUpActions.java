@@ -1,13 +1,13 @@
 package app.ui.account;
 
 import app.alerts.ui.DropdownAdapter;
-import databinding.SignUpBinding;
+import forms.SignUpBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.fragment.NavHostFragment;
-import util.ViewUtils;
+import app.support.ViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package app.ui.account;
 
 import androidx.navigation.fragment.NavHostFragment;
-import util.ViewUtils;
+import app.support.ViewUtils;
 
 import android.app.Activity;
 import android.content.Intent;

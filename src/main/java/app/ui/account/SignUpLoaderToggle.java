@@ -2,7 +2,7 @@ package app.ui.account;
 
 import kotlin.Unit;
 
-import support.ViewUtils;
+import app.support.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import util.ViewUtils;
+import app.support.ViewUtils;
 
 import com.dorbedex.plus.ui.fragment.SignUpFragment;
 

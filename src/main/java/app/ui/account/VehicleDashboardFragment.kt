@@ -18,7 +18,7 @@ import app.ui.handlers.LambdaObserver
 import handlers.SearchTextWatcher
 import kotlinx.coroutines.launch
 import app.di.VehicleStatusFilter
-import util.ViewUtils
+import app.support.ViewUtils
 
 @AndroidEntryPoint
 class VehicleDashboardFragment : Fragment() {

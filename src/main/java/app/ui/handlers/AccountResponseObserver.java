@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +12,7 @@ import com.dorbedex.plus.network.ErrorRes;
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.ui.activity.GeofenceListActivity;
 
-import bindings.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import app.alerts.ui.ItemListAdapter;
 

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import C2.ViewUtils;
+import app.support.ViewUtils;
 import com.dorbedex.plus.ui.activity.AddDeviceActivity;
 
 import com.google.android.gms.tasks.OnCanceledListener;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import C2.ViewUtils;
+import app.support.ViewUtils;
 import app.listeners.ConsumerAdapter;
 import com.dorbedex.plus.ui.activity.AddDeviceActivity;
 import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
-import o.AddDeviceBinding;
+import app.binding.AddDeviceBinding;
 import com.google.android.gms.tasks.TaskExecutors;
 import java.util.concurrent.Executor;
 import com.google.android.gms.tasks.Task;

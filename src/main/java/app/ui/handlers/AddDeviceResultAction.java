@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import util.ViewUtils;
+import app.support.ViewUtils;
 
 import com.dorbedex.plus.domain.dto.onlineSaveUser.OnlineSaveUserResponse;
 import com.dorbedex.plus.network.NetworkResult;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import views.AddDeviceBinding;
+import app.binding.AddDeviceBinding;
 
 /**
  * Follow-up work after the add-device request: mode 0 handles the error path, and any other mode

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import o.AddDeviceBinding;
+import app.binding.AddDeviceBinding;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 /**

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbedex.plus.ui.activity.AlertActivity;
 
-import app.common.ViewUtils;
-import app.databinding.AlertTypeBinding;
+import app.support.ViewUtils;
+import app.alerts.binding.AlertTypeBinding;
 
 /**
  * Branch 0 shows the progress bar; any other branch shows the list and then hides the progress

@@ -4,12 +4,12 @@ import android.widget.ProgressBar;
 
 import com.dorbedex.plus.ui.activity.AlertTypeActivity;
 
-import databinding.AlertTypeBinding;
+import app.alerts.binding.AlertTypeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 /**
  * Zero-argument callback that shows the alert screen's progress bar; index only selects a branch,

@@ -13,12 +13,12 @@ import com.dorbedex.plus.ui.activity.AlertTypeActivity;
 import java.util.List;
 
 import adapters.AlertListAdapter;
-import databinding.AlertTypeBinding;
+import app.alerts.binding.AlertTypeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 /**
  * Zero-argument callback for alert-screen network outcomes; index picks the branch and

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.views.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 import android.view.KeyEvent;
 import android.widget.CompoundButton;

@@ -9,7 +9,7 @@ import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.SupportActivity;
 
 import app.callbacks.ResultCallback;
-import app.common.ViewUtils;
+import app.support.ViewUtils;
 
 /**
  * Branch selects the contact action for the chosen number; any branch above 3 instead treats the

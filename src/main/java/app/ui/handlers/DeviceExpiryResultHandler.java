@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.EmptyList;
-import app.util.ViewUtils;
+import app.support.ViewUtils;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse;
 import com.dorbedex.plus.network.ErrorRes;
 import com.dorbedex.plus.network.NetworkResult;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.ViewUtils;
+import app.support.ViewUtils;
 import com.dorbedex.plus.domain.dto.changeVehicleType.ChangeVehicleTypeResponse;
 import com.dorbedex.plus.network.ErrorRes;
 import com.dorbedex.plus.network.NetworkResult;

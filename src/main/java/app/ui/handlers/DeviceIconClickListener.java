@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.DeviceIconBinding;
+import app.ui.util.DeviceIconBinding;
 import com.dorbedex.plus.domain.dto.changeVehicleType.ChangeVehicleTypeRequest;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.ui.activity.DeviceIconActivity;

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import util.ActivityHelper;
-import util.ViewUtils;
+import app.support.ViewUtils;
 
 import android.content.Intent;
 import android.widget.ProgressBar;

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import C2.MapUtils;
-import C2.ViewUtils;
+import app.support.MapUtils;
+import app.support.ViewUtils;
 import app.ui.account.DashboardMenuSheet;
 import app.ui.account.SettingsMenuFragment;
 import com.google.android.gms.maps.GoogleMap;

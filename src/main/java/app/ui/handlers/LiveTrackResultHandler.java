@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import dialogs.ViewUtils;
+import app.support.ViewUtils;
 
 import android.os.Parcel;
 import android.os.RemoteException;

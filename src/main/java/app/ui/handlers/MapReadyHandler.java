@@ -1,18 +1,18 @@
 package app.ui.handlers;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
-import utils.DateFormatter;
-import utils.MapUtils;
-import utils.ViewUtils;
+import app.support.DateFormatter;
+import app.support.MapUtils;
+import app.support.ViewUtils;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.GoogleMap;
 import maps.MapClickListener;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import common.ActivityActionListener;
+import app.dispatch.ActivityActionListener;
 import shared.MapLoadTask;
-import shared.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 import databinding.DialogBinding;
 import databinding.ReportInfoBinding;
 import databinding.StoppageMapBinding;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import util.ViewUtils;
+import app.support.ViewUtils;
 
 import android.content.Intent;
 

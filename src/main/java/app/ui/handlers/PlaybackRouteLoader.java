@@ -13,7 +13,7 @@ import com.dorbedex.plus.ui.activity.ReportMapActivity;
 import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.ResultKt;
-import C2.MapUtils;
+import app.support.MapUtils;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.PolylineOptions;
 import kotlin.Unit;

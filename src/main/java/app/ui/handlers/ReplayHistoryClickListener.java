@@ -16,15 +16,15 @@ import app.alerts.ui.DialogConfirmListener;
 import app.binding.AnimateCarBinding;
 import kotlin.Pair;
 import androidx.appcompat.app.AlertDialog;
-import app.listeners.DialogCloseListener;
-import app.listeners.RadioCheckListener;
+import app.ui.dialog.DialogCloseListener;
+import app.ui.dialog.RadioCheckListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.timer.AnimatedCarController;
 import app.timer.PlaybackState;
 import app.ui.account.MinuteIntervalFragment;
 import app.ui.dispatch.ControllerCallback;
 import kotlin.collections.CollectionsKt;
-import app.util.DateFormatter;
+import app.support.DateFormatter;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;

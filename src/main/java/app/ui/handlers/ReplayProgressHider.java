@@ -7,7 +7,7 @@ import app.databinding.ReplayHistoryBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.ViewUtils;
+import app.support.ViewUtils;
 import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;
 
 /**

@@ -10,8 +10,8 @@ import app.timer.AnimatedCarController;
 import kotlinx.coroutines.BuildersKt;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import app.util.MapUtils;
-import app.util.ViewUtils;
+import app.support.MapUtils;
+import app.support.ViewUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.util.ViewUtils;
+import app.support.ViewUtils;
 
 import androidx.core.app.ActivityCompat;
 

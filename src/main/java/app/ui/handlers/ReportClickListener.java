@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
-import app.ui.dialogs.DialogCloseListener;
+import app.ui.dialog.DialogCloseListener;
 import app.ui.dialogs.ReportDateRangeListener;
-import app.util.DateFormatter;
+import app.support.DateFormatter;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;

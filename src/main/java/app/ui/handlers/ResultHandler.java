@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.alerts.ui.ItemListAdapter;
-import app.common.ViewUtils;
-import app.databinding.AlertTypeBinding;
+import app.support.ViewUtils;
+import app.alerts.binding.AlertTypeBinding;
 import app.di.DocType;
 import app.map.MapMarker;
 import app.timer.PdfReportWriter;

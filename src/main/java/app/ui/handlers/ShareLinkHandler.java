@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import dialogs.ViewUtils;
+import app.support.ViewUtils;
 
 import app.alerts.ui.ShareTripAdapter;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.dorbedex.plus.ui.activity.ShareLocationActivity;
 import com.dorbedex.plus.ui.viewmodels.TokenViewModel;
 
-import app.common.ViewUtils;
+import app.support.ViewUtils;
 
 /**
  * Branch 0 shares the current location through the token view model; any other branch opens the

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import util.DateFormatter;
+import app.support.DateFormatter;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import actions.ShareConfirmListener;
+import app.ui.dialog.ShareConfirmListener;
 import androidx.appcompat.app.AlertDialog;
 import com.dorbedex.plus.R;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;

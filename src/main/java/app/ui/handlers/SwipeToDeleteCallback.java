@@ -8,7 +8,7 @@ import com.dorbedex.plus.domain.dto.geofence.geofenceAll.Data;
 import com.dorbedex.plus.ui.activity.GeofenceListActivity;
 import com.dorbedex.plus.ui.activity.ShareLocationActivity;
 
-import bindings.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 /**
  * Swipe handler for two lists. Mode 0 deletes a geofence and any other mode deletes a share link.

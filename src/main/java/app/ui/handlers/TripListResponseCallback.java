@@ -20,10 +20,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import sharedialog.DialogCloseListener;
-import sharedialog.ShareConfirmListener;
-import utils.ViewUtils;
-import widgets.AddDeviceBinding;
+import app.ui.dialog.DialogCloseListener;
+import app.ui.dialog.ShareConfirmListener;
+import app.support.ViewUtils;
+import app.binding.AddDeviceBinding;
 
 /**
  * Zero-argument callback for trip-list responses: index 0 handles an error, 1 a list success, and

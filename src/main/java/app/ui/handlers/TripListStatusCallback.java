@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import utils.ViewUtils;
-import widgets.AddDeviceBinding;
+import app.support.ViewUtils;
+import app.binding.AddDeviceBinding;
 
 /**
  * Index 0 shows the trip list progress bar; any other index shows a fixed "Error" message.

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import util.DateFormatter;
+import app.support.DateFormatter;
 
 import android.app.AlertDialog;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import app.common.DateFormatter;
-import app.common.ViewUtils;
+import app.support.DateFormatter;
+import app.support.ViewUtils;
 import app.screens.VprBinding;
 
 import android.animation.ValueAnimator;
