@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bindings.AccountBinding;
+import app.databinding.ReplayHistoryBinding;
 import bindings.DialogBinding;
 import app.ui.dialog.DialogCloseListener;
 import kotlin.Unit;
@@ -77,7 +77,7 @@ public final class AccountDialogHandler extends Lambda implements Function0 {
             case 2:
                 // The binding must exist; a null binding throws instead of skipping the progress
                 // bar.
-                AccountBinding accountBinding = this.owner.binding;
+                ReplayHistoryBinding accountBinding = this.owner.binding;
                 if (accountBinding != null) {
                     ProgressBar progressBar = (ProgressBar) accountBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
@@ -104,7 +104,7 @@ public final class AccountDialogHandler extends Lambda implements Function0 {
                 accountFragment3.requireActivity().finishAffinity();
                 return Unit.INSTANCE;
             case 5:
-                AccountBinding accountBinding2 = this.owner.binding;
+                ReplayHistoryBinding accountBinding2 = this.owner.binding;
                 if (accountBinding2 != null) {
                     ProgressBar progressBar2 = (ProgressBar) accountBinding2.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");

@@ -2,7 +2,7 @@ package app.ui.account;
 
 import android.widget.ProgressBar;
 
-import bindings.AccountBinding;
+import app.databinding.ReplayHistoryBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class AccountResultHandler extends Lambda implements Function0 {
                 // result must not be null.
                 com.dorbedex.plus.network.ErrorRes errorRes = this.result.error;
                 ViewUtils.showMessage(this.owner, errorRes != null ? errorRes.message : null);
-                AccountBinding accountBinding2 = this.owner.binding;
+                ReplayHistoryBinding accountBinding2 = this.owner.binding;
                 if (accountBinding2 != null) {
                     ProgressBar progressBar = (ProgressBar) accountBinding2.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
@@ -45,7 +45,7 @@ public final class AccountResultHandler extends Lambda implements Function0 {
             // Device logout runs only when the payload is a LogoutResponse with success set;
             // otherwise the screen stays after the progress bar is hidden.
             case 1:
-                AccountBinding accountBinding3 = this.owner.binding;
+                ReplayHistoryBinding accountBinding3 = this.owner.binding;
                 if (accountBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -77,7 +77,7 @@ public final class AccountResultHandler extends Lambda implements Function0 {
                 accountFragment2.getLoginViewModel().logoutDevice(new AccountDialogHandler(accountFragment2, 4));
                 return Unit.INSTANCE;
             case 4:
-                AccountBinding accountBinding4 = this.owner.binding;
+                ReplayHistoryBinding accountBinding4 = this.owner.binding;
                 if (accountBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -91,7 +91,7 @@ public final class AccountResultHandler extends Lambda implements Function0 {
                 ViewUtils.showMessage(this.owner, accountDeleteResponse != null ? accountDeleteResponse.getMessage() : null);
                 return Unit.INSTANCE;
             default:
-                AccountBinding accountBinding5 = this.owner.binding;
+                ReplayHistoryBinding accountBinding5 = this.owner.binding;
                 if (accountBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import app.ui.util.FragmentBinding;
+import app.ui.account.FragmentVehicleMapBinding;
 import app.support.MapUtils;
 import app.support.ViewUtils;
 
@@ -47,7 +47,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     VehicleStatusFilter vehicleStatusFilter = VehicleStatusFilter.STOP;
                     vehicleMapFragment.updateMarkers(false);
                     vehicleMapFragment.getSettingViewModel().getAppStorage().setShowVehicleNumber(false);
-                    FragmentBinding fragmentBinding = vehicleMapFragment.binding;
+                    FragmentVehicleMapBinding fragmentBinding = vehicleMapFragment.binding;
                     if (fragmentBinding != null) {
                         ((ImageView) fragmentBinding.vehicleNumberButton).setImageResource(2131165883);
                         return;
@@ -65,7 +65,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                 VehicleStatusFilter vehicleStatusFilter2 = VehicleStatusFilter.STOP;
                 vehicleMapFragment.updateMarkers(true);
                 vehicleMapFragment.getSettingViewModel().getAppStorage().setShowVehicleNumber(true);
-                FragmentBinding fragmentBinding2 = vehicleMapFragment.binding;
+                FragmentVehicleMapBinding fragmentBinding2 = vehicleMapFragment.binding;
                 if (fragmentBinding2 != null) {
                     ((ImageView) fragmentBinding2.vehicleNumberButton).setImageResource(2131165828);
                     return;
@@ -95,7 +95,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     throw null;
                 }
                 if (map4.isTrafficEnabled()) {
-                    FragmentBinding fragmentBinding3 = vehicleMapFragment3.binding;
+                    FragmentVehicleMapBinding fragmentBinding3 = vehicleMapFragment3.binding;
                     if (fragmentBinding3 != null) {
                         ((ImageView) fragmentBinding3.trafficButton).setImageResource(2131165861);
                         return;
@@ -104,7 +104,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
                         throw null;
                     }
                 }
-                FragmentBinding fragmentBinding4 = vehicleMapFragment3.binding;
+                FragmentVehicleMapBinding fragmentBinding4 = vehicleMapFragment3.binding;
                 if (fragmentBinding4 != null) {
                     ((ImageView) fragmentBinding4.trafficButton).setImageResource(2131165520);
                     return;
@@ -115,7 +115,7 @@ public final class ClickListenerFactory implements View.OnClickListener {
             case 3:
                 VehicleMapFragment vehicleMapFragment4 = this.this$0;
                 Intrinsics.checkNotNullParameter(vehicleMapFragment4, "this$0");
-                FragmentBinding fragmentBinding5 = vehicleMapFragment4.binding;
+                FragmentVehicleMapBinding fragmentBinding5 = vehicleMapFragment4.binding;
                 if (fragmentBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -60,7 +60,7 @@ public final class DashboardResultHandler extends kotlin.jvm.internal.Lambda imp
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // Loader show and hide are passed as the loading and finishing actions; the
                 // trailing 8 is passed through to handleResult unchanged.
-                NetworkResultKt.handleResult(networkResult, requireActivity, new LoaderToggleAction(owner3, 1), new LoaderToggleAction(owner3, 2), new DashboardResultAction(owner3, networkResult, 0), 8);
+                NetworkResultKt.handleResult(networkResult, requireActivity, new LoaderToggleAction(owner3, 1), new LoaderToggleAction(owner3, 2), new DashboardResultHandler2(owner3, networkResult, 0), 8);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -71,7 +71,7 @@ public final class DashboardResultHandler extends kotlin.jvm.internal.Lambda imp
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                 // Here the first action does nothing and both remaining actions use
                 // DashboardResultAction, with index 1 and 2.
-                NetworkResultKt.handleResult(networkResult2, requireActivity2, NoOpAction.ZERO_ACTION, new DashboardResultAction(owner4, networkResult2, 1), new DashboardResultAction(owner4, networkResult2, 2), 8);
+                NetworkResultKt.handleResult(networkResult2, requireActivity2, NoOpAction.ZERO_ACTION, new DashboardResultHandler2(owner4, networkResult2, 1), new DashboardResultHandler2(owner4, networkResult2, 2), 8);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import app.ui.util.FragmentBinding;
+import app.ui.account.FragmentVehicleMapBinding;
 import app.support.ViewUtils;
 
 import com.dorbedex.plus.domain.dto.updateSpeedLimit.UpdateSpeedLimitResponse;
@@ -28,7 +28,7 @@ public final class ErrorResultHandler extends kotlin.jvm.internal.Lambda impleme
         switch (this.mode) {
             case 0: {
                 VehicleMapFragment vehicleMapFragment = this.fragment;
-                FragmentBinding fragmentBinding = vehicleMapFragment.binding;
+                FragmentVehicleMapBinding fragmentBinding = vehicleMapFragment.binding;
                 String str = null;
                 if (fragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import app.ui.util.FragmentBinding;
+import app.ui.account.FragmentVehicleMapBinding;
 
 import android.os.CountDownTimer;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ public final class RefreshCountdownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onTick(long j) {
-        FragmentBinding fragmentBinding = this.this$0.binding;
+        FragmentVehicleMapBinding fragmentBinding = this.this$0.binding;
         if (fragmentBinding != null) {
             ((TextView) fragmentBinding.timerText).setText((j / 1000) + "s");
             return;

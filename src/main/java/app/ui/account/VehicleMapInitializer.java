@@ -1,7 +1,7 @@
 package app.ui.account;
 
-import app.common.ActivityHelper;
-import app.ui.util.FragmentBinding;
+import app.support.ActivityHelper;
+import app.ui.account.FragmentVehicleMapBinding;
 import app.support.ViewUtils;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public final class VehicleMapInitializer extends kotlin.jvm.internal.Lambda impl
             case 0:
                 return vehicleMapFragment.getSettingViewModel().getAppStorage().getRefreshRate();
             case 1:
-                FragmentBinding fragmentBinding = vehicleMapFragment.binding;
+                FragmentVehicleMapBinding fragmentBinding = vehicleMapFragment.binding;
                 if (fragmentBinding != null) {
                     SpinKitView loader = (SpinKitView) fragmentBinding.loader;
                     Intrinsics.checkNotNullExpressionValue(loader, "loader");
@@ -45,7 +45,7 @@ public final class VehicleMapInitializer extends kotlin.jvm.internal.Lambda impl
                     throw null;
                 }
             case 2:
-                FragmentBinding fragmentBinding2 = vehicleMapFragment.binding;
+                FragmentVehicleMapBinding fragmentBinding2 = vehicleMapFragment.binding;
                 if (fragmentBinding2 != null) {
                     SpinKitView loader2 = (SpinKitView) fragmentBinding2.loader;
                     Intrinsics.checkNotNullExpressionValue(loader2, "loader");

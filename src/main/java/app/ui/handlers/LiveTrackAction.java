@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import util.ActivityHelper;
+import app.support.ActivityHelper;
 import app.support.ViewUtils;
 
 import android.content.Intent;
