@@ -10,8 +10,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 /**
- * Dexter listener of the location (login) and storage (trip list) permission requests: the request
- * goes on without a rationale, and a permanent denial sends the user to the app's settings.
+ * Dexter listener for a screen's runtime permissions (location, storage): the rationale case
+ * asks again, and a permanent denial opens the app's settings page, where the user can grant it.
  */
 public final class LocationPermissionListener implements MultiplePermissionsListener {
     public final Activity activity;
@@ -20,19 +20,19 @@ public final class LocationPermissionListener implements MultiplePermissionsList
         this.activity = activity;
     }
 
-    public LocationPermissionListener(Activity activity, Activity host) {
-        this(activity);
+    public LocationPermissionListener(Activity activity, Activity settingsActivity) {
+        this.activity = settingsActivity;
     }
 
     @Override
-    public void onPermissionsChecked(MultiplePermissionsReport report) {
+    public final void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.isAnyPermissionPermanentlyDenied()) {
-            LocationUtils.openAppSettings(this.activity);
+            LocationUtils.openAppSettings(activity);
         }
     }
 
     @Override
-    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
+    public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
         token.continuePermissionRequest();
     }
 }
