@@ -13,12 +13,14 @@ import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardR
 import com.dorbedex.plus.ui.viewmodels.MainViewModel
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SignUpBinding
+import dashboard.DashboardscreenBinding as SignUpBinding
 import app.ui.handlers.LambdaObserver
 import handlers.SearchTextWatcher
 import kotlinx.coroutines.launch
 import app.di.VehicleStatusFilter
 import app.support.ViewUtils
+import app.ui.account.DashboardResultHandler as DashboardCallback
+import app.ui.account.DashboardResultHandler as VehicleItemCallback
 
 @AndroidEntryPoint
 class VehicleDashboardFragment : Fragment() {
@@ -52,10 +54,10 @@ class VehicleDashboardFragment : Fragment() {
         }
 
         adapter = VehicleListAdapter(requireContext(),
-            onImeiClick = VehicleItemCallback(this, 0),
-            onAddressCommandClick = VehicleItemCallback(this, 1),
-            getLiveAddress = DashboardCallback(this, 0),
-            getLiveDistance = DashboardCallback(this, 1)
+            AddressAndDistanceLoader(this, 0),
+            AddressAndDistanceLoader(this, 1),
+            VehicleItemCallback(this, 0),
+            VehicleItemCallback(this, 1)
         )
 
         binding.rvVehicles.layoutManager = LinearLayoutManager(requireContext())

@@ -1,6 +1,7 @@
 package app.ui.account
 
 import android.content.Intent
+import app.support.ViewUtils
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data
 import com.dorbedex.plus.ui.activity.LiveTrackActivity
 import com.google.android.gms.maps.GoogleMap

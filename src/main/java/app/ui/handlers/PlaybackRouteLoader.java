@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import U0.DialogBinding;
+import databinding.DialogBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -9,7 +9,7 @@ import com.dorbedex.plus.ui.activity.ReportMapActivity;
 
 import app.callbacks.LambdaDispatcher;
 import kotlin.Unit;
-import U0.DialogBinding;
+import databinding.DialogBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

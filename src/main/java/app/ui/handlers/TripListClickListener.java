@@ -17,7 +17,7 @@ import com.dorbedex.plus.ui.activity.TripListActivity;
 import com.karumi.dexter.Dexter;
 
 import androidx.core.content.ContextCompat;
-import databinding.DialogBinding;
+import bindings.DialogBinding;
 import app.di.ConfirmActionListener;
 import app.di.DatePickerClickListener;
 import app.di.DateRangePickerListener;

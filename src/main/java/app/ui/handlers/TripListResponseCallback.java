@@ -15,7 +15,7 @@ import java.util.List;
 
 import adapters.TripListAdapter;
 import androidx.appcompat.app.AlertDialog;
-import databinding.DialogBinding;
+import bindings.DialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -17,7 +17,7 @@ import app.di.DatePickerClickListener;
 import app.di.DateRangePickerListener;
 import app.di.DismissActionListener;
 import app.di.DismissClickListener;
-import databinding.DialogBinding;
+import bindings.DialogBinding;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.domain.dto.report.vpr.VprRequest;
 import com.dorbedex.plus.ui.activity.VPRActivity;
