@@ -77,7 +77,8 @@ public final class DialogBinding implements ViewBinding {
         return view;
     }
 
-    /** The date-range dialog (R.layout.dialog_date_range): title, close, start and end date fields, submit. */
+    /** The date-range dialog (R.layout.dialog_date_range): title, close, start and end date fields, submit; the end
+     * date field is also the input field that the submit check reads. */
     public static DialogBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_date_range, null, false);
         View rootLayout = find(root, R.id.rootLayout);
@@ -86,7 +87,7 @@ public final class DialogBinding implements ViewBinding {
         View start = find(root, R.id.startDateInput);
         View end = find(root, R.id.endDateInput);
         View submit = find(root, R.id.submitButton);
-        return new DialogBinding(root, rootLayout, title, null, close, start, end, submit, null, null);
+        return new DialogBinding(root, rootLayout, title, null, close, start, end, submit, null, end);
     }
 
     /** The confirmation dialog (R.layout.dialog_confirmation): title, message, close, secondary and primary buttons. */

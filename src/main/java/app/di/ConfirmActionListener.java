@@ -1,6 +1,6 @@
 package app.di;
 
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import kotlin.jvm.functions.Function3;
-import databinding.DialogBinding;
+import bindings.DialogBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 

@@ -1,13 +1,13 @@
 package app.di;
 
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import databinding.DialogBinding;
+import bindings.DialogBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 

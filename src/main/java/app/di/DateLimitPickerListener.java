@@ -6,7 +6,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
 
-import databinding.DialogBinding;
+import bindings.DialogBinding;
 import kotlin.jvm.internal.Ref;
 
 import java.text.SimpleDateFormat;

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.DatePicker;
 
-import databinding.DialogBinding;
+import bindings.DialogBinding;
 import kotlin.jvm.internal.Ref;
 
 import java.text.SimpleDateFormat;

@@ -5,8 +5,8 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.widget.DatePicker;
 
-import binding.DialogBinding;
-import app.shared.DetailViews;
+import bindings.DialogBinding;
+import app.databinding.DateTimeLayoutBinding;
 
 /**
  * Date-set callback that opens a time picker next, so a single interaction selects a full date and
@@ -110,7 +110,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             // its default branch.
             default: {
                 kotlin.jvm.internal.Ref.ObjectRef mState = this.$date;
-                DetailViews detailViews = (DetailViews) this.$this_setupDateTimePickerWithAlt;
+                DateTimeLayoutBinding detailViews = (DateTimeLayoutBinding) this.$this_setupDateTimePickerWithAlt;
                 DateTimeSetListener dateTimeSetListener = new DateTimeSetListener(year, month, dayOfMonth, mState, detailViews, 6);
                 Context context = this.$context;
                 int hour = this.$hour;

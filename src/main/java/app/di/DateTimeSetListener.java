@@ -8,8 +8,8 @@ import android.widget.TimePicker;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import binding.DialogBinding;
-import app.shared.DetailViews;
+import bindings.DialogBinding;
+import app.databinding.DateTimeLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -155,7 +155,7 @@ public final class DateTimeSetListener implements TimePickerDialog.OnTimeSetList
                 Intrinsics.checkNotNull(changedText4);
                 mState.element = changedText4;
                 Object binding = activity;
-                ((TextView) ((DetailViews) binding).dateText).setText((CharSequence) changedText4);
+                ((TextView) ((DateTimeLayoutBinding) binding).dateText).setText((CharSequence) changedText4);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.animation.AnimateCarBinding;
+import app.binding.AnimateCarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
