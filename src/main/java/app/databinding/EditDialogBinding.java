@@ -14,6 +14,8 @@ public final class EditDialogBinding implements ViewBinding {
     public final Button cancel;
     public final Button confirm;
     public final EditText editText;
+    /** The edit text under the name the confirm listener reads. */
+    public final EditText inputField;
     public final TextView titleText;
 
     public EditDialogBinding(RelativeLayout root, Button cancel, Button confirm, EditText editText, TextView titleText) {
@@ -21,6 +23,7 @@ public final class EditDialogBinding implements ViewBinding {
         this.cancel = cancel;
         this.confirm = confirm;
         this.editText = editText;
+        this.inputField = editText;
         this.titleText = titleText;
     }
 

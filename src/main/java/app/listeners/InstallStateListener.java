@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 /**
  * Install-state callback for in-app updates. index picks the activity: 0 MainActivity, 1

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alerts.ui.MultiViewAdapter;
 
-import app.bindings.ToolbarBinding;
+import app.ui.binding.ToolbarBinding;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewAdapter viewModel;

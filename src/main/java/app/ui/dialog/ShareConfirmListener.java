@@ -12,9 +12,9 @@ import app.support.ViewUtils;
 import app.ui.handlers.MultiActionLambda;
 import app.ui.handlers.ShareLocationAction;
 
-import app.permissions.DexterErrorListener;
+import app.databinding.EditDialogBinding;
 
-import app.views.DialogBinding;
+import bindings.DialogBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class ShareConfirmListener implements View.OnClickListener {
 
     // Constructor: used by the speed / odometer update case
     public ShareConfirmListener(AlertDialog alertDialog,
-                                DexterErrorListener alertBinding,
+                                EditDialogBinding alertBinding,
                                 Context context,
                                 Function1 action) {
         this.mode = 1;
@@ -105,7 +105,7 @@ public final class ShareConfirmListener implements View.OnClickListener {
 
             case 1:
                 // Update speed / odometer dialog
-                DexterErrorListener alertBinding = (DexterErrorListener) dialogHolder;
+                EditDialogBinding alertBinding = (EditDialogBinding) dialogHolder;
                 Intrinsics.checkNotNullParameter(alertBinding, "$alertBinding");
 
                 Context context1 = context;
