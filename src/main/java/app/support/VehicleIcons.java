@@ -56,6 +56,11 @@ public enum VehicleIcons {
         return CAR;
     }
 
+    /** The type for the vehicle type a replay is started with (the car marker's icon). */
+    public static VehicleIcons forIconRes(int vehicleType) {
+        return forType(vehicleType);
+    }
+
     public final int getResId() {
         return this.resId;
     }

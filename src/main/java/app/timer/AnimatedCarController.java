@@ -1,6 +1,6 @@
 package app.timer;
 
-import app.support.BitmapWrapper;
+import app.support.BitmapMarkerUtils;
 
 import app.support.VehicleIcons;
 
@@ -83,7 +83,7 @@ public final class AnimatedCarController {
             int resId = VehicleIcons.forIconRes(player.iconRes).getResId();
             Bitmap decodeResource = BitmapFactory.decodeResource(requireContext.getResources(), resId);
             Intrinsics.checkNotNullExpressionValue(decodeResource, "getVehicleIcon(...)");
-            Bitmap wrap = BitmapWrapper.wrap(decodeResource);
+            Bitmap wrap = BitmapMarkerUtils.getResizedBitmap(decodeResource);
             BitmapDescriptor fromBitmap = BitmapDescriptorFactory.fromBitmap(wrap);
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
