@@ -363,4 +363,66 @@ public abstract class DateFormatter {
     public static String thirdTabStartDate() {
         return dateOneWeekAgo();
     }
+
+    // The names the screens and rows call these helpers by.
+
+    public static String format(String dateTimeString, DateFormat2 formatterEnum) {
+        return formatDateWithPattern(dateTimeString, formatterEnum);
+    }
+
+    public static String formatDate(String dateTimeString, DateFormat2 formatterEnum) {
+        return formatDateWithPattern(dateTimeString, formatterEnum);
+    }
+
+    public static String format(String dateTimeString) {
+        return formatDateTimeForDisplay(dateTimeString);
+    }
+
+    public static String format(String webDate, String outputPattern) {
+        return formatWebDateWithPattern(webDate, outputPattern);
+    }
+
+    public static Calendar parseCalendar(String date, SimpleDateFormat formatter) {
+        return parseCalendarWithFormat(date, formatter);
+    }
+
+    public static void showRange(Context context, String dialogTitle, String startDate, String endDate, boolean isDateFrom, Function0 dismissListener, Function2 confirmListener) {
+        showDateRangeDialog(context, dialogTitle, startDate, endDate, isDateFrom, dismissListener, confirmListener);
+    }
+
+    public static void showDateRangePicker(Context context, String dialogTitle, String startDate, String endDate, boolean isDateFrom, Function0 dismissListener, Function2 confirmListener) {
+        showDateRangeDialog(context, dialogTitle, startDate, endDate, isDateFrom, dismissListener, confirmListener);
+    }
+
+    // The one-letter names the replay screen reads its default times by.
+
+    /** Now ("yyyy-MM-dd HH:mm:ss"). */
+    public static String g() {
+        return currentDateTime();
+    }
+
+    /** Now ("yyyy-MM-dd HH:mm:ss"). */
+    public static String k() {
+        return currentDateTime();
+    }
+
+    /** One hour ago. */
+    public static String i() {
+        return dateTimeOneHourAgo();
+    }
+
+    /** The day one week ago. */
+    public static String j() {
+        return dateOneWeekAgo();
+    }
+
+    /** Today. */
+    public static String l() {
+        return currentDate();
+    }
+
+    /** Yesterday. */
+    public static String n() {
+        return dateYesterday();
+    }
 }

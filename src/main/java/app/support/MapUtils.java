@@ -224,4 +224,40 @@ public abstract class MapUtils {
     public static final void zoomOut(GoogleMap map) {
         map.animateCamera(CameraUpdateFactory.zoomOut());
     }
+
+    // The names the screens call these helpers by.
+
+    public static final void setup(GoogleMap map) {
+        applyZoomLimits(map);
+    }
+
+    public static final void initialize(GoogleMap map) {
+        applyZoomLimits(map);
+    }
+
+    public static final Marker createMarker(Activity activity, GoogleMap map, Data data, boolean showLabel) {
+        return addVehicleMarker(activity, map, data, showLabel);
+    }
+
+    public static final void openLocation(Context context, LatLng latLng) {
+        openNavigation(context, latLng);
+    }
+
+    public static final ArrayList toArrayList(List list) {
+        return removeDuplicatePlaybacks(list);
+    }
+
+    /** The playback list as it is, for a typed loop over its points. */
+    @SuppressWarnings("unchecked")
+    public static final Iterable<Playback> asIterable(List list) {
+        return (Iterable<Playback>) list;
+    }
+
+    public static final void addMarkerIcon(GoogleMap map, LatLng latLng, int resourceId) {
+        addMarkerWithIcon(map, latLng, resourceId);
+    }
+
+    public static final void addIconMarker(GoogleMap map, LatLng latLng, int resourceId) {
+        addMarkerWithIcon(map, latLng, resourceId);
+    }
 }

@@ -7,7 +7,7 @@ import com.dorbedex.plus.R;
  * and each type has one icon per state of vehicle_current_status (1 stopped, 2 idle, 3 running;
  * no data, offline and expired share the inactive icon).
  */
-public enum VehicleIcons {
+public enum VehicleIcons implements app.icons.IconSet {
     BIKE(1, "Bike", R.drawable.ic_bike, R.drawable.ic_bike_stop, R.drawable.ic_bike_idle, R.drawable.ic_bike_running, R.drawable.ic_bike_inactive),
     CAR(2, "Car", R.drawable.ic_car, R.drawable.ic_car_stop, R.drawable.ic_car_idle, R.drawable.ic_car_running, R.drawable.ic_car_inactive),
     TRUCK(3, "Truck", R.drawable.ic_truck, R.drawable.ic_truck_stop, R.drawable.ic_truck_idle, R.drawable.ic_truck_running, R.drawable.ic_truck_inactive),
@@ -63,6 +63,11 @@ public enum VehicleIcons {
 
     public final int getResId() {
         return this.resId;
+    }
+
+    @Override
+    public final int resourceFor(int status) {
+        return iconFor(status);
     }
 
     /** The icon for a vehicle_current_status. */

@@ -51,4 +51,85 @@ public final class ViewUtils {
     public static String toJson(Object value) {
         return new Gson().toJson(value);
     }
+
+    // The names the screens and handlers call these helpers by.
+
+    public static void showView(View view) {
+        show(view);
+    }
+
+    public static void display(View view) {
+        show(view);
+    }
+
+    public static void showProgress(View view) {
+        show(view);
+    }
+
+    /** Shows a toolbar icon (back or edit) that the layout hides. */
+    public static void setTouchFeedback(View view) {
+        show(view);
+    }
+
+    /** Shows the toolbar back button. */
+    public static void prepareBack(View view) {
+        show(view);
+    }
+
+    /** Shows the toolbar back button. */
+    public static void setup(View view) {
+        show(view);
+    }
+
+    public static void hideView(View view) {
+        hide(view);
+    }
+
+    public static void gone(View view) {
+        hide(view);
+    }
+
+    public static void hideProgress(View view) {
+        hide(view);
+    }
+
+    public static void hideProgressBar(View view) {
+        hide(view);
+    }
+
+    public static void showError(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showError(Fragment fragment, String message) {
+        showToast(fragment, message);
+    }
+
+    public static void showErrorMessage(Fragment fragment, String message) {
+        showToast(fragment, message);
+    }
+
+    public static void showErrorMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void setupBack(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static void bindBack(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static void setupBackButton(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static void setBackNavigation(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static String serialize(Object value) {
+        return toJson(value);
+    }
 }
