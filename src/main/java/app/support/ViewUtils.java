@@ -52,13 +52,32 @@ public final class ViewUtils {
         return new Gson().toJson(value);
     }
 
-    // Names the screens' helpers call for the members above.
+    // The names the screens and handlers call these helpers by.
 
     public static void showView(View view) {
         show(view);
     }
 
+    public static void display(View view) {
+        show(view);
+    }
+
     public static void showProgress(View view) {
+        show(view);
+    }
+
+    /** Shows a toolbar icon (back or edit) that the layout hides. */
+    public static void setTouchFeedback(View view) {
+        show(view);
+    }
+
+    /** Shows the toolbar back button. */
+    public static void prepareBack(View view) {
+        show(view);
+    }
+
+    /** Shows the toolbar back button. */
+    public static void setup(View view) {
         show(view);
     }
 
@@ -90,7 +109,23 @@ public final class ViewUtils {
         showToast(fragment, message);
     }
 
+    public static void showErrorMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
     public static void setupBack(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static void bindBack(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static void setupBackButton(View backButton, Activity activity) {
+        setBackClick(backButton, activity);
+    }
+
+    public static void setBackNavigation(View backButton, Activity activity) {
         setBackClick(backButton, activity);
     }
 
