@@ -42,16 +42,16 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
             case 2:
                 // Position -1 means no row; only a real row unhides the list selection.
                 if (i != -1) {
-                    androidx.appcompat.widget.DropDownListView dropDownList = ((androidx.appcompat.widget.ListPopupWindow) this.target).mDropDownList;
+                    android.widget.ListView dropDownList = ((androidx.appcompat.widget.ListPopupWindow) this.target).getListView();
                     if (dropDownList != null) {
-                        dropDownList.setListSelectionHidden(false);
+                        ((androidx.appcompat.widget.ListPopupWindow) this.target).setSelection(i);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                ((SearchView) this.target).onItemSelected(i);
+                ((SearchView) this.target).getSuggestionsAdapter().getItem(i);
                 return;
         }
     }

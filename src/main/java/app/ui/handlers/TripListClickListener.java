@@ -26,7 +26,7 @@ import app.di.DismissClickListener;
 import app.di.LocationPermissionListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import listeners.DexterErrorListener;
+import app.listeners.DexterErrorListener;
 
 /**
  * Click listener for the trip list screen; index selects download, tab 0, 1 or 2, or the
