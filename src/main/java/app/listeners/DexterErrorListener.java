@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.support.ViewUtils;
 
-import com.karumi.dexter.DexterError;
+import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 /**
