@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.support.FragmentMessages;
+import app.support.ViewUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import kotlin.LazyKt;
 import dagger.hilt.internal.Preconditions;
@@ -183,7 +183,7 @@ public final class AlertReportFragment extends Fragment implements GeneratedComp
         // A logged-out user is sent to login and the activity finishes, but setup below still runs
         // for this call.
         if (!((LoginViewModel) this.loginViewModel.getValue()).isLogin()) {
-            FragmentMessages.showMessage(this, "Please Login First");
+            ViewUtils.showMessage(this, "Please Login First");
             startActivity(new Intent(requireContext(), LoginActivity.class));
             requireActivity().finish();
         }

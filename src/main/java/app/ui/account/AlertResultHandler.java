@@ -1,6 +1,6 @@
 package app.ui.account;
 
-import callbacks.AlertLambda;
+import callbacks.LoadingCallback;
 
 import android.content.Intent;
 
@@ -51,7 +51,7 @@ public final class AlertResultHandler extends Lambda implements Function1 {
                 AlertReportFragment alertReportFragment2 = this.fragment;
                 FragmentActivity requireActivity = alertReportFragment2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                NetworkResultKt.handleResult$default(it, requireActivity, new AlertLambda(8, alertReportFragment2), new ReportLoadAction(alertReportFragment2, it, 0), new ReportLoadAction(alertReportFragment2, it, 1), 8);
+                NetworkResultKt.handleResult$default(it, requireActivity, new LoadingCallback(8, alertReportFragment2), new ReportLoadAction(alertReportFragment2, it, 0), new ReportLoadAction(alertReportFragment2, it, 1), 8);
                 return Unit.INSTANCE;
         }
     }

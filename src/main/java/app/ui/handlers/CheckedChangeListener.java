@@ -60,7 +60,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default: {
                 // Forwards the event to the chip's own listener, if one is set.
                 Chip chip = (Chip) target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.r;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }

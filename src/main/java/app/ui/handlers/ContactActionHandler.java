@@ -8,7 +8,7 @@ import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.SupportActivity;
 
-import app.callbacks.ResultCallback;
+import app.callbacks.LambdaDispatcher;
 import app.support.ViewUtils;
 
 /**
@@ -76,7 +76,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
             default:
                 final NetworkResult result = (NetworkResult) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(result);
-                ResultCallback callback = new ResultCallback(6, result);
+                LambdaDispatcher callback = new LambdaDispatcher(6, result);
                 // Result code 6 routes the outcome through the shared result callback; 14 is
                 // passed unchanged to handleResult.
                 NetworkResultKt.handleResult(result, supportActivity, null, null, callback, 14);
