@@ -25,10 +25,9 @@ import com.dorbedex.plus.ui.activity.MonitorActivity;
 import com.dorbedex.plus.ui.activity.SupportActivity;
 import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel;
-import com.google.android.material.datepicker.k_2;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.AnimateCarBinding;
+import app.binding.AnimateCarBinding;
 
 import app.ui.account.MinuteIntervalFragment;
 
@@ -43,7 +42,7 @@ import textfield.ClearTextDelegate;
 import textfield.IconToggleDelegate;
 import textfield.PasswordToggleDelegate;
 
-import utils.ViewUtils;
+import app.support.ViewUtils;
 
 /**
  * One click listener class shared by many screens. index selects the behaviour and fixes what type
@@ -185,7 +184,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 supportActivity.finish();
                 return;
             case 10:
-                ((k_2) this.target).r();
                 throw null;
             case 11:
                 Function1 action = (Function1) this.target;
