@@ -1,20 +1,19 @@
 package app.alerts.ui;
 
 import android.view.LayoutInflater;
-import C2.DateFormatter;
+import app.support.DateFormatter;
 import androidx.viewbinding.ViewBindings;
-import C2.ViewUtils;
-import C2.VehicleTypeMapper;
+import app.support.ViewUtils;
+import app.support.VehicleIcons;
 import androidx.core.content.ContextCompat;
-import T0.DateFormat2;
+import app.di.DateFormat2;
 import kotlin.collections.EmptyList;
-import U0.ReplayHistoryBinding;
+import app.databinding.ReplayHistoryBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.ui.account.AddressAndDistanceLoader;
 import app.ui.account.DashboardResultHandler;
 import kotlin.jvm.internal.Intrinsics;
-import g1.IconSet;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -46,6 +45,10 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final Function2 imeiBinder;
     public final Function1 onPrimaryClick;
     public final Function1 onSecondaryClick;
+    /** The row's action icon (kind 0 of DashboardClickListener): the primary click. */
+    public final Function1 onActionClick;
+    /** The row's card (kind 1 of DashboardClickListener): the secondary click. */
+    public final Function1 onItemClick;
     /**
      * Starts as the shared empty list so getItemCount is 0 before the first updateItems call.
      */
@@ -57,6 +60,8 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.imeiBinder = imeiBinder;
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
+        this.onActionClick = onPrimaryClick;
+        this.onItemClick = onSecondaryClick;
     }
 
     /**
@@ -274,9 +279,9 @@ public final class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.
         Integer vehicle_type_id = data.getVehicle_type_id();
         // An unknown vehicle type defaults to 1, and an unknown status to 0, when choosing the
         // bitmap.
-        IconSet iconSet = VehicleTypeMapper.iconSetFor(vehicle_type_id != null ? vehicle_type_id.intValue() : 1);
+        VehicleIcons iconSet = VehicleIcons.forType(vehicle_type_id != null ? vehicle_type_id.intValue() : 1);
         Integer vehicle_current_status = data.getVehicle_current_status();
-        ((ImageView) replayHistoryBinding.ivStatus).setImageBitmap(BitmapFactory.decodeResource(context.getResources(), iconSet.iconForStatus(vehicle_current_status != null ? vehicle_current_status.intValue() : 0)));
+        ((ImageView) replayHistoryBinding.ivStatus).setImageBitmap(BitmapFactory.decodeResource(context.getResources(), iconSet.iconFor(vehicle_current_status != null ? vehicle_current_status.intValue() : 0)));
         ((ImageView) replayHistoryBinding.ivAction).setOnClickListener(new DashboardClickListener(owner, data, 0));
         ((CardView) replayHistoryBinding.cardView).setOnClickListener(new DashboardClickListener(owner, data, 1));
     }
