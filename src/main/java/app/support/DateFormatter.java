@@ -381,18 +381,6 @@ public abstract class DateFormatter {
 
     // The names the screens and rows call these helpers by.
 
-    public static String format(String dateTimeString, DateFormat2 formatterEnum) {
-        return formatDateWithPattern(dateTimeString, formatterEnum);
-    }
-
-    public static String formatDate(String dateTimeString, DateFormat2 formatterEnum) {
-        return formatDateWithPattern(dateTimeString, formatterEnum);
-    }
-
-    public static String format(String dateTimeString) {
-        return formatDateTimeForDisplay(dateTimeString);
-    }
-
     public static String format(String webDate, String outputPattern) {
         return formatWebDateWithPattern(webDate, outputPattern);
     }

@@ -88,16 +88,6 @@ public final class ViewUtils {
         show(view);
     }
 
-    /** Shows a toolbar icon (back or edit) that the layout hides. */
-    public static void setTouchFeedback(View view) {
-        show(view);
-    }
-
-    /** Shows the toolbar back button. */
-    public static void prepareBack(View view) {
-        show(view);
-    }
-
     /** Shows the toolbar back button. */
     public static void setup(View view) {
         show(view);
@@ -136,18 +126,6 @@ public final class ViewUtils {
     }
 
     public static void setupBack(View backButton, Activity activity) {
-        setBackClick(backButton, activity);
-    }
-
-    public static void bindBack(View backButton, Activity activity) {
-        setBackClick(backButton, activity);
-    }
-
-    public static void setupBackButton(View backButton, Activity activity) {
-        setBackClick(backButton, activity);
-    }
-
-    public static void setBackNavigation(View backButton, Activity activity) {
         setBackClick(backButton, activity);
     }
 
