@@ -13,13 +13,13 @@ import com.dorbedex.plus.ui.activity.ReportMapActivity;
 import com.google.android.gms.maps.model.LatLng;
 
 import kotlin.ResultKt;
-import C2.MapUtils;
+import app.support.MapUtils;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.PolylineOptions;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import U0.DialogBinding;
+import databinding.DialogBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -17,7 +17,7 @@ import com.dorbedex.plus.ui.activity.TripListActivity;
 import com.karumi.dexter.Dexter;
 
 import androidx.core.content.ContextCompat;
-import databinding.DialogBinding;
+import bindings.DialogBinding;
 import app.di.ConfirmActionListener;
 import app.di.DatePickerClickListener;
 import app.di.DateRangePickerListener;
@@ -26,7 +26,7 @@ import app.di.DismissClickListener;
 import app.di.LocationPermissionListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import listeners.DexterErrorListener;
+import app.listeners.DexterErrorListener;
 
 /**
  * Click listener for the trip list screen; index selects download, tab 0, 1 or 2, or the
