@@ -15,8 +15,17 @@ enum class VehicleStatusFilter {
         @JvmField
         val IN_ACTIVE = INACTIVE
 
-        /** The filter named by an intent extra; an unknown or missing name gives ALL. */
+        /**
+         * Maps the monitor screen's "type" extra ("All", "Ideal", "Stop", "Offline", "Moving") to its
+         * filter; any other text shows every vehicle.
+         */
         @JvmStatic
-        fun fromString(name: String?): VehicleStatusFilter = entries.firstOrNull { it.name == name } ?: ALL
+        fun fromString(type: String?): VehicleStatusFilter = when (type) {
+            "Ideal" -> IDLE
+            "Stop" -> STOP
+            "Offline" -> INACTIVE
+            "Moving" -> RUNNING
+            else -> ALL
+        }
     }
 }
