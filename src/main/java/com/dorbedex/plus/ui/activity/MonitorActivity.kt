@@ -1,11 +1,12 @@
 package com.dorbedex.plus.ui.activity
 
-import C2.MapUtils
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.support.MapUtils
 import L2.MapMarker
 import L2.MarkerListener
-import T0.VehicleStatusFilter
-import app.ui.handlers.monitorStart
-import o.AddDeviceBinding
+import app.di.VehicleStatusFilter
+import app.ui.handlers.monitorStartCoroutine as monitorStart
+import app.binding.AddDeviceBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 import android.content.Context
@@ -31,6 +32,15 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private lateinit var binding: AddDeviceBinding
     private var vehicleType: String? = null

@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -21,20 +22,29 @@ import com.dorbedex.plus.domain.dto.report.idleReport.IdleReportRequest
 import com.dorbedex.plus.domain.dto.report.keyOnKeyOff.KeyOnOffRequest
 import com.dorbedex.plus.domain.dto.report.overspeed.OverSpeedReportRequest
 import com.dorbedex.plus.domain.dto.report.parkingReports.ParkingReportRequest
-import com.dorbedex.plus.ui.activity.AllReportsActivity.Companion.EReportType
+import app.ui.handlers.ReportType2 as EReportType
 import com.dorbedex.plus.ui.viewmodels.MainViewModel
 import com.dorbedex.plus.ui.viewmodels.ReportPdfViewModel
 import com.dorbedex.plus.ui.viewmodels.ReportViewModel
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReportActivityBinding
-import utils.DateFormatter
+import app.support.DateFormatter
 
 /**
  * Shows the reports of one vehicle for a chosen day range.
  */
 @AndroidEntryPoint
 class ReportActivity : AppCompatActivity() {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private lateinit var binding: ReportActivityBinding
     private val reportViewModel: ReportViewModel by viewModels()
