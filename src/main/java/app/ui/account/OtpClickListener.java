@@ -57,7 +57,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (otp.equals(((EditText) toolbarBinding3.otpInput).getText().toString())) {
-                    LoginViewModel loginViewModel = (LoginViewModel) otpFragment2.loginViewModel.getValue();
+                    LoginViewModel loginViewModel = (LoginViewModel) otpFragment2.loginViewModel$delegate.getValue();
                     String name = String.valueOf(userDetails != null ? userDetails.name : null);
                     String email = String.valueOf(userDetails != null ? userDetails.email : null);
                     String password = String.valueOf(userDetails != null ? userDetails.password : null);

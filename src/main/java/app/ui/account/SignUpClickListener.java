@@ -50,7 +50,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // type 0 clears that flag on failure, after which clicks only show the retry
                 // toast.
                 if (signUpFragment.initialized) {
-                    com.google.mlkit.vision.codescanner.GmsBarcodeScanner barcodeScanner = signUpFragment.scanner;
+                    com.google.mlkit.vision.codescanner.GmsBarcodeScanner barcodeScanner = signUpFragment.countryFetcher;
                     if (barcodeScanner == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("scanner");
                         barcodeScanner = null;
@@ -124,7 +124,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                             // are passed on. Password, confirm password, address and vehicle name
                             // are not sent here.
                             if (view2 == null) {
-                                LoginViewModel loginViewModel = (LoginViewModel) signUpFragment.loginViewModel.getValue();
+                                LoginViewModel loginViewModel = (LoginViewModel) signUpFragment.loginViewModel$delegate.getValue();
                                 SignUpBinding signUpBinding2 = signUpFragment.binding;
                                 if (signUpBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

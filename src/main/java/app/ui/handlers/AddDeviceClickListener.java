@@ -105,7 +105,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
         // type has been selected the save is silently skipped.
         String pendingMessage = this$0.pendingMessage;
         if (pendingMessage != null) {
-            LoginViewModel loginViewModel = (LoginViewModel) this$0.viewModel$delegate.getValue();
+            LoginViewModel loginViewModel = (LoginViewModel) this$0.loginViewModelDelegate.getValue();
             AddDeviceBinding binding5 = this$0.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

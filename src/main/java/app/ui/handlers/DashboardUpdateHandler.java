@@ -38,7 +38,7 @@ public final class DashboardUpdateHandler extends Lambda implements Function1 {
             }
 
             DashboardActivity dashboard = this.activity;
-            int zero = DashboardActivity.zero;
+            int zero = 0;
             dashboard.getClass();
             boolean typeAllowed;
             // Non-null update options for the default type mean that type may be started for this

@@ -74,4 +74,40 @@ public final class NetworkResultKt {
     public static final <T> MutableLiveData<NetworkResult<T>> createEmptyState() {
         return new MutableLiveData<>(new NetworkResult.Empty());
     }
+
+    /**
+     * The form the screens' handlers call: the callbacks and the default-argument mask
+     * (bit 2 defaults the loading callback, bit 4 the error callback).
+     */
+    public static void handleResult(NetworkResult result, Activity context, Function0 loading, Function0 error, Function0 success, int mask) {
+        handleResult$default(result, context, loading, error, success, mask);
+    }
+
+    /** Same as handleResult with a mask (the login screen's name for it). */
+    public static void handleResponse(NetworkResult result, Activity context, Function0 loading, Function0 error, Function0 success, int mask) {
+        handleResult$default(result, context, loading, error, success, mask);
+    }
+
+    // The same call under the other names the handlers use (their loading slot may hold one of the
+    // no-op ErrorDialogType / ResultCallbacks callbacks).
+
+    public static void handleResultDefault(NetworkResult result, Activity context, Function0 loading, Function0 error, Function0 success, int mask) {
+        handleResult$default(result, context, loading, error, success, mask);
+    }
+
+    public static void handleResultDefaults(NetworkResult result, Activity context, Function0 loading, Function0 error, Function0 success, int mask) {
+        handleResult$default(result, context, loading, error, success, mask);
+    }
+
+    public static void handleResultWithDefaults(NetworkResult result, Activity context, Function0 loading, Function0 error, Function0 success, int mask) {
+        handleResult$default(result, context, loading, error, success, mask);
+    }
+
+    public static void handleResultWithCallbacks(NetworkResult result, Activity context, Function0 loading, Function0 error, Function0 success, int mask) {
+        handleResult$default(result, context, loading, error, success, mask);
+    }
+
+    public static void handleResultWithDialog$default(NetworkResult result, Activity context, Function0 loading, Function0 error, Function0 success, int mask) {
+        handleResult$default(result, context, loading, error, success, mask);
+    }
 }
