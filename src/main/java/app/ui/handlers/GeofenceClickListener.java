@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.maps.callbacks.ActivityGeofenceBinding;
+import app.databinding.ActivityGeofenceBinding;
 import com.google.android.gms.maps.GoogleMap;
 
 import android.view.View;
