@@ -5,6 +5,7 @@ import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardR
 import com.dorbedex.plus.network.NetworkResult
 import app.di.VehicleStatusFilter
 import app.support.ViewUtils
+import app.ui.account.StatusFilterClickListener as StatusCardClickListener
 
 // branch 0: dashboard loaded, 1: show the result's error, other: show the odometer config message
 class DashboardResultHandler2(

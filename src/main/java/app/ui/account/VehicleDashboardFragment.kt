@@ -26,14 +26,20 @@ import app.ui.account.DashboardResultHandler as VehicleItemCallback
 class VehicleDashboardFragment : Fragment() {
 
     val mainViewModel: MainViewModel by viewModels()
-    val settingViewModel: SettingViewModel by viewModels()
+    @JvmField
+    val settingViewModelLazy = viewModels<SettingViewModel>()
+    val settingViewModel: SettingViewModel by settingViewModelLazy
 
     lateinit var adapter: VehicleListAdapter
     lateinit var binding: SignUpBinding
     /**
      * Starts at TOTAL, so the first load shows every vehicle until a card is tapped.
      */
+    @JvmField
     var selectedFilter: VehicleStatusFilter = VehicleStatusFilter.TOTAL
+
+    /** The selected filter for the Java callers that read it through a getter (the search box). */
+    fun getSelectedFilter(): VehicleStatusFilter = selectedFilter
 
 
     override fun onCreateView(
@@ -93,6 +99,7 @@ class VehicleDashboardFragment : Fragment() {
             VehicleStatusFilter.NO_DATA -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.NO_DATA))
             VehicleStatusFilter.EXPIRED -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.EXPIRED))
             VehicleStatusFilter.EXPIRED_SOON -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.EXPIRED_SOON))
+            else -> adapter.updateItems(response.getTypedResponse(filter))
         }
     }
 
