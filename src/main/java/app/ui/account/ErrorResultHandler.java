@@ -1,7 +1,7 @@
 package app.ui.account;
 
-import app.common.FragmentBinding;
-import app.common.ViewUtils;
+import app.ui.account.FragmentVehicleMapBinding;
+import app.support.ViewUtils;
 
 import com.dorbedex.plus.domain.dto.updateSpeedLimit.UpdateSpeedLimitResponse;
 import com.dorbedex.plus.network.ErrorRes;
@@ -28,7 +28,7 @@ public final class ErrorResultHandler extends kotlin.jvm.internal.Lambda impleme
         switch (this.mode) {
             case 0: {
                 VehicleMapFragment vehicleMapFragment = this.fragment;
-                FragmentBinding fragmentBinding = vehicleMapFragment.binding;
+                FragmentVehicleMapBinding fragmentBinding = vehicleMapFragment.binding;
                 String str = null;
                 if (fragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

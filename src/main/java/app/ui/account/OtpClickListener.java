@@ -1,7 +1,7 @@
 package app.ui.account;
 
-import app.common.ViewUtils;
-import app.widget.ToolbarBinding;
+import app.support.ViewUtils;
+import app.ui.binding.ToolbarBinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -57,7 +57,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     throw null;
                 }
                 if (otp.equals(((EditText) toolbarBinding3.otpInput).getText().toString())) {
-                    LoginViewModel loginViewModel = (LoginViewModel) otpFragment2.loginViewModel.getValue();
+                    LoginViewModel loginViewModel = (LoginViewModel) otpFragment2.loginViewModel$delegate.getValue();
                     String name = String.valueOf(userDetails != null ? userDetails.name : null);
                     String email = String.valueOf(userDetails != null ? userDetails.email : null);
                     String password = String.valueOf(userDetails != null ? userDetails.password : null);

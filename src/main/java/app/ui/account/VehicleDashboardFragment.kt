@@ -13,25 +13,33 @@ import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardR
 import com.dorbedex.plus.ui.viewmodels.MainViewModel
 import com.dorbedex.plus.ui.viewmodels.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SignUpBinding
+import dashboard.DashboardscreenBinding as SignUpBinding
 import app.ui.handlers.LambdaObserver
 import handlers.SearchTextWatcher
 import kotlinx.coroutines.launch
 import app.di.VehicleStatusFilter
-import util.ViewUtils
+import app.support.ViewUtils
+import app.ui.account.DashboardResultHandler as DashboardCallback
+import app.ui.account.DashboardResultHandler as VehicleItemCallback
 
 @AndroidEntryPoint
 class VehicleDashboardFragment : Fragment() {
 
     val mainViewModel: MainViewModel by viewModels()
-    val settingViewModel: SettingViewModel by viewModels()
+    @JvmField
+    val settingViewModelLazy = viewModels<SettingViewModel>()
+    val settingViewModel: SettingViewModel by settingViewModelLazy
 
     lateinit var adapter: VehicleListAdapter
     lateinit var binding: SignUpBinding
     /**
      * Starts at TOTAL, so the first load shows every vehicle until a card is tapped.
      */
+    @JvmField
     var selectedFilter: VehicleStatusFilter = VehicleStatusFilter.TOTAL
+
+    /** The selected filter for the Java callers that read it through a getter (the search box). */
+    fun getSelectedFilter(): VehicleStatusFilter = selectedFilter
 
 
     override fun onCreateView(
@@ -52,10 +60,10 @@ class VehicleDashboardFragment : Fragment() {
         }
 
         adapter = VehicleListAdapter(requireContext(),
-            onImeiClick = VehicleItemCallback(this, 0),
-            onAddressCommandClick = VehicleItemCallback(this, 1),
-            getLiveAddress = DashboardCallback(this, 0),
-            getLiveDistance = DashboardCallback(this, 1)
+            AddressAndDistanceLoader(this, 0),
+            AddressAndDistanceLoader(this, 1),
+            VehicleItemCallback(this, 0),
+            VehicleItemCallback(this, 1)
         )
 
         binding.rvVehicles.layoutManager = LinearLayoutManager(requireContext())
@@ -91,6 +99,7 @@ class VehicleDashboardFragment : Fragment() {
             VehicleStatusFilter.NO_DATA -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.NO_DATA))
             VehicleStatusFilter.EXPIRED -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.EXPIRED))
             VehicleStatusFilter.EXPIRED_SOON -> adapter.updateItems(response.getTypedResponse(VehicleStatusFilter.EXPIRED_SOON))
+            else -> adapter.updateItems(response.getTypedResponse(filter))
         }
     }
 

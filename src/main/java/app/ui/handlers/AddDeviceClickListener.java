@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import C2.ViewUtils;
+import app.support.ViewUtils;
 import app.listeners.ConsumerAdapter;
 import com.dorbedex.plus.ui.activity.AddDeviceActivity;
 import com.dorbedex.plus.ui.viewmodels.LoginViewModel;
@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanner;
-import o.AddDeviceBinding;
+import app.binding.AddDeviceBinding;
 import com.google.android.gms.tasks.TaskExecutors;
 import java.util.concurrent.Executor;
 import com.google.android.gms.tasks.Task;
@@ -105,7 +105,7 @@ public final class AddDeviceClickListener implements View.OnClickListener {
         // type has been selected the save is silently skipped.
         String pendingMessage = this$0.pendingMessage;
         if (pendingMessage != null) {
-            LoginViewModel loginViewModel = (LoginViewModel) this$0.viewModel$delegate.getValue();
+            LoginViewModel loginViewModel = (LoginViewModel) this$0.loginViewModelDelegate.getValue();
             AddDeviceBinding binding5 = this$0.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,8 +8,8 @@ import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.SupportActivity;
 
-import app.callbacks.ResultCallback;
-import app.common.ViewUtils;
+import app.callbacks.LambdaDispatcher;
+import app.support.ViewUtils;
 
 /**
  * Branch selects the contact action for the chosen number; any branch above 3 instead treats the
@@ -76,7 +76,7 @@ public final class ContactActionHandler extends kotlin.jvm.internal.Lambda imple
             default:
                 final NetworkResult result = (NetworkResult) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(result);
-                ResultCallback callback = new ResultCallback(6, result);
+                LambdaDispatcher callback = new LambdaDispatcher(6, result);
                 // Result code 6 routes the outcome through the shared result callback; 14 is
                 // passed unchanged to handleResult.
                 NetworkResultKt.handleResult(result, supportActivity, null, null, callback, 14);

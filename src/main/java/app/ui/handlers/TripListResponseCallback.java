@@ -15,15 +15,15 @@ import java.util.List;
 
 import adapters.TripListAdapter;
 import androidx.appcompat.app.AlertDialog;
-import databinding.DialogBinding;
+import bindings.DialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import sharedialog.DialogCloseListener;
-import sharedialog.ShareConfirmListener;
-import utils.ViewUtils;
-import widgets.AddDeviceBinding;
+import app.ui.dialog.DialogCloseListener;
+import app.ui.dialog.ShareConfirmListener;
+import app.support.ViewUtils;
+import app.binding.AddDeviceBinding;
 
 /**
  * Zero-argument callback for trip-list responses: index 0 handles an error, 1 a list success, and
