@@ -1,0 +1,69 @@
+package com.dorbedex.plus.network
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.test.core.app.ApplicationProvider
+import com.dorbedex.plus.domain.dto.login.LoginResponse
+import com.dorbedex.plus.ui.viewmodels.LoginViewModel
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.TrackingServer
+
+/** The app's login through LoginViewModel, ApiServiceImpl and TokenInterceptor against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StandInServerTest {
+    private lateinit var server: TrackingServer
+    private lateinit var viewModel: LoginViewModel
+    private val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("login_pref", Context.MODE_PRIVATE)
+
+    @Before
+    fun start() {
+        server = TrackingServer.start()
+        val client = OkHttpClient.Builder().addInterceptor(TokenInterceptor(prefs, false)).build()
+        val retrofit = Retrofit.Builder().baseUrl(server.apiUrl()).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        viewModel = LoginViewModel(ApiServiceImpl(retrofit.create(ApiService::class.java), retrofit.create(GeolineApiService::class.java)), prefs)
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun <T> await(data: MutableLiveData<NetworkResult<T>>): NetworkResult<T> {
+        val deadline = System.currentTimeMillis() + 5000
+        while ((data.value is NetworkResult.Loading || data.value is NetworkResult.Empty) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return data.value!!
+    }
+
+    @Test
+    fun loginThenExpiredTokenGives498() {
+        viewModel.login("demo@example.com", "demo1234")
+        val data = (await(viewModel.loginResponse) as NetworkResult.Success<LoginResponse>).data!!.data
+        viewModel.saveLoginToken(data.token, data.user.name, "demo1234", "demo@example.com") {}
+
+        server.expireAllTokens()
+        viewModel.logout()
+        assertEquals(498, (await(viewModel.logoutResponse) as NetworkResult.Error).statusCode)
+    }
+
+    @Test
+    fun wrongPasswordGivesTheServersMessage() {
+        viewModel.login("demo@example.com", "wrong")
+        val result = await(viewModel.loginResponse) as NetworkResult.Error
+        assertEquals(401, result.statusCode)
+        assertEquals("Invalid email or password", result.error!!.message)
+    }
+}
