@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBindings
 import app.support.show as visible
 import app.ui.binding.ToolbarBinding
 import app.binding.AnimateCarBinding
-import datasource.DataSource
-import datasource.DataSourceViewHolder
+import app.data.DataSource
+import app.ui.dialog.ItemViewHolder as DataSourceViewHolder
 import app.ui.account.SelectedItem
 import app.ui.account.StoppagePoint2
 import androidx.appcompat.widget.SwitchCompat

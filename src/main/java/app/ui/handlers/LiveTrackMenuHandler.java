@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import databinding.DialogBinding;
 import kotlin.jvm.functions.Function1;
-import menu.DataSource;
+import app.data.DataSource;
 import menu.DialogClickListener;
 import parking.SafeParkingCallback;
 import kotlin.jvm.internal.Intrinsics;
