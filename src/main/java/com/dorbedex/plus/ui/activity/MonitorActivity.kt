@@ -1,7 +1,7 @@
 package com.dorbedex.plus.ui.activity
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import app.support.MapUtils
+import L2.VehicleMarkers as MapUtils
 import L2.MapMarker
 import L2.MarkerListener
 import app.di.VehicleStatusFilter
