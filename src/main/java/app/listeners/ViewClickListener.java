@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reports.PdfReportWriter;
+import app.pdf.PdfReportWriter;
 
 import textfield.ClearTextDelegate;
 import textfield.IconToggleDelegate;

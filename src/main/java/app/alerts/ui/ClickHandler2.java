@@ -11,7 +11,7 @@ import app.di.AppConstants;
 import app.di.DateSetListener;
 import app.di.DocType;
 
-import reports.PdfReportWriter;
+import app.pdf.PdfReportWriter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

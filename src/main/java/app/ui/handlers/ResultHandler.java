@@ -22,7 +22,7 @@ import app.support.ViewUtils;
 import app.alerts.binding.AlertTypeBinding;
 import app.di.DocType;
 import app.map.MapMarker;
-import app.timer.PdfReportWriter;
+import app.pdf.PdfReportWriter;
 
 /**
  * Zero-argument callback whose meaning of first and second depends on branch; the extra
