@@ -1,8 +1,8 @@
 package com.dorbedex.plus.ui.activity
 
 import com.google.android.gms.maps.CameraUpdateFactory
-import C2.ViewUtils
-import J2.ActivityGeofenceBinding
+import app.support.ViewUtils
+import app.databinding.ActivityGeofenceBinding
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.GoogleMap

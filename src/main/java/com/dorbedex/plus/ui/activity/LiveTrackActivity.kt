@@ -1,5 +1,6 @@
 package com.dorbedex.plus.ui.activity
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import android.Manifest
 import android.animation.ValueAnimator
 import android.content.Context
@@ -38,17 +39,26 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityLiveTrackBinding
-import enums.IconStatus
+import enums.IconColor as IconStatus
 import enums.LiveTrackMotion
 import kotlinx.coroutines.launch
-import app.ui.handlers.TickTimer
-import utils.BitmapMarkerUtils
-import utils.DialogHelper
-import utils.VehicleIconProvider
-import utils.ViewUtils
+import app.ui.handlers.RefreshTask as TickTimer
+import app.support.BitmapMarkerUtils
+import app.support.DialogHelper
+import app.support.VehicleIcons as VehicleIconProvider
+import app.support.ViewUtils
 
 @AndroidEntryPoint
 class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    /** Set by ActivityInjector once this screen's activity component has been fetched. */
+    @JvmField
+    var started = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private lateinit var binding: ActivityLiveTrackBinding
     private lateinit var mMap: GoogleMap
