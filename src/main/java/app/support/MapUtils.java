@@ -232,10 +232,6 @@ public abstract class MapUtils {
 
     // The names the screens call these helpers by.
 
-    public static final void setup(GoogleMap map) {
-        applyZoomLimits(map);
-    }
-
     public static final void initialize(GoogleMap map) {
         applyZoomLimits(map);
     }
