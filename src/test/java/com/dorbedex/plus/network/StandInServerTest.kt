@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import com.dorbedex.plus.domain.dto.login.LoginResponse
 import com.dorbedex.plus.ui.viewmodels.LoginViewModel
-import okhttp3.OkHttpClient
+import android.content.SharedPreferences
+import app.di.SingletonComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,26 +16,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.TrackingServer
 
-/** The app's login through LoginViewModel, ApiServiceImpl and TokenInterceptor against the stand-in backend. */
+/**
+ * The app's login through its own graph (BaseApplication's SingletonComponent, ServiceProvider with the
+ * base-URL setting, TokenInterceptor), ApiServiceImpl and LoginViewModel against the stand-in backend.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class StandInServerTest {
     private lateinit var server: TrackingServer
     private lateinit var viewModel: LoginViewModel
-    private val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("login_pref", Context.MODE_PRIVATE)
 
     @Before
     fun start() {
         server = TrackingServer.start()
-        val client = OkHttpClient.Builder().addInterceptor(TokenInterceptor(prefs, false)).build()
-        val retrofit = Retrofit.Builder().baseUrl(server.apiUrl()).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        viewModel = LoginViewModel(ApiServiceImpl(retrofit.create(ApiService::class.java), retrofit.create(GeolineApiService::class.java)), prefs)
+        System.setProperty("api.base.url", server.apiUrl())
+        System.setProperty("geo.base.url", server.placesUrl())
+        val graph = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent
+        val impl = ApiServiceImpl(graph.apiServiceProvider.get() as ApiService, graph.geolineApiServiceProvider.get() as GeolineApiService)
+        viewModel = LoginViewModel(impl, graph.loginPrefsProvider.get() as SharedPreferences)
     }
 
     @After
