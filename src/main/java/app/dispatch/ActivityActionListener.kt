@@ -218,3 +218,21 @@ class ActivityActionListener(
         return token
     }
 }
+
+// The screens keep their view model behind a lazy / under another name; these read it the way the
+// refresh callback above does.
+private val DeviceExpiryActivity.viewModel: com.dorbedex.plus.ui.viewmodels.MainViewModel
+    get() = viewModelLazy.value as com.dorbedex.plus.ui.viewmodels.MainViewModel
+
+private val VehicleDashboardFragment.viewModel: com.dorbedex.plus.ui.viewmodels.MainViewModel
+    get() = mainViewModel
+
+private val dashboard.DashboardscreenBinding.swipeRefreshLayout: SwipeRefreshLayout
+    get() = swipeRefresh
+
+// The merged binding keeps its views as Object.
+private var Any.isRefreshing: Boolean
+    get() = (this as SwipeRefreshLayout).isRefreshing
+    set(value) {
+        (this as SwipeRefreshLayout).isRefreshing = value
+    }

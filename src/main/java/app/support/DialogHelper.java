@@ -75,4 +75,9 @@ public abstract class DialogHelper {
     public static final void showSpeedLimitDialog(Context context, String oldValue, String title, Function1 listener) {
         showEditDialog(context, oldValue, title, listener);
     }
+
+    /** The reports menu's speed-warning dialog: the same edit dialog. */
+    public static final void showDialog(Context context, String oldValue, String title, Function1 listener) {
+        showEditDialog(context, oldValue, title, listener);
+    }
 }

@@ -326,7 +326,7 @@ class MultiViewAdapter(
                     missingId = 2131296572
                     // Present only as a requirement of the layout; the found view itself is not
                     // used.
-                    if (ViewBindings.findChildViewById(view, 2131296572) != null) {
+                    if (ViewBindings.findChildViewById<android.view.View>(view, 2131296572) != null) {
                         missingId = 2131297140
                         val title = ViewBindings.findChildViewById(view, 2131297140) as TextView?
                         if (title != null) {

@@ -32,8 +32,8 @@ import app.ui.handlers.PasswordChangeLambda
 import app.ui.handlers.ReportType2
 import app.ui.handlers.ResultHandler
 import app.ui.handlers.VprReportBinder
-import helpers.DialogHelper
-import helpers.ViewUtils
+import app.support.DialogHelper
+import app.support.ViewUtils
 import kotlin.jvm.internal.Lambda
 import app.timer.AnimatedCarController
 
@@ -46,7 +46,7 @@ class ActivityActionHandler(
 	/**
 	 * No-arg form uses kind 14, which casts owner to Function0 and returns its result.
 	 */
-	constructor() : this(14, e.g_2.j)
+	constructor() : this(14, {})
 
 	/**
 	 * Every branch casts p1 and owner to the types it expects, so a handler built with a
@@ -201,25 +201,24 @@ class ActivityActionHandler(
 
 		13 -> {
 			p1 as String
-			owner as l0.t_2
-			val element = owner.d
-			val value = owner.h.value as Map<*, *>
+			owner as Triple<List<String>, kotlinx.coroutines.flow.StateFlow<Map<*, List<String>>>, kotlinx.coroutines.flow.StateFlow<List<String>>>
+			val element = owner.first
+			val value = owner.second.value
 			val max = ArrayList<String>()
 			for (e in value.values) {
-				max.addAll((e as l0.q_2).b)
+				max.addAll(e)
 			}
 			// Returns true only when p1 is absent from d, from every b list in h's map values, and
 			// from k's list.
-			!(element + max + (owner.k.value as List<String>)).contains(p1)
+			!(element + max + owner.third.value).contains(p1)
 		}
 
 		14 -> (owner as Function0<*>).invoke()
 
 		15 -> {
-			owner as n0.k_2
-			R.n_2(2,
-				owner,
-				p1 as l0.g_2
+			owner as Function1<Any?, *>
+			owner.invoke(
+				p1
 			)
 		}
 

@@ -17,6 +17,9 @@ public enum ReportType2 {
     TRIP_REPORT(R.string.report_trip, R.drawable.ic_location),
     SPEED_REPORT(R.string.report_speed, R.drawable.ic_report);
 
+    /** The speed report under the name the reports menu's handler uses. */
+    public static final ReportType2 Speed = SPEED_REPORT;
+
     public final int titleRes;
     public final int iconRes;
 

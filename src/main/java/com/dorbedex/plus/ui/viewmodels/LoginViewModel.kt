@@ -146,4 +146,13 @@ class LoginViewModel(private val apiService: ApiServiceImpl,private val sharedPr
             }
         }
     }
+
+    companion object {
+        /** The FCM token task's listener: a successful task's token is stored, as setFcmToken does. */
+        @JvmStatic
+        fun onTokenTaskComplete(viewModel: LoginViewModel, task: com.google.android.gms.tasks.Task<*>) {
+            if (task.isSuccessful)
+                viewModel.sharedPreferences.edit().putString("fcm_token", task.result as String?).apply()
+        }
+    }
 }
