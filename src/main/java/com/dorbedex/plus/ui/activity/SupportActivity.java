@@ -1,5 +1,7 @@
 package com.dorbedex.plus.ui.activity;
 
+import app.listeners.ActivityInjector;
+
 import app.support.ViewUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.viewbinding.ViewBindings;
