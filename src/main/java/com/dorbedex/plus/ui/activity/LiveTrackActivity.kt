@@ -60,6 +60,9 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
     /** This screen's Hilt activity component, created on first use. */
     fun generatedComponent(): Any = componentManager.generatedComponent()
 
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     private lateinit var binding: ActivityLiveTrackBinding
     private lateinit var mMap: GoogleMap
     private var vehicleData: Data? = null
@@ -371,7 +374,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
             when (it?.status) {
 
                 Status.SUCCESS -> {
-                    val dataParsed: Data? = it.data
+                    val dataParsed: Data? = it.data?.data
                     if(dataParsed!=null){
                         vehicleData = dataParsed
                         updateVehicleMarker(vehicleData)
