@@ -63,14 +63,17 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
         get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
+    /** The view model the live-track menu's safe-parking action sends its request through. */
+    fun getTrackViewModel(): MainViewModel = mainViewModel
+
     private lateinit var binding: ActivityLiveTrackBinding
     private lateinit var mMap: GoogleMap
-    private var vehicleData: Data? = null
+    @JvmField var vehicleData: Data? = null
 
     private var vehicleMarker: Marker? = null
 
-    private val mainViewModel by viewModels<MainViewModel>()
-    private val settingViewModel by viewModels<SettingViewModel>()
+    val mainViewModel by viewModels<MainViewModel>()
+    val settingViewModel by viewModels<SettingViewModel>()
     private val tokenViewModel by viewModels<TokenViewModel>()
 
     private var currentPosition: LatLng? = null
@@ -748,6 +751,6 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
 
     companion object {
 
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 }
