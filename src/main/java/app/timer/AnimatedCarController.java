@@ -181,6 +181,7 @@ public final class AnimatedCarController {
         MutableLiveData mutableLiveData = new MutableLiveData(state);
         this.state = mutableLiveData;
         this.progress = new MutableLiveData(0);
+        this.positionData = this.progress;
         this.offsetPx = 10.0f;
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
     }
@@ -236,5 +237,101 @@ public final class AnimatedCarController {
 
         // Every seek bar position is then a valid index into points; 5 points give 0..4.
         this.seekBar.setMax(points.size() - 1);
+    }
+
+    // ---- Members the replay and report-map screens call ----
+
+    /** Same as the constructor; the Kotlin named-argument form (ui/activity/ReplayControllers.kt) calls it. */
+    public static AnimatedCarController create(GoogleMap map, Activity activity, SeekBar seekBar, int imageId) {
+        return new AnimatedCarController(map, activity, seekBar, imageId);
+    }
+
+    /** The seek bar position (index into points) as it changes; the same LiveData as progress. */
+    public final MutableLiveData positionData;
+    /** How many route points the current step duration was chosen for. */
+    public int vertexCount;
+    /** Total time of the replayed range, as the server sent it. */
+    public String totalTime;
+    /** Start times of the stops in the replayed range. */
+    public final ArrayList<String> stoppageList = new ArrayList<>();
+    /** Speed above which the route counts as overspeed. */
+    public double speedLimit;
+    /** Start and end of the range the last playback was started for. */
+    public String startTime;
+    public String endTime;
+    /** Set when playback is (re)started by the play button. */
+    public boolean playing;
+    private kotlin.jvm.functions.Function1<? super PlaybackState, kotlin.Unit> onStateChanged;
+
+    /** Length of one step in ms (same value as durationMs). */
+    public final long getDurationMillis() {
+        return this.durationMs;
+    }
+
+    public final void setDurationMillis(long durationMillis) {
+        this.durationMs = durationMillis;
+    }
+
+    public final void setTotalTime(String totalTime) {
+        this.totalTime = totalTime;
+    }
+
+    public final void setStoppageList(List<String> stops) {
+        this.stoppageList.clear();
+        this.stoppageList.addAll(stops);
+    }
+
+    public final void setSpeedLimit(double speedLimit) {
+        this.speedLimit = speedLimit;
+    }
+
+    public final kotlin.jvm.functions.Function1<? super PlaybackState, kotlin.Unit> getOnStateChanged() {
+        return this.onStateChanged;
+    }
+
+    /** The callback is called with every later state change (and the current state at once). */
+    public final void setOnStateChanged(kotlin.jvm.functions.Function1<? super PlaybackState, kotlin.Unit> onStateChanged) {
+        boolean first = this.onStateChanged == null;
+        this.onStateChanged = onStateChanged;
+        if (first) {
+            this.state.observeForever(value -> {
+                kotlin.jvm.functions.Function1<? super PlaybackState, kotlin.Unit> callback = this.onStateChanged;
+                if (callback != null) {
+                    callback.invoke((PlaybackState) value);
+                }
+            });
+        }
+    }
+
+    /** Replaces the route with the given points (same rules as setRoute). */
+    public final void setPoints(List<LatLng> points) {
+        setRoute(points);
+    }
+
+    /**
+     * Starts playing the loaded route for the range start..end once the stoppage request has
+     * succeeded; loading and failed results leave the player as it is.
+     */
+    public final void startPlayBack(com.dorbedex.plus.network.NetworkResult<?> result, String start, String end) {
+        this.startTime = start;
+        this.endTime = end;
+        if (!(result instanceof com.dorbedex.plus.network.NetworkResult.Success) || this.points.isEmpty()) {
+            return;
+        }
+        this.playing = true;
+        this.state.setValue(PlaybackState.PLAYING);
+        moveCar(this, this.points.get(Math.max(0, Math.min(this.seekBar.getProgress(), this.points.size() - 1))));
+        startTicking();
+    }
+
+    /** Pauses: the ticker stops advancing while the state is not PLAYING. */
+    public final void pausePlayback() {
+        this.playing = false;
+        this.state.setValue(PlaybackState.PAUSE);
+    }
+
+    /** Resumes ticking from the current seek bar position. */
+    public final void resumePlayback() {
+        startTicking();
     }
 }

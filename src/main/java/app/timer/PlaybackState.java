@@ -4,5 +4,16 @@ package app.timer;
 public enum PlaybackState {
     PLAYING,
     PAUSE,
-    RESTART
+    RESTART;
+
+    /** The play button's icon in this state: pause while playing, play otherwise. */
+    public final int iconRes = iconOf(name());
+
+    public final int getIcon() {
+        return iconRes;
+    }
+
+    private static int iconOf(String state) {
+        return "PLAYING".equals(state) ? android.R.drawable.ic_media_pause : com.dorbedex.plus.R.drawable.ic_play;
+    }
 }

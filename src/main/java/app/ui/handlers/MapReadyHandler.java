@@ -59,6 +59,21 @@ public final class MapReadyHandler implements OnMapReadyCallback {
         this.activity = activity;
     }
 
+    /** The report map screen (code 0). */
+    public MapReadyHandler(com.dorbedex.plus.ui.activity.ReportMapActivity activity) {
+        this(activity, 0);
+    }
+
+    /** The stoppage map screen (code 1). */
+    public MapReadyHandler(com.dorbedex.plus.ui.activity.StoppageReportMapActivity activity) {
+        this(activity, 1);
+    }
+
+    /** The trip map screen (code 2). */
+    public MapReadyHandler(com.dorbedex.plus.ui.activity.TripMapActivity activity) {
+        this(activity, 2);
+    }
+
     @Override
     public final void onMapReady(GoogleMap map) {
         String unknown = "Unknown";

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.util.DateFormatter
+import app.support.DateFormatter
 import app.di.DateFormat2
 import app.timer.PlaybackState
 import androidx.lifecycle.LiveData
@@ -9,6 +9,9 @@ import com.dorbedex.plus.network.NetworkResult
 import com.dorbedex.plus.network.handleResult
 import com.dorbedex.plus.ui.activity.ReplayHistoryActivity
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data
+import app.support.show
+import app.support.hide
+import android.widget.Toast
 
 // Shared callback for the replay screen; kind selects which event is handled.
 class ReplayHistoryCallback2(private val activity: ReplayHistoryActivity, private val kind: Int) : (Any?) -> Unit {
@@ -88,5 +91,9 @@ class ReplayHistoryCallback2(private val activity: ReplayHistoryActivity, privat
         }
 
 
+    }
+
+    private fun toast(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }
 }

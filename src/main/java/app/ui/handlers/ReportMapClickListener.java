@@ -20,6 +20,11 @@ public final class ReportMapClickListener implements View.OnClickListener {
         this.activity = reportMapActivity;
     }
 
+    /** The back button: mode 0 closes the screen. */
+    public ReportMapClickListener(ReportMapActivity reportMapActivity) {
+        this(reportMapActivity, 0);
+    }
+
     @Override
     public final void onClick(View view) {
         PlaybackState playbackState;

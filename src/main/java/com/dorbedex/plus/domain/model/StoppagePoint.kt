@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.DateFormatter
+import app.support.DateFormatter
 
 /**
  * Start and end times are strings parsed with AppConstants.dateTimeFormat; location may be null

@@ -22,6 +22,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.MutableLiveData
 import com.dorbedex.plus.R
+import com.dorbedex.plus.MainActivity
+import com.dorbedex.plus.domain.dto.playBackReport.Playback
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data
 import com.dorbedex.plus.domain.dto.playBackReport.PlayBackRequest
 import com.dorbedex.plus.ui.viewmodels.MainViewModel
@@ -41,10 +47,10 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
     /** This screen's Hilt activity component, created on first use. */
     fun generatedComponent(): Any = componentManager.generatedComponent()
 
-    private lateinit var binding: ReplayHistoryBinding
-    private var vehicleData: Data? = null
-    private var startTime = DateFormatter.i()
-    private var endTime = DateFormatter.g()
+    lateinit var binding: ReplayHistoryBinding
+    var vehicleData: Data? = null
+    var startTime = DateFormatter.i()
+    var endTime = DateFormatter.g()
     private val mainViewModel: MainViewModel by viewModels()
     private lateinit var mMap: GoogleMap
     private var playBackController: AnimatedCarController? = null
@@ -52,7 +58,7 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
     private val points = ArrayList<Any?>()
     private val pageIndex = MutableLiveData(0)
 
-    private var pathPoints: List<Any?> = emptyList()
+    var pathPoints: List<Playback?> = emptyList()
 
     override fun onMapReady(map: GoogleMap) {
         mMap = map
@@ -219,6 +225,33 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
             }
         }
     }
+
+    /** The view model the replay callbacks use (the screen's MainViewModel). */
+    val viewModel: MainViewModel
+        get() = mainViewModel
+
+    /** Positions of the loaded route, one per seek bar step. */
+    val items = ArrayList<LatLng>()
+
+    /** Draws the route of the given positions on the map and fits the camera to it. */
+    fun displayPolyline(list: List<Data>) {
+        items.clear()
+        list.forEach { d -> val lat = d.lattitute; val lng = d.longitute; if (lat != null && lng != null) items.add(LatLng(lat, lng)) }
+        if (!::mMap.isInitialized || items.isEmpty()) return
+        mMap.addPolyline(PolylineOptions().addAll(items))
+        val bounds = LatLngBounds.builder()
+        items.forEach { bounds.include(it) }
+        mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 50))
+        playBackController?.setPoints(items)
+    }
+
+    /** Stores one flag of this screen in the app's preferences. */
+    fun setSharedPref(key: String, value: Boolean) {
+        getSharedPreferences("login_pref", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply()
+    }
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun attachBaseContext(newBase: Context?) {
         // Ignore the system font scale

@@ -351,6 +351,9 @@ class ReportActivity : AppCompatActivity() {
     }
 
     // Keeps text size independent of the system font scale.
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     override fun attachBaseContext(newBase: Context?) {
         // Copying the configuration leaves newBase's own configuration untouched; only the
         // override is changed.

@@ -77,6 +77,20 @@ class ReportMapActivity : AppCompatActivity() {
         MapReadyHandler(this).run(mapFragment::getMapAsync)
     }
 
+    /** The replay controller the map-ready handler creates (Java handlers set and read it). */
+    @JvmField
+    var carAnimator: AnimatedCarController? = null
+
+    fun getCarAnimator(): AnimatedCarController = carAnimator!!
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    companion object {
+        /** Placeholder the handlers read before each branch. */
+        const val DEFAULT_VALUE: Int = 0
+    }
+
     override fun attachBaseContext(newBase: Context?) {
         // Keep the font scale fixed regardless of the system text size
         val configuration = Configuration(newBase?.resources?.configuration)

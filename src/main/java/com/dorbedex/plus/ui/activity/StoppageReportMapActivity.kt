@@ -18,7 +18,7 @@ import databinding.StoppageMapBinding
 import app.di.DateFormat2
 import app.ui.handlers.MapReadyHandler
 import com.google.android.gms.maps.GoogleMap
-import util.format
+import app.support.format
 
 /**
  * Shows a list of stoppages passed as a JSON array in the "stoppage" extra.
@@ -72,6 +72,14 @@ class StoppageReportMapActivity : AppCompatActivity() {
             // The address is looked up from the start point only.
             viewModel.address(latLng, tvAddress)
         }
+    }
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    companion object {
+        /** Placeholder the handlers read before each branch. */
+        const val DEFAULT_VALUE: Int = 0
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -17,7 +17,7 @@ import databinding.StoppageMapBinding
 import app.di.DateFormat2
 import app.ui.handlers.MapReadyHandler
 import com.google.android.gms.maps.GoogleMap
-import util.format
+import app.support.format
 
 /**
  * Reuses the parking-report Data type for a single trip read from the "stoppage" extra.
@@ -69,6 +69,14 @@ class TripMapActivity : AppCompatActivity() {
             // The address comes from the start coordinates, not the end.
             viewModel.address(latLng, tvAddress)
         }
+    }
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    companion object {
+        /** Placeholder the handlers read before each branch. */
+        const val DEFAULT_VALUE: Int = 0
     }
 
     override fun attachBaseContext(newBase: Context?) {
