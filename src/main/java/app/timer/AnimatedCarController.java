@@ -91,6 +91,7 @@ public final class AnimatedCarController {
             markerOptions.icon(fromBitmap);
             GoogleMap googleMap = player.map;
             player.marker = googleMap != null ? googleMap.addMarker(markerOptions) : null;
+            player.markerData.setValue(player.marker);
         }
         // A null currentPosition means there has been no move yet. The marker jumps, its info
         // window opens, the camera follows and ticking starts, and the method returns before any
@@ -115,6 +116,8 @@ public final class AnimatedCarController {
         // Each animation starts at the previous target, so consecutive moves chain end to start.
         player.currentPosition = player.targetPosition;
         player.targetPosition = latLng;
+        player.start = player.currentPosition;
+        player.end = latLng;
         final long duration = player.durationMs;
         // A linear fraction from 0 to 1 over durationMs (1000 ms unless changed) drives the update
         // listener.
@@ -182,6 +185,8 @@ public final class AnimatedCarController {
         this.state = mutableLiveData;
         this.progress = new MutableLiveData(0);
         this.positionData = this.progress;
+        this.path = this.points;
+        this.context = activity;
         this.offsetPx = 10.0f;
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
     }
@@ -322,6 +327,38 @@ public final class AnimatedCarController {
         this.state.setValue(PlaybackState.PLAYING);
         moveCar(this, this.points.get(Math.max(0, Math.min(this.seekBar.getProgress(), this.points.size() - 1))));
         startTicking();
+    }
+
+    /** The route points (the same list as points). */
+    public final ArrayList<LatLng> path;
+    /** The activity as a Context, for markers and resources. */
+    public final Context context;
+    /** The car marker once it has been created. */
+    public final MutableLiveData markerData = new MutableLiveData();
+    /** Width of the route lines drawn for this replay. */
+    public float lineWidth = 8.0f;
+    /** Bounds of the drawn route, built by the replay screen. */
+    public LatLngBounds.Builder bounds;
+    /** Position in the speed list of the speed dialog. */
+    public int speedIndex;
+    /** Set when the play button resumes a paused replay. */
+    public boolean resumed;
+    /** Start and end of the step being animated. */
+    public LatLng start;
+    public LatLng end;
+
+    /** Records the position the marker was just drawn at and keeps the camera on it. */
+    public final void updatePosition(LatLng position) {
+        this.currentPosition = position;
+        moveCamera(position);
+    }
+
+    public final void pause() {
+        pausePlayback();
+    }
+
+    public final void resume() {
+        resumePlayback();
     }
 
     /** Pauses: the ticker stops advancing while the state is not PLAYING. */

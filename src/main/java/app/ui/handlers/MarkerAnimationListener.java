@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import android.animation.ValueAnimator;
 
-import C2.LatLngMath;
-import D2.LatLngInterpolator;
+import app.support.LatLngMath;
+import animation.LatLngInterpolator;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -47,7 +47,7 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
                     Intrinsics.checkNotNull(latLng);
                     LatLng latLng2 = liveTrackActivity.currentPosition;
                     Intrinsics.checkNotNull(latLng2);
-                    LatLng newPosition = LatLngInterpolator.interpolate(interpolateDouble , latLng , latLng2);
+                    LatLng newPosition = latLngInterpolator.interpolate(interpolateDouble , latLng , latLng2);
                     Marker marker = liveTrackActivity.vehicleMarker;
                     if (marker != null) {
                         marker.setPosition(newPosition);
@@ -109,7 +109,7 @@ public final class MarkerAnimationListener implements ValueAnimator.AnimatorUpda
                     Intrinsics.checkNotNull(latLng6);
                     LatLng latLng7 = controller.end;
                     Intrinsics.checkNotNull(latLng7);
-                    LatLng newPosition2 = LatLngInterpolator.interpolate(interpolateDouble2 , latLng6 , latLng7);
+                    LatLng newPosition2 = latLngInterpolator2.interpolate(interpolateDouble2 , latLng6 , latLng7);
                     // Linear blend of start and end, e.g. fraction 0.25 from lat 10 to 20 gives
                     // 12.5; the result is discarded and newPosition2 is what gets used.
                     double d = (double) interpolateDouble2;

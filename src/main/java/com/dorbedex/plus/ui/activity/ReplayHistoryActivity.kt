@@ -48,8 +48,11 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
     fun generatedComponent(): Any = componentManager.generatedComponent()
 
     lateinit var binding: ReplayHistoryBinding
+    @JvmField
     var vehicleData: Data? = null
+    @JvmField
     var startTime = DateFormatter.i()
+    @JvmField
     var endTime = DateFormatter.g()
     private val mainViewModel: MainViewModel by viewModels()
     private lateinit var mMap: GoogleMap
@@ -58,6 +61,7 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
     private val points = ArrayList<Any?>()
     private val pageIndex = MutableLiveData(0)
 
+    @JvmField
     var pathPoints: List<Playback?> = emptyList()
 
     override fun onMapReady(map: GoogleMap) {
@@ -231,6 +235,7 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
         get() = mainViewModel
 
     /** Positions of the loaded route, one per seek bar step. */
+    @JvmField
     val items = ArrayList<LatLng>()
 
     /** Draws the route of the given positions on the map and fits the camera to it. */
