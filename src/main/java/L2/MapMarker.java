@@ -12,6 +12,15 @@ public final class MapMarker {
         this.data = data;
     }
 
+    public final com.google.android.gms.maps.model.LatLng position() {
+        return marker.getPosition();
+    }
+
+    /** Brings the marker's info window up again (the tracked vehicle's marker). */
+    public final void refresh() {
+        marker.showInfoWindow();
+    }
+
     /** Shows the text in the marker's info window. */
     public final void setLabel(String label) {
         marker.setTitle(label);

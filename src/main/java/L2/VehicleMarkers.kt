@@ -12,4 +12,8 @@ import com.google.android.gms.maps.GoogleMap
 object VehicleMarkers {
     fun createMarker(activity: Activity, map: GoogleMap, mapper: Data?, isClusterItem: Boolean): MapMarker =
         MapMarker(MapUtils.addVehicleMarker(activity, map, mapper, isClusterItem), mapper)
+
+    fun zoomIn(map: GoogleMap) = MapUtils.zoomIn(map)
+
+    fun zoomOut(map: GoogleMap) = MapUtils.zoomOut(map)
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,23 +21,36 @@ public final class DashboardscreenBinding implements ViewBinding {
     public final SpinKitView loader;
     public final RecyclerView rvVehicles;
     public final SwipeRefreshLayout swipeRefresh;
+    /** The same view as swipeRefresh, under the name the refresh listener uses. */
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final TextView tvAll;
     public final TextView tvIdle;
     public final TextView tvNoData;
     public final TextView tvRunning;
     public final TextView tvStop;
+    public final FrameLayout cardAll;
+    public final FrameLayout cardIdle;
+    public final FrameLayout cardNoData;
+    public final FrameLayout cardRunning;
+    public final FrameLayout cardStop;
 
-    public DashboardscreenBinding(ConstraintLayout root, EditText etSearch, SpinKitView loader, RecyclerView rvVehicles, SwipeRefreshLayout swipeRefresh, TextView tvAll, TextView tvIdle, TextView tvNoData, TextView tvRunning, TextView tvStop) {
+    public DashboardscreenBinding(ConstraintLayout root, EditText etSearch, SpinKitView loader, RecyclerView rvVehicles, SwipeRefreshLayout swipeRefresh, TextView tvAll, TextView tvIdle, TextView tvNoData, TextView tvRunning, TextView tvStop, FrameLayout cardAll, FrameLayout cardIdle, FrameLayout cardNoData, FrameLayout cardRunning, FrameLayout cardStop) {
         this.root = root;
         this.etSearch = etSearch;
         this.loader = loader;
         this.rvVehicles = rvVehicles;
         this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefresh;
         this.tvAll = tvAll;
         this.tvIdle = tvIdle;
         this.tvNoData = tvNoData;
         this.tvRunning = tvRunning;
         this.tvStop = tvStop;
+        this.cardAll = cardAll;
+        this.cardIdle = cardIdle;
+        this.cardNoData = cardNoData;
+        this.cardRunning = cardRunning;
+        this.cardStop = cardStop;
     }
 
     @Override
@@ -104,7 +118,32 @@ public final class DashboardscreenBinding implements ViewBinding {
             if (tvStop == null) {
                 break missingId;
             }
-            return new DashboardscreenBinding((ConstraintLayout) rootView, etSearch, loader, rvVehicles, swipeRefresh, tvAll, tvIdle, tvNoData, tvRunning, tvStop);
+            id = R.id.cardAll;
+            FrameLayout cardAll = ViewBindings.findChildViewById(rootView, id);
+            if (cardAll == null) {
+                break missingId;
+            }
+            id = R.id.cardIdle;
+            FrameLayout cardIdle = ViewBindings.findChildViewById(rootView, id);
+            if (cardIdle == null) {
+                break missingId;
+            }
+            id = R.id.cardNoData;
+            FrameLayout cardNoData = ViewBindings.findChildViewById(rootView, id);
+            if (cardNoData == null) {
+                break missingId;
+            }
+            id = R.id.cardRunning;
+            FrameLayout cardRunning = ViewBindings.findChildViewById(rootView, id);
+            if (cardRunning == null) {
+                break missingId;
+            }
+            id = R.id.cardStop;
+            FrameLayout cardStop = ViewBindings.findChildViewById(rootView, id);
+            if (cardStop == null) {
+                break missingId;
+            }
+            return new DashboardscreenBinding((ConstraintLayout) rootView, etSearch, loader, rvVehicles, swipeRefresh, tvAll, tvIdle, tvNoData, tvRunning, tvStop, cardAll, cardIdle, cardNoData, cardRunning, cardStop);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

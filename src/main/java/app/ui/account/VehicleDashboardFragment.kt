@@ -38,6 +38,12 @@ class VehicleDashboardFragment : Fragment() {
     @JvmField
     var selectedFilter: VehicleStatusFilter = VehicleStatusFilter.TOTAL
 
+    /** The dashboard's MainViewModel, as the screen's listeners read it. */
+    val viewModel: MainViewModel get() = mainViewModel
+
+    /** The list's poll interval in ms: the stored refresh rate. */
+    val refreshInterval: Long get() = settingViewModel.appStorage.refreshRate
+
     /** The selected filter for the Java callers that read it through a getter (the search box). */
     fun getSelectedFilter(): VehicleStatusFilter = selectedFilter
 

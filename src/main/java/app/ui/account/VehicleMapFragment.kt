@@ -30,6 +30,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.handlers.LambdaObserver
 import app.di.VehicleStatusFilter
+import com.dorbedex.plus.R
+import L2.VehicleMarkers as MapUtils
+import L2.MapMarker
+import com.dorbedex.plus.domain.dto.engineCut.EngineCutResponse
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse
+import com.dorbedex.plus.domain.dto.updateSpeedLimit.UpdateSpeedLimitResponse
 
 class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentManager<Any> {
 
@@ -60,6 +66,24 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
 
     private val tokenViewModel: TokenViewModel by viewModels()
 
+    /** The map, as the Java listeners read it. */
+    val map: GoogleMap get() = mMap
+
+    fun getMarkerListener(): LatLngBounds.Builder? = markerListener
+
+    /**
+     * After an engine cut or a speed-limit change the vehicle sheet is shown again from the
+     * dashboard the view model last held.
+     */
+    private val EngineCutResponse.response: MultiVehicleDashboardResponse?
+        get() = mainViewModel.multiVehicleDashboardResponse.value?.data
+
+    private val UpdateSpeedLimitResponse.response: MultiVehicleDashboardResponse?
+        get() = mainViewModel.multiVehicleDashboardResponse.value?.data
+
+    private fun MultiVehicleDashboardResponse.getTypedResponse(type: String): List<Data?> =
+        getTypedResponse(VehicleStatusFilter.fromString(type))
+
     private fun updateMarkers(isVehicleNameVisible: Boolean) {
         // Uses whatever dashboard response the view model last held. With no response yet, nothing
         // is drawn.
@@ -86,7 +110,7 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
     override fun onMapReady(map: GoogleMap) {
         this.mMap = map
 
-        map.uiSettings().refresh()
+        app.support.MapUtils.setup(map)
         mMap.setMapType(
             settingViewModel.appStorage.mapType.id
         )

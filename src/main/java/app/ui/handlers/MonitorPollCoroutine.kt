@@ -8,6 +8,6 @@ suspend fun monitorPollCoroutine(activity: MonitorActivity) {
         activity.viewModel.getMultiVehicleDashboard()
         // The delay is reread from dashboardObserver each pass; the loop ends only on
         // cancellation.
-        delay(activity.dashboardObserver.value.toLong())
+        delay(activity.refreshInterval)
     }
 }

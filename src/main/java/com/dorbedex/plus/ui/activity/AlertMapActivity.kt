@@ -34,6 +34,9 @@ class AlertMapActivity : AppCompatActivity(), OnMapReadyCallback {
     private val mainViewModel: MainViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     private lateinit var googleMap: GoogleMap
     private var alertData: Data? = null
     private lateinit var binding: ActivityAlertMapBinding

@@ -9,7 +9,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.MarkerOptions
-import app.shared.DetailViews
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -46,6 +45,39 @@ class GeofenceActivity: ActivityInjectionBase(0), OnMapReadyCallback {
     }
     var radius = 400.0
     var bottomHidden = false
+
+    /**
+     * Told the place picked in the autocomplete box (kind 22): shows it on the map with the
+     * current radius and moves the camera there.
+     */
+    class DetailViews(private val kind: Int, private val activity: GeofenceActivity) :
+        com.google.android.libraries.places.widget.listener.PlaceSelectionListener {
+        override fun onError(status: com.google.android.gms.common.api.Status) {
+        }
+
+        override fun onPlaceSelected(place: Place) {
+            activity.mapPlace = place
+            activity.googleMap.clear()
+            val center = place.latLng
+            if (center != null) {
+                val circle = CircleOptions()
+                circle.radius(activity.radius)
+                circle.strokeColor(activity.resources.getColor(R.color.color_6AB746))
+                circle.fillColor(activity.resources.getColor(R.color.color_40ff0000))
+                circle.center(center)
+                activity.googleMap.addCircle(circle)
+                val marker = MarkerOptions()
+                marker.position(center)
+                marker.title(place.address)
+                activity.googleMap.addMarker(marker)
+                activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 16f))
+                activity.latLng = center
+            }
+            activity.binding.textPlaceName.text = place.name
+            activity.binding.IN_AddressBook.text = activity.radius.toString() + "Mtr"
+            activity.bottomHidden = true
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

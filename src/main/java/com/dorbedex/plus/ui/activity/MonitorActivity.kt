@@ -42,11 +42,20 @@ class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
     /** This screen's Hilt activity component, created on first use. */
     fun generatedComponent(): Any = componentManager.generatedComponent()
 
-    private lateinit var binding: AddDeviceBinding
+    lateinit var binding: AddDeviceBinding
     private var vehicleType: String? = null
     private val mainViewModel: MainViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
     private lateinit var mMap: GoogleMap
+
+    /** The screen's MainViewModel, as the handlers in app.ui.handlers read it. */
+    val viewModel: MainViewModel get() = mainViewModel
+
+    /** The dashboard poll's interval in ms: the stored refresh rate. */
+    val refreshInterval: Long get() = settingViewModel.appStorage.refreshRate
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     private val vehicleMarkers = hashMapOf<String, MapMarker>()
     private var markerCollection: MarkerListener? = null
