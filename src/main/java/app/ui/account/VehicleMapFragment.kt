@@ -39,15 +39,18 @@ import com.dorbedex.plus.domain.dto.updateSpeedLimit.UpdateSpeedLimitResponse
 
 class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentManager<Any> {
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private val settingViewModel: SettingViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
 
     lateinit var binding: FragmentVehicleMapBinding
     lateinit var mMap: GoogleMap
 
-    private var markerListener: LatLngBounds.Builder? = null
+    @JvmField
+    var markerListener: LatLngBounds.Builder? = null
+    @JvmField
     var dashboardData: Data? = null
-    private var liveTimer: RefreshCountdownTimer? = null
+    @JvmField
+    var liveTimer: RefreshCountdownTimer? = null
     var vehicleName: String? = null
 
     /**
@@ -61,15 +64,16 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
     /**
      * Keyed by vehicle name, so a later marker for the same vehicle replaces the earlier entry.
      */
-    private val markers = HashMap<String, MapMarker>()
-    private var firstLoad = true
+    @JvmField
+    val markers = HashMap<String, MapMarker>()
+    @JvmField
+    var firstLoad = true
 
     private val tokenViewModel: TokenViewModel by viewModels()
 
-    /** The map, as the Java listeners read it. */
-    val map: GoogleMap get() = mMap
-
-    fun getMarkerListener(): LatLngBounds.Builder? = markerListener
+    /** The map once ready, as the Java listeners read it. */
+    @JvmField
+    var map: GoogleMap? = null
 
     /**
      * After an engine cut or a speed-limit change the vehicle sheet is shown again from the
@@ -84,7 +88,7 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
     private fun MultiVehicleDashboardResponse.getTypedResponse(type: String): List<Data?> =
         getTypedResponse(VehicleStatusFilter.fromString(type))
 
-    private fun updateMarkers(isVehicleNameVisible: Boolean) {
+    fun updateMarkers(isVehicleNameVisible: Boolean) {
         // Uses whatever dashboard response the view model last held. With no response yet, nothing
         // is drawn.
         val response = mainViewModel.multiVehicleDashboardResponse.value?.data?.getTypedResponse(VehicleStatusFilter.TOTAL)
@@ -109,6 +113,7 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
 
     override fun onMapReady(map: GoogleMap) {
         this.mMap = map
+        this.map = map
 
         app.support.MapUtils.setup(map)
         mMap.setMapType(

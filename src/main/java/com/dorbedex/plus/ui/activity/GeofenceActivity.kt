@@ -33,16 +33,19 @@ class GeofenceActivity: ActivityInjectionBase(0), OnMapReadyCallback {
     val geofenceViewModel: GeofenceViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 
-    private lateinit var googleMap: GoogleMap
+    lateinit var googleMap: GoogleMap
     lateinit var latLng: LatLng
     lateinit var mapPlace: Place
-    private lateinit var binding: ActivityGeofenceBinding
-    private var geofenceData: Data? = null
-    private var editMode : Boolean ? = null
+    lateinit var binding: ActivityGeofenceBinding
+    @JvmField
+    var geofenceData: Data? = null
+    @JvmField
+    var editMode : Boolean ? = null
     private var geofenceCircle: Circle ? = null
     companion object {
         private val defaultValue = 0
     }
+    @JvmField
     var radius = 400.0
     var bottomHidden = false
 

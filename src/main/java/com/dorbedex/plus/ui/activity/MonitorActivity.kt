@@ -3,7 +3,7 @@ package com.dorbedex.plus.ui.activity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import L2.VehicleMarkers as MapUtils
 import L2.MapMarker
-import L2.MarkerListener
+import com.google.android.gms.maps.model.LatLngBounds.Builder as MarkerListener
 import app.di.VehicleStatusFilter
 import app.ui.handlers.monitorStartCoroutine as monitorStart
 import app.binding.AddDeviceBinding
@@ -43,7 +43,8 @@ class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
     fun generatedComponent(): Any = componentManager.generatedComponent()
 
     lateinit var binding: AddDeviceBinding
-    private var vehicleType: String? = null
+    @JvmField
+    var vehicleType: String? = null
     private val mainViewModel: MainViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
     private lateinit var mMap: GoogleMap
@@ -57,9 +58,25 @@ class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
         get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    private val vehicleMarkers = hashMapOf<String, MapMarker>()
-    private var markerCollection: MarkerListener? = null
-    private var isFirstLoad = true
+    @JvmField
+    val vehicleMarkers = hashMapOf<String, MapMarker>()
+    @JvmField
+    var markerCollection: MarkerListener? = null
+    @JvmField
+    var isFirstLoad = true
+
+    /** Widens the camera bounds of the first load by the marker just added. */
+    private fun MarkerListener.onMarkerAdded(marker: com.google.android.gms.maps.model.Marker) {
+        include(marker.position)
+    }
+
+    /** The map once ready, as the Java handlers read it. */
+    @JvmField
+    var googleMap: GoogleMap? = null
+
+    /** The SettingViewModel's lazy, as the Java handlers read it (same store, same instance). */
+    @JvmField
+    val settingViewModelDelegate = viewModels<SettingViewModel>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,6 +114,7 @@ class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.mMap = googleMap
+        this.googleMap = googleMap
         googleMap.setOnMarkerClickListener {
             // Returning false keeps the map's default marker-click handling, such as the info
             // window and camera move.
@@ -117,11 +135,15 @@ class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
 
 
     companion object {
+        /** Read (and unused) by the LiveTrack click handler, as on GeofenceActivity. */
+        @JvmField
+        val defaultValue = 0
 
         /**
          * Declared as an extension inside the companion so it can reach this activity's private
          * members. mMap must already be set by onMapReady, or the lateinit access throws.
          */
+        @JvmStatic
         fun MonitorActivity.updateDashboard(vehicleType: VehicleStatusFilter) {
             // Shows "null" when there is no response or no list for this filter.
             this.binding.countText.text =
