@@ -91,6 +91,7 @@ public final class AnimatedCarController {
             markerOptions.icon(fromBitmap);
             GoogleMap googleMap = player.map;
             player.marker = googleMap != null ? googleMap.addMarker(markerOptions) : null;
+            player.markerData.setValue(player.marker);
         }
         // A null currentPosition means there has been no move yet. The marker jumps, its info
         // window opens, the camera follows and ticking starts, and the method returns before any
@@ -115,6 +116,8 @@ public final class AnimatedCarController {
         // Each animation starts at the previous target, so consecutive moves chain end to start.
         player.currentPosition = player.targetPosition;
         player.targetPosition = latLng;
+        player.start = player.currentPosition;
+        player.end = latLng;
         final long duration = player.durationMs;
         // A linear fraction from 0 to 1 over durationMs (1000 ms unless changed) drives the update
         // listener.
@@ -181,6 +184,9 @@ public final class AnimatedCarController {
         MutableLiveData mutableLiveData = new MutableLiveData(state);
         this.state = mutableLiveData;
         this.progress = new MutableLiveData(0);
+        this.positionData = this.progress;
+        this.path = this.points;
+        this.context = activity;
         this.offsetPx = 10.0f;
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
     }
@@ -236,5 +242,133 @@ public final class AnimatedCarController {
 
         // Every seek bar position is then a valid index into points; 5 points give 0..4.
         this.seekBar.setMax(points.size() - 1);
+    }
+
+    // ---- Members the replay and report-map screens call ----
+
+    /** Same as the constructor; the Kotlin named-argument form (ui/activity/ReplayControllers.kt) calls it. */
+    public static AnimatedCarController create(GoogleMap map, Activity activity, SeekBar seekBar, int imageId) {
+        return new AnimatedCarController(map, activity, seekBar, imageId);
+    }
+
+    /** The seek bar position (index into points) as it changes; the same LiveData as progress. */
+    public final MutableLiveData positionData;
+    /** How many route points the current step duration was chosen for. */
+    public int vertexCount;
+    /** Total time of the replayed range, as the server sent it. */
+    public String totalTime;
+    /** Start times of the stops in the replayed range. */
+    public final ArrayList<String> stoppageList = new ArrayList<>();
+    /** Speed above which the route counts as overspeed. */
+    public double speedLimit;
+    /** Start and end of the range the last playback was started for. */
+    public String startTime;
+    public String endTime;
+    /** Set when playback is (re)started by the play button. */
+    public boolean playing;
+    private kotlin.jvm.functions.Function1<? super PlaybackState, kotlin.Unit> onStateChanged;
+
+    /** Length of one step in ms (same value as durationMs). */
+    public final long getDurationMillis() {
+        return this.durationMs;
+    }
+
+    public final void setDurationMillis(long durationMillis) {
+        this.durationMs = durationMillis;
+    }
+
+    public final void setTotalTime(String totalTime) {
+        this.totalTime = totalTime;
+    }
+
+    public final void setStoppageList(List<String> stops) {
+        this.stoppageList.clear();
+        this.stoppageList.addAll(stops);
+    }
+
+    public final void setSpeedLimit(double speedLimit) {
+        this.speedLimit = speedLimit;
+    }
+
+    public final kotlin.jvm.functions.Function1<? super PlaybackState, kotlin.Unit> getOnStateChanged() {
+        return this.onStateChanged;
+    }
+
+    /** The callback is called with every later state change (and the current state at once). */
+    public final void setOnStateChanged(kotlin.jvm.functions.Function1<? super PlaybackState, kotlin.Unit> onStateChanged) {
+        boolean first = this.onStateChanged == null;
+        this.onStateChanged = onStateChanged;
+        if (first) {
+            this.state.observeForever(value -> {
+                kotlin.jvm.functions.Function1<? super PlaybackState, kotlin.Unit> callback = this.onStateChanged;
+                if (callback != null) {
+                    callback.invoke((PlaybackState) value);
+                }
+            });
+        }
+    }
+
+    /** Replaces the route with the given points (same rules as setRoute). */
+    public final void setPoints(List<LatLng> points) {
+        setRoute(points);
+    }
+
+    /**
+     * Starts playing the loaded route for the range start..end once the stoppage request has
+     * succeeded; loading and failed results leave the player as it is.
+     */
+    public final void startPlayBack(com.dorbedex.plus.network.NetworkResult<?> result, String start, String end) {
+        this.startTime = start;
+        this.endTime = end;
+        if (!(result instanceof com.dorbedex.plus.network.NetworkResult.Success) || this.points.isEmpty()) {
+            return;
+        }
+        this.playing = true;
+        this.state.setValue(PlaybackState.PLAYING);
+        moveCar(this, this.points.get(Math.max(0, Math.min(this.seekBar.getProgress(), this.points.size() - 1))));
+        startTicking();
+    }
+
+    /** The route points (the same list as points). */
+    public final ArrayList<LatLng> path;
+    /** The activity as a Context, for markers and resources. */
+    public final Context context;
+    /** The car marker once it has been created. */
+    public final MutableLiveData markerData = new MutableLiveData();
+    /** Width of the route lines drawn for this replay. */
+    public float lineWidth = 8.0f;
+    /** Bounds of the drawn route, built by the replay screen. */
+    public LatLngBounds.Builder bounds;
+    /** Position in the speed list of the speed dialog. */
+    public int speedIndex;
+    /** Set when the play button resumes a paused replay. */
+    public boolean resumed;
+    /** Start and end of the step being animated. */
+    public LatLng start;
+    public LatLng end;
+
+    /** Records the position the marker was just drawn at and keeps the camera on it. */
+    public final void updatePosition(LatLng position) {
+        this.currentPosition = position;
+        moveCamera(position);
+    }
+
+    public final void pause() {
+        pausePlayback();
+    }
+
+    public final void resume() {
+        resumePlayback();
+    }
+
+    /** Pauses: the ticker stops advancing while the state is not PLAYING. */
+    public final void pausePlayback() {
+        this.playing = false;
+        this.state.setValue(PlaybackState.PAUSE);
+    }
+
+    /** Resumes ticking from the current seek bar position. */
+    public final void resumePlayback() {
+        startTicking();
     }
 }

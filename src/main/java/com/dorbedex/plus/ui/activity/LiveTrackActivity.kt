@@ -60,14 +60,20 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
     /** This screen's Hilt activity component, created on first use. */
     fun generatedComponent(): Any = componentManager.generatedComponent()
 
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /** The view model the live-track menu's safe-parking action sends its request through. */
+    fun getTrackViewModel(): MainViewModel = mainViewModel
+
     private lateinit var binding: ActivityLiveTrackBinding
     private lateinit var mMap: GoogleMap
-    private var vehicleData: Data? = null
+    @JvmField var vehicleData: Data? = null
 
     private var vehicleMarker: Marker? = null
 
-    private val mainViewModel by viewModels<MainViewModel>()
-    private val settingViewModel by viewModels<SettingViewModel>()
+    val mainViewModel by viewModels<MainViewModel>()
+    val settingViewModel by viewModels<SettingViewModel>()
     private val tokenViewModel by viewModels<TokenViewModel>()
 
     private var currentPosition: LatLng? = null
@@ -371,7 +377,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
             when (it?.status) {
 
                 Status.SUCCESS -> {
-                    val dataParsed: Data? = it.data
+                    val dataParsed: Data? = it.data?.data
                     if(dataParsed!=null){
                         vehicleData = dataParsed
                         updateVehicleMarker(vehicleData)
@@ -745,6 +751,6 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
 
     companion object {
 
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 }
