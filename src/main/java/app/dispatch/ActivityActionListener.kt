@@ -52,7 +52,24 @@ class ActivityActionListener(
     val target: Any?,
 ) : PermissionRequestErrorListener, Continuation<Any?, Any?>,
     OnCompleteListener<Any?>, InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener, MarkerClickCallback,
+    com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener,
     ActivityResultCallback<Any?> {
+
+    // Kind 9: the dashboard's bottom tabs. Each tab shows its fragment under the item's position
+    // in the menu, the index DashboardActivity's back handling re-checks.
+    override fun onNavigationItemSelected(item: android.view.MenuItem): Boolean {
+        val activity = target as com.dorbedex.plus.ui.activity.DashboardActivity
+        val menu = (activity.binding.bottomNavigation as com.google.android.material.bottomnavigation.BottomNavigationView).menu
+        var position = 0
+        while (menu.getItem(position).itemId != item.itemId) position++
+        when (item.itemId) {
+            com.dorbedex.plus.R.id.dashboard -> activity.showTab(VehicleDashboardFragment(), position)
+            com.dorbedex.plus.R.id.vehicleMap -> activity.showTab(app.ui.account.VehicleMapFragment(), position)
+            com.dorbedex.plus.R.id.alerts -> activity.showTab(app.ui.account.AlertReportFragment(), position)
+            com.dorbedex.plus.R.id.more -> activity.showTab(app.ui.account.AccountFragment(), position)
+        }
+        return true
+    }
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // Kind 11 returns false, while kind 13 and all other kinds return true.
