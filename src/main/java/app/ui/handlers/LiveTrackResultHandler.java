@@ -14,7 +14,7 @@ import com.dorbedex.plus.domain.dto.updateSpeedLimit.UpdateSpeedLimitResponse;
 import com.dorbedex.plus.network.ErrorRes;
 import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
-import databinding.LiveTrackBinding;
+import databinding.ActivityLiveTrackBinding;
 import kotlin.jvm.functions.Function0;
 import com.google.android.gms.maps.model.Marker;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class LiveTrackResultHandler extends Lambda implements Function0 {
                 // needs a non-null result.
                 SingleVehicleResponse singleVehicleResponse2 = (SingleVehicleResponse) networkResult.data;
                 liveTrackActivity.updateVehicleMarker(singleVehicleResponse2 != null ? singleVehicleResponse2.getData() : null);
-                LiveTrackBinding liveTrackBinding = liveTrackActivity.binding;
+                ActivityLiveTrackBinding liveTrackBinding = liveTrackActivity.binding;
                 if (liveTrackBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

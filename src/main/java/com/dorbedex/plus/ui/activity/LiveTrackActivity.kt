@@ -66,18 +66,24 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
     /** The view model the live-track menu's safe-parking action sends its request through. */
     fun getTrackViewModel(): MainViewModel = mainViewModel
 
-    private lateinit var binding: ActivityLiveTrackBinding
+    lateinit var binding: ActivityLiveTrackBinding
     private lateinit var mMap: GoogleMap
+
+    /** The map once it is ready (the same one as mMap), for the marker animator and map menus. */
+    @JvmField var map: GoogleMap? = null
+
+    /** Animation frames since the marker's trail was last drawn. */
+    @JvmField var pendingCount = 0
     @JvmField var vehicleData: Data? = null
 
-    private var vehicleMarker: Marker? = null
+    @JvmField var vehicleMarker: Marker? = null
 
     val mainViewModel by viewModels<MainViewModel>()
     val settingViewModel by viewModels<SettingViewModel>()
-    private val tokenViewModel by viewModels<TokenViewModel>()
+    @JvmField val tokenViewModel = viewModels<TokenViewModel>()
 
-    private var currentPosition: LatLng? = null
-    private var previousPosition: LatLng? = null
+    @JvmField var currentPosition: LatLng? = null
+    @JvmField var previousPosition: LatLng? = null
 
     private val animationDuration by lazy {
         5000L
@@ -85,6 +91,9 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private var liveTrackCoroutine : TickTimer ? = null
     private var liveTrackPolyLine: Polyline? = null
+
+    /** The last trail segment the marker animator drew. */
+    @JvmField var routePolyline: Polyline? = null
     private val route = ArrayList<LatLng>()
     private var data = 0
 
@@ -165,7 +174,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
 
-    private fun updateVehicleMarker(data: Data?) {
+    fun updateVehicleMarker(data: Data?) {
         val vehicleTypeId = data?.vehicle_type_id ?: 1
         val vehicleIcon = VehicleIconProvider.getVehicleIcon(vehicleTypeId)
 
@@ -322,6 +331,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        map = googleMap
 
         with(mMap) {
             // This toggles rather than sets traffic, so it depends on the map's initial state; the
