@@ -186,6 +186,7 @@ public final class AnimatedCarController {
         this.progress = new MutableLiveData(0);
         this.positionData = this.progress;
         this.path = this.points;
+        this.progressBar = seekBar;
         this.context = activity;
         this.offsetPx = 10.0f;
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
@@ -329,6 +330,8 @@ public final class AnimatedCarController {
         startTicking();
     }
 
+    /** The seek bar under its report-map name. */
+    public final SeekBar progressBar;
     /** The route points (the same list as points). */
     public final ArrayList<LatLng> path;
     /** The activity as a Context, for markers and resources. */

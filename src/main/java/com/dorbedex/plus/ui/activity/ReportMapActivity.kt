@@ -37,16 +37,25 @@ class ReportMapActivity : AppCompatActivity() {
     /** This screen's Hilt activity component, created on first use. */
     fun generatedComponent(): Any = componentManager.generatedComponent()
     lateinit var binding: DialogBinding
+    @JvmField
     var startPosition: LatLng? = null
+    @JvmField
     var endPosition: LatLng? = null
+    @JvmField
     var mapController: GoogleMap? = null
+    @JvmField
     var trip: Data? = null
+    @JvmField
     var overspeedReport: com.dorbedex.plus.domain.dto.report.overspeed.Data? = null
+    @JvmField
     var vehicleId: String? = null
+    @JvmField
     var number: String? = null
     lateinit var animateCar: AnimatedCarController
-    val items = ArrayList<Any>()
+    @JvmField
+    val items = ArrayList<LatLng>()
     val mainViewModel: MainViewModel by viewModels()
+    @JvmField
     var vehicleType: Int = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {

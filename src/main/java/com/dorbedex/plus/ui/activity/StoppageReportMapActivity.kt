@@ -36,7 +36,9 @@ class StoppageReportMapActivity : AppCompatActivity() {
     fun generatedComponent(): Any = componentManager.generatedComponent()
     lateinit var binding: StoppageMapBinding
     lateinit var mapController: GoogleMap
+    @JvmField
     var stoppages: List<Data>? = null
+    @JvmField
     var number: String? = null
     val viewModel: MainViewModel by viewModels()
 

@@ -35,7 +35,9 @@ class TripMapActivity : AppCompatActivity() {
     fun generatedComponent(): Any = componentManager.generatedComponent()
     lateinit var binding: StoppageMapBinding
     lateinit var mapController: GoogleMap
+    @JvmField
     var trip: Data? = null
+    @JvmField
     var number: String? = null
     val viewModel: MainViewModel by viewModels()
 
