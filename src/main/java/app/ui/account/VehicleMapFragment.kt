@@ -57,7 +57,7 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
      * The stored interval is in seconds, so 5 becomes 5000 ms. It is read once on first use, and
      * later setting changes are not picked up.
      */
-    private val refreshInterval: Long by lazy {
+    @JvmField val refreshInterval: Lazy<Long> = lazy {
         settingViewModel.appStorage.mapRefreshInterval * 1000L
     }
 
@@ -353,9 +353,9 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
                     // The previous countdown is cancelled before a new one starts, so only one
                     // timer runs per cycle.
                     liveTimer?.cancel()
-                    liveTimer = RefreshCountdownTimer(this@VehicleMapFragment, refreshInterval)
+                    liveTimer = RefreshCountdownTimer(this@VehicleMapFragment, refreshInterval.value)
                     liveTimer?.start()
-                    delay(refreshInterval)
+                    delay(refreshInterval.value)
                 } while (true)
             }
         }
