@@ -33,6 +33,10 @@ class GeofenceActivity: ActivityInjectionBase(0), OnMapReadyCallback {
     val geofenceViewModel: GeofenceViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 
+    /** The SettingViewModel's lazy, for the Java click handler (same store, same instance). */
+    @JvmField
+    val settingViewModelDelegate = viewModels<SettingViewModel>()
+
     lateinit var googleMap: GoogleMap
     lateinit var latLng: LatLng
     lateinit var mapPlace: Place
