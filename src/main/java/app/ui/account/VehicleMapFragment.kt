@@ -30,37 +30,65 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.handlers.LambdaObserver
 import app.di.VehicleStatusFilter
+import com.dorbedex.plus.R
+import L2.VehicleMarkers as MapUtils
+import L2.MapMarker
+import com.dorbedex.plus.domain.dto.engineCut.EngineCutResponse
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse
+import com.dorbedex.plus.domain.dto.updateSpeedLimit.UpdateSpeedLimitResponse
 
 class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentManager<Any> {
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private val settingViewModel: SettingViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
+    val settingViewModel: SettingViewModel by viewModels()
 
     lateinit var binding: FragmentVehicleMapBinding
     lateinit var mMap: GoogleMap
 
-    private var markerListener: LatLngBounds.Builder? = null
+    @JvmField
+    var markerListener: LatLngBounds.Builder? = null
+    @JvmField
     var dashboardData: Data? = null
-    private var liveTimer: RefreshCountdownTimer? = null
+    @JvmField
+    var liveTimer: RefreshCountdownTimer? = null
     var vehicleName: String? = null
 
     /**
      * The stored interval is in seconds, so 5 becomes 5000 ms. It is read once on first use, and
      * later setting changes are not picked up.
      */
-    private val refreshInterval: Long by lazy {
+    @JvmField val refreshInterval: Lazy<Long> = lazy {
         settingViewModel.appStorage.mapRefreshInterval * 1000L
     }
 
     /**
      * Keyed by vehicle name, so a later marker for the same vehicle replaces the earlier entry.
      */
-    private val markers = HashMap<String, MapMarker>()
-    private var firstLoad = true
+    @JvmField
+    val markers = HashMap<String, MapMarker>()
+    @JvmField
+    var firstLoad = true
 
     private val tokenViewModel: TokenViewModel by viewModels()
 
-    private fun updateMarkers(isVehicleNameVisible: Boolean) {
+    /** The map once ready, as the Java listeners read it. */
+    @JvmField
+    var map: GoogleMap? = null
+
+    /**
+     * After an engine cut or a speed-limit change the vehicle sheet is shown again from the
+     * dashboard the view model last held.
+     */
+    private val EngineCutResponse.response: MultiVehicleDashboardResponse?
+        get() = mainViewModel.multiVehicleDashboardResponse.value?.data
+
+    private val UpdateSpeedLimitResponse.response: MultiVehicleDashboardResponse?
+        get() = mainViewModel.multiVehicleDashboardResponse.value?.data
+
+    private fun MultiVehicleDashboardResponse.getTypedResponse(type: String): List<Data?> =
+        getTypedResponse(VehicleStatusFilter.fromString(type))
+
+    fun updateMarkers(isVehicleNameVisible: Boolean) {
         // Uses whatever dashboard response the view model last held. With no response yet, nothing
         // is drawn.
         val response = mainViewModel.multiVehicleDashboardResponse.value?.data?.getTypedResponse(VehicleStatusFilter.TOTAL)
@@ -85,8 +113,9 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
 
     override fun onMapReady(map: GoogleMap) {
         this.mMap = map
+        this.map = map
 
-        map.uiSettings().refresh()
+        app.support.MapUtils.setup(map)
         mMap.setMapType(
             settingViewModel.appStorage.mapType.id
         )
@@ -324,9 +353,9 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
                     // The previous countdown is cancelled before a new one starts, so only one
                     // timer runs per cycle.
                     liveTimer?.cancel()
-                    liveTimer = RefreshCountdownTimer(this@VehicleMapFragment, refreshInterval)
+                    liveTimer = RefreshCountdownTimer(this@VehicleMapFragment, refreshInterval.value)
                     liveTimer?.start()
-                    delay(refreshInterval)
+                    delay(refreshInterval.value)
                 } while (true)
             }
         }

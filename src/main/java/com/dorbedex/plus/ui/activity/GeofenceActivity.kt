@@ -9,7 +9,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.MarkerOptions
-import app.shared.DetailViews
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -34,18 +33,58 @@ class GeofenceActivity: ActivityInjectionBase(0), OnMapReadyCallback {
     val geofenceViewModel: GeofenceViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 
-    private lateinit var googleMap: GoogleMap
+    /** The SettingViewModel's lazy, for the Java click handler (same store, same instance). */
+    @JvmField
+    val settingViewModelDelegate = viewModels<SettingViewModel>()
+
+    lateinit var googleMap: GoogleMap
     lateinit var latLng: LatLng
     lateinit var mapPlace: Place
-    private lateinit var binding: ActivityGeofenceBinding
-    private var geofenceData: Data? = null
-    private var editMode : Boolean ? = null
+    lateinit var binding: ActivityGeofenceBinding
+    @JvmField
+    var geofenceData: Data? = null
+    @JvmField
+    var editMode : Boolean ? = null
     private var geofenceCircle: Circle ? = null
     companion object {
         private val defaultValue = 0
     }
+    @JvmField
     var radius = 400.0
     var bottomHidden = false
+
+    /**
+     * Told the place picked in the autocomplete box (kind 22): shows it on the map with the
+     * current radius and moves the camera there.
+     */
+    class DetailViews(private val kind: Int, private val activity: GeofenceActivity) :
+        com.google.android.libraries.places.widget.listener.PlaceSelectionListener {
+        override fun onError(status: com.google.android.gms.common.api.Status) {
+        }
+
+        override fun onPlaceSelected(place: Place) {
+            activity.mapPlace = place
+            activity.googleMap.clear()
+            val center = place.latLng
+            if (center != null) {
+                val circle = CircleOptions()
+                circle.radius(activity.radius)
+                circle.strokeColor(activity.resources.getColor(R.color.color_6AB746))
+                circle.fillColor(activity.resources.getColor(R.color.color_40ff0000))
+                circle.center(center)
+                activity.googleMap.addCircle(circle)
+                val marker = MarkerOptions()
+                marker.position(center)
+                marker.title(place.address)
+                activity.googleMap.addMarker(marker)
+                activity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 16f))
+                activity.latLng = center
+            }
+            activity.binding.textPlaceName.text = place.name
+            activity.binding.IN_AddressBook.text = activity.radius.toString() + "Mtr"
+            activity.bottomHidden = true
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -60,18 +60,30 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
     /** This screen's Hilt activity component, created on first use. */
     fun generatedComponent(): Any = componentManager.generatedComponent()
 
-    private lateinit var binding: ActivityLiveTrackBinding
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /** The view model the live-track menu's safe-parking action sends its request through. */
+    fun getTrackViewModel(): MainViewModel = mainViewModel
+
+    lateinit var binding: ActivityLiveTrackBinding
     private lateinit var mMap: GoogleMap
-    private var vehicleData: Data? = null
 
-    private var vehicleMarker: Marker? = null
+    /** The map once it is ready (the same one as mMap), for the marker animator and map menus. */
+    @JvmField var map: GoogleMap? = null
 
-    private val mainViewModel by viewModels<MainViewModel>()
-    private val settingViewModel by viewModels<SettingViewModel>()
-    private val tokenViewModel by viewModels<TokenViewModel>()
+    /** Animation frames since the marker's trail was last drawn. */
+    @JvmField var pendingCount = 0
+    @JvmField var vehicleData: Data? = null
 
-    private var currentPosition: LatLng? = null
-    private var previousPosition: LatLng? = null
+    @JvmField var vehicleMarker: Marker? = null
+
+    val mainViewModel by viewModels<MainViewModel>()
+    val settingViewModel by viewModels<SettingViewModel>()
+    @JvmField val tokenViewModel = viewModels<TokenViewModel>()
+
+    @JvmField var currentPosition: LatLng? = null
+    @JvmField var previousPosition: LatLng? = null
 
     private val animationDuration by lazy {
         5000L
@@ -79,6 +91,9 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private var liveTrackCoroutine : TickTimer ? = null
     private var liveTrackPolyLine: Polyline? = null
+
+    /** The last trail segment the marker animator drew. */
+    @JvmField var routePolyline: Polyline? = null
     private val route = ArrayList<LatLng>()
     private var data = 0
 
@@ -159,7 +174,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
 
-    private fun updateVehicleMarker(data: Data?) {
+    fun updateVehicleMarker(data: Data?) {
         val vehicleTypeId = data?.vehicle_type_id ?: 1
         val vehicleIcon = VehicleIconProvider.getVehicleIcon(vehicleTypeId)
 
@@ -316,6 +331,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        map = googleMap
 
         with(mMap) {
             // This toggles rather than sets traffic, so it depends on the map's initial state; the
@@ -371,7 +387,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
             when (it?.status) {
 
                 Status.SUCCESS -> {
-                    val dataParsed: Data? = it.data
+                    val dataParsed: Data? = it.data?.data
                     if(dataParsed!=null){
                         vehicleData = dataParsed
                         updateVehicleMarker(vehicleData)
@@ -745,6 +761,6 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
 
     companion object {
 
-        private const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 }

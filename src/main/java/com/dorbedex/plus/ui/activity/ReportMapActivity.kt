@@ -37,16 +37,25 @@ class ReportMapActivity : AppCompatActivity() {
     /** This screen's Hilt activity component, created on first use. */
     fun generatedComponent(): Any = componentManager.generatedComponent()
     lateinit var binding: DialogBinding
+    @JvmField
     var startPosition: LatLng? = null
+    @JvmField
     var endPosition: LatLng? = null
+    @JvmField
     var mapController: GoogleMap? = null
+    @JvmField
     var trip: Data? = null
+    @JvmField
     var overspeedReport: com.dorbedex.plus.domain.dto.report.overspeed.Data? = null
+    @JvmField
     var vehicleId: String? = null
+    @JvmField
     var number: String? = null
     lateinit var animateCar: AnimatedCarController
-    val items = ArrayList<Any>()
+    @JvmField
+    val items = ArrayList<LatLng>()
     val mainViewModel: MainViewModel by viewModels()
+    @JvmField
     var vehicleType: Int = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,6 +84,20 @@ class ReportMapActivity : AppCompatActivity() {
         // Map work waits for the asynchronous map-ready callback; the map cannot be used before
         // it.
         MapReadyHandler(this).run(mapFragment::getMapAsync)
+    }
+
+    /** The replay controller the map-ready handler creates (Java handlers set and read it). */
+    @JvmField
+    var carAnimator: AnimatedCarController? = null
+
+    fun getCarAnimator(): AnimatedCarController = carAnimator!!
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    companion object {
+        /** Placeholder the handlers read before each branch. */
+        const val DEFAULT_VALUE: Int = 0
     }
 
     override fun attachBaseContext(newBase: Context?) {

@@ -17,7 +17,7 @@ import databinding.StoppageMapBinding
 import app.di.DateFormat2
 import app.ui.handlers.MapReadyHandler
 import com.google.android.gms.maps.GoogleMap
-import util.format
+import app.support.format
 
 /**
  * Reuses the parking-report Data type for a single trip read from the "stoppage" extra.
@@ -35,7 +35,9 @@ class TripMapActivity : AppCompatActivity() {
     fun generatedComponent(): Any = componentManager.generatedComponent()
     lateinit var binding: StoppageMapBinding
     lateinit var mapController: GoogleMap
+    @JvmField
     var trip: Data? = null
+    @JvmField
     var number: String? = null
     val viewModel: MainViewModel by viewModels()
 
@@ -69,6 +71,14 @@ class TripMapActivity : AppCompatActivity() {
             // The address comes from the start coordinates, not the end.
             viewModel.address(latLng, tvAddress)
         }
+    }
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    companion object {
+        /** Placeholder the handlers read before each branch. */
+        const val DEFAULT_VALUE: Int = 0
     }
 
     override fun attachBaseContext(newBase: Context?) {
