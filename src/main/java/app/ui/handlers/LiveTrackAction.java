@@ -6,7 +6,7 @@ import app.support.ViewUtils;
 import android.content.Intent;
 import android.widget.ProgressBar;
 
-import bindings.LiveTrackBinding;
+import databinding.ActivityLiveTrackBinding;
 import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.dorbedex.plus.ui.activity.ShareLocationActivity;
@@ -56,7 +56,7 @@ public final class LiveTrackAction extends Lambda implements Function0 {
                 liveTrackActivity.startActivity(intent);
                 return unit;
             case 3:
-                LiveTrackBinding liveTrackBinding = liveTrackActivity.binding;
+                ActivityLiveTrackBinding liveTrackBinding = liveTrackActivity.binding;
                 // Touching the loader before the binding is set throws the Kotlin
                 // uninitialized-property error rather than a plain NPE.
                 if (liveTrackBinding == null) {
@@ -68,7 +68,7 @@ public final class LiveTrackAction extends Lambda implements Function0 {
                 ViewUtils.show(progressBar);
                 return unit;
             case 4:
-                LiveTrackBinding liveTrackBinding2 = liveTrackActivity.binding;
+                ActivityLiveTrackBinding liveTrackBinding2 = liveTrackActivity.binding;
                 if (liveTrackBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

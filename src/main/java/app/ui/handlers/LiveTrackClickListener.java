@@ -5,7 +5,7 @@ import app.support.ViewUtils;
 import app.ui.account.DashboardMenuSheet;
 import app.ui.account.SettingsMenuFragment;
 import com.google.android.gms.maps.GoogleMap;
-import U0.LiveTrackBinding;
+import databinding.ActivityLiveTrackBinding;
 
 import android.content.Intent;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
     public static final void initView$lambda$7(LiveTrackActivity this$0, View view) {
         int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LiveTrackBinding binding2 = this$0.binding;
+        ActivityLiveTrackBinding binding2 = this$0.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -189,7 +189,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
             throw null;
         }
         if (mMap.isTrafficEnabled()) {
-            LiveTrackBinding binding2 = this$0.binding;
+            ActivityLiveTrackBinding binding2 = this$0.binding;
             if (binding2 != null) {
                 binding2.toggleIcon.setImageResource(2131165861);
                 return;
@@ -198,7 +198,7 @@ public final class LiveTrackClickListener implements View.OnClickListener {
                 throw null;
             }
         }
-        LiveTrackBinding binding3 = this$0.binding;
+        ActivityLiveTrackBinding binding3 = this$0.binding;
         if (binding3 != null) {
             binding3.toggleIcon.setImageResource(2131165520);
         } else {
