@@ -230,6 +230,18 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
         }
     }
 
+    /** The selected range button (0 today, 1 week, 2 month); the same LiveData as pageIndex. */
+    @JvmField
+    val selectedRange = pageIndex
+
+    /** Requests the playback of the given range (see requestPlayBack). */
+    fun selectRange(range: Int) = requestPlayBack(range)
+
+    companion object {
+        /** Placeholder the handlers read before each branch. */
+        const val zero: Int = 0
+    }
+
     /** The view model the replay callbacks use (the screen's MainViewModel). */
     val viewModel: MainViewModel
         get() = mainViewModel
