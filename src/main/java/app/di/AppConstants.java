@@ -14,6 +14,8 @@ public abstract class AppConstants {
     public static final SimpleDateFormat dateTimeFormatAlt;
     public static final String notificationTag;
     public static final long[] vibrationPattern;
+    /** The stored key of the replay's playing flag. */
+    public static final String Playing = "Playing";
 
     static {
         // Loads the date format enum together with this class

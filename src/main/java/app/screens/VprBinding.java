@@ -59,4 +59,17 @@ public final class VprBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return root;
     }
+
+    /** The three animated figures of the report: total distance, average speed and top speed. */
+    public TextView getFirstValue() {
+        return tvVprValue1;
+    }
+
+    public TextView getSecondValue() {
+        return tvVprValue5;
+    }
+
+    public TextView getThirdValue() {
+        return tvVprValue6;
+    }
 }

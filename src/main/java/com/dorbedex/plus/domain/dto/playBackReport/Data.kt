@@ -8,3 +8,7 @@ data class Data(
     val playback: List<Playback>,
     val total_distance: Double
 )
+
+data class SummaryData(val total_time: String?)
+
+data class StoppagePoint(val start_time: String?)

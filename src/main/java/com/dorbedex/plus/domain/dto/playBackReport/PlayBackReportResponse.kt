@@ -8,4 +8,8 @@ data class PlayBackReportResponse(
     val status_code: Int,
     val success: Boolean,
     val message : String
-)
+) {
+    /** The playback summary and stops that the replay screen reads when the server sends them. */
+    val summary_data: SummaryData? = null
+    val stoppage_points: List<StoppagePoint?>? = null
+}
