@@ -10,6 +10,10 @@ import android.content.SharedPreferences
 import app.di.SingletonComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
+import app.di.VehicleStatusFilter
+import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardResponse
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +30,7 @@ import stubs.server.TrackingServer
 class StandInServerTest {
     private lateinit var server: TrackingServer
     private lateinit var viewModel: LoginViewModel
+    private lateinit var impl: ApiServiceImpl
 
     @Before
     fun start() {
@@ -33,7 +38,7 @@ class StandInServerTest {
         System.setProperty("api.base.url", server.apiUrl())
         System.setProperty("geo.base.url", server.placesUrl())
         val graph = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentManager<*>).generatedComponent() as SingletonComponent
-        val impl = ApiServiceImpl(graph.apiServiceProvider.get() as ApiService, graph.geolineApiServiceProvider.get() as GeolineApiService)
+        impl = ApiServiceImpl(graph.apiServiceProvider.get() as ApiService, graph.geolineApiServiceProvider.get() as GeolineApiService)
         viewModel = LoginViewModel(impl, graph.loginPrefsProvider.get() as SharedPreferences)
     }
 
@@ -49,11 +54,16 @@ class StandInServerTest {
         return data.value!!
     }
 
-    @Test
-    fun loginThenExpiredTokenGives498() {
+    /** Logs in as the seeded user and keeps the token as LoginFragment does. */
+    private fun loginAsDemo() {
         viewModel.login("demo@example.com", "demo1234")
         val data = (await(viewModel.loginResponse) as NetworkResult.Success<LoginResponse>).data!!.data
         viewModel.saveLoginToken(data.token, data.user.name, "demo1234", "demo@example.com") {}
+    }
+
+    @Test
+    fun loginThenExpiredTokenGives498() {
+        loginAsDemo()
 
         server.expireAllTokens()
         viewModel.logout()
@@ -66,5 +76,17 @@ class StandInServerTest {
         val result = await(viewModel.loginResponse) as NetworkResult.Error
         assertEquals(401, result.statusCode)
         assertEquals("Invalid email or password", result.error!!.message)
+    }
+
+    @Test
+    fun dashboardStatusCardsFilterTheFleet() {
+        loginAsDemo()
+
+        val fleet = (runBlocking { impl.getMultiVehicleDashboard().first() } as NetworkResult.Success<MultiVehicleDashboardResponse>).data!!
+        assertEquals(6, fleet.getTypedResponse(VehicleStatusFilter.TOTAL).size)
+        for (filter in listOf(VehicleStatusFilter.STOP, VehicleStatusFilter.IDLE, VehicleStatusFilter.RUNNING,
+                VehicleStatusFilter.IN_ACTIVE, VehicleStatusFilter.NO_DATA, VehicleStatusFilter.EXPIRED)) {
+            assertEquals(filter.name, 1, fleet.getTypedResponse(filter).size)
+        }
     }
 }
