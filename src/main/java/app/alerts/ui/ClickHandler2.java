@@ -5,7 +5,7 @@ import app.support.ViewUtils;
 
 import dialogs.InputDialogBinding;
 
-import app.shared.DetailViews;
+import app.databinding.DateTimeLayoutBinding;
 
 import app.di.AppConstants;
 import app.di.DateSetListener;
@@ -139,7 +139,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context2, "$this_shareLocationCreate");
                 Ref.ObjectRef time = (Ref.ObjectRef) secondArg;
                 Intrinsics.checkNotNullParameter(time, "$time");
-                DetailViews binding = (DetailViews) thirdArg;
+                DateTimeLayoutBinding binding = (DateTimeLayoutBinding) thirdArg;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 String now = DateFormatter.currentDateTime();
                 Calendar calendar = Calendar.getInstance();

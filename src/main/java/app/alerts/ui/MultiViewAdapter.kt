@@ -32,6 +32,7 @@ import com.dorbedex.plus.domain.model.DetailsItemModel
  */
 class MultiViewAdapter(
     var items: List<Any>,
+    @JvmField
     val clickHandler: Function<*>,
     val viewType : Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

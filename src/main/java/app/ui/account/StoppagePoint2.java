@@ -11,8 +11,11 @@ public final class StoppagePoint2 {
 
     public final String time;
     public final String title;
+    /** The minutes the interval picker hands on: the same text as time. */
+    public final String value;
 
     public StoppagePoint2(String time, String title) {
+        this.value = time;
         this.time = time;
         this.title = title;
     }

@@ -93,7 +93,7 @@ public final class GeofenceClickListener implements View.OnClickListener {
             default: {
                 // Only a Boolean TRUE selects update; a null editMode creates a new geofence.
                 boolean editmode = Intrinsics.areEqual(activity.editMode, Boolean.TRUE);
-                Lazy settingViewModel = activity.settingViewModel$delegate;
+                Lazy settingViewModel = activity.settingViewModelDelegate;
                 if (editmode) {
                     ActivityGeofenceBinding binding = activity.binding;
                     if (binding == null) {

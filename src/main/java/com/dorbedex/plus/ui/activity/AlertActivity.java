@@ -82,6 +82,9 @@ public final class AlertActivity extends AppCompatActivity implements GeneratedC
 
     public final ViewModelLazy mainViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ComponentAccessor(this, 4), new ComponentAccessor(this, 3), new ComponentAccessor(this, 5));
 
+    /** The names the alert handlers read. */
+    public static final int DEFAULT_VALUE = 0;
+    public final ViewModelLazy mainViewModelLazy = mainViewModelDelegate;
     public final ViewModelLazy loginViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this, 7), new ComponentAccessor(this, 6), new ComponentAccessor(this, 8));
 
     public final ArrayList items = new ArrayList<>();
