@@ -1,6 +1,7 @@
 package com.dorbedex.plus.network
 
 import android.app.Activity
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Kotlin form of NetworkResultKt.handleResult: each callback gets this result; Empty calls none,
@@ -32,3 +33,16 @@ fun <T> NetworkResult<T>.handleResult(
         if (body != null) error(body) else exception()
     }, { success(result.data) })
 }
+
+/** The top-level form Kotlin callers import; the work is done by NetworkResultKt.handleResult. */
+fun handleResult(
+    result: NetworkResult<*>,
+    context: Activity,
+    loading: Function0<*>?,
+    error: Function0<*>?,
+    success: Function0<*>?,
+    mask: Int,
+) = NetworkResultKt.handleResult(result, context, loading, error, success, mask)
+
+/** The Kotlin form of NetworkResultKt.createEmptyState: a LiveData that starts in Empty. */
+fun <T> createEmptyState(): MutableLiveData<NetworkResult<T>> = NetworkResultKt.createEmptyState()
