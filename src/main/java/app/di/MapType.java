@@ -18,9 +18,12 @@ public enum MapType {
 
     public final int id;
     public final int value;
+    /** The GoogleMap.MAP_TYPE_* constant, as the map-type sheet's observer reads it. */
+    public final int mapTypeId;
 
     MapType(int id, int value) {
         this.id = id;
         this.value = value;
+        this.mapTypeId = value;
     }
 }

@@ -93,4 +93,9 @@ public final class MinuteIntervalFragment extends BottomSheetDialogFragment {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
+
+    /** The close button's action: dismisses the sheet without choosing an interval. */
+    public final void close() {
+        dismiss();
+    }
 }

@@ -7,5 +7,5 @@ import kotlin.time.Duration.Companion.seconds
 suspend fun loginUpdateCheckCoroutine(activity: LoginActivity) {
     // Waits two seconds before checking for an update.
     delay(2.seconds)
-    activity.appUpdateManager.checkForUpdate()
+    activity.appUpdateManager.completeUpdate()
 }

@@ -17,6 +17,11 @@ public enum ReportType2 {
     TRIP_REPORT(R.string.report_trip, R.drawable.ic_location),
     SPEED_REPORT(R.string.report_speed, R.drawable.ic_report);
 
+    /** The stop (parking) report, the PDF layout used when no type was chosen. */
+    public static final ReportType2 STOP = PARKING_REPORT;
+    /** The trip (key on/off) report that the live view's trip button opens. */
+    public static final ReportType2 TRIP = TRIP_REPORT;
+
     /** The speed report under the name the reports menu's handler uses. */
     public static final ReportType2 Speed = SPEED_REPORT;
 

@@ -21,7 +21,7 @@ import app.alerts.ui.ItemListAdapter;
 import app.support.ViewUtils;
 import app.alerts.binding.AlertTypeBinding;
 import app.di.DocType;
-import app.map.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import app.pdf.PdfReportWriter;
 
 /**
@@ -95,16 +95,16 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                 // The message starts with the address text; a null address prints as "null".
                 sb.append(" Location Not Available");
                 String message = sb.toString();
-                ((MapMarker) this.second).setLabel(message);
+                ((Marker) this.second).setTitle(message);
                 return unit;
             case 3:
                 DocType docType = (DocType) obj;
                 ReportActivity reportActivity = (ReportActivity) this.second;
-                Object optionName = reportActivity.unusedValue;
+                Object optionName = reportActivity.reportData;
                 // The PDF is only built when both the stored value and a nonzero index are
                 // present; otherwise a toast is shown.
                 if (optionName != null) {
-                    int i = reportActivity.unusedIndex;
+                    int i = reportActivity.reportDataSize;
                     if (i != 0) {
                         PdfReportWriter writer = new PdfReportWriter(reportActivity, i);
                         writer.start();
@@ -114,7 +114,7 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                             // With no report type chosen, the stop report is used.
                             type = ReportType2.STOP;
                         }
-                        Object json = reportActivity.unusedValue;
+                        Object json = reportActivity.reportData;
                         viewModel.generateReportPdf(docType, type, new PdfGenerationCallback(writer, 0), new PdfFileSavedHandler(writer, docType, 0), json);
                         return unit;
                     }

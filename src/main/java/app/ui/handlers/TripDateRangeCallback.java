@@ -35,7 +35,7 @@ public final class TripDateRangeCallback extends Lambda implements Function3 {
         tripListActivity.downloadStart = start;
         tripListActivity.downloadEnd = end;
         // The list is requested again from index 0 for the new range.
-        tripListActivity.getViewModel().getTripList(new TripListRequest(tripListActivity.reportType, tripListActivity.startDate, tripListActivity.endDate, 0));
+        tripListActivity.getViewModel().getTripList(new TripListRequest(tripListActivity.deviceId, tripListActivity.startDate, tripListActivity.endDate, 0));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class TripListClickListener implements View.OnClickListener {
                 if (ContextCompat.checkSelfPermission(tripListActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(tripListActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     // The download uses the range last confirmed in the dialog, not the currently
                     // shown start and end dates.
-                    tripListActivity.getViewModel().downloadTripList(new TripDownloadRequest(tripListActivity.reportType, tripListActivity.downloadStart, tripListActivity.downloadEnd));
+                    tripListActivity.getViewModel().downloadTripList(new TripDownloadRequest(tripListActivity.deviceId, tripListActivity.downloadStart, tripListActivity.downloadEnd));
                     return;
                 } else {
                     Dexter.withActivity(tripListActivity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new LocationPermissionListener(tripListActivity, tripListActivity)).withErrorListener(new DexterErrorListener(12, tripListActivity)).onSameThread().check();

@@ -87,7 +87,7 @@ public final class AlertActivity extends AppCompatActivity implements GeneratedC
     public final ViewModelLazy mainViewModelLazy = mainViewModelDelegate;
     public final ViewModelLazy loginViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ComponentAccessor(this, 7), new ComponentAccessor(this, 6), new ComponentAccessor(this, 8));
 
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList alertList = new ArrayList<>();
 
     public final ViewModelLazy settingViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingViewModel.class), new ComponentAccessor(this, 10), new ComponentAccessor(this, 9), new ComponentAccessor(this, 11));
 

@@ -33,7 +33,7 @@ class LoginActivity : AppCompatActivity() {
     /** This screen's Hilt activity component, created on first use. */
     fun generatedComponent(): Any = componentManager.generatedComponent()
 
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
     companion object {
         /**
          * Request code for the update flow; onActivityResult matches on it to pick out the update

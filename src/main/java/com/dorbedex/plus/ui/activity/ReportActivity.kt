@@ -49,15 +49,18 @@ class ReportActivity : AppCompatActivity() {
     private lateinit var binding: ReportActivityBinding
     private val reportViewModel: ReportViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
-    private val reportPdfViewModel: ReportPdfViewModel by viewModels()
+    @JvmField val reportPdfViewModel = viewModels<ReportPdfViewModel>()
 
     private lateinit var overSpeedLimit: String
-    private var reportType: EReportType? = null
+    @JvmField var reportType: EReportType? = null
     private var startDate: String = DateFormatter.defaultStartDate()
     private var endDate: String = DateFormatter.defaultEndDate()
     private val vehicleType: Int = 1
     private var vehicleData: Data? = null
     private var lastReport: Any? = null
+    /** The last report's response and its row count, which the PDF/Excel export writes. */
+    @JvmField var reportData: Any? = null
+    @JvmField var reportDataSize: Int = 0
     private var selectedPosition: Int = 0
 
     private val selectedButtonPosition = MutableLiveData(INITIAL_INDEX)

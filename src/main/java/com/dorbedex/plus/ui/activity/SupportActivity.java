@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class SupportActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    public static final int STABILITY;
+    public static final int DEFAULT_VALUE;
     /**
      * Volatile for the double-checked lock in generatedComponent: a non-null read also sees the
      * finished manager.
@@ -70,7 +70,7 @@ public final class SupportActivity extends AppCompatActivity implements Generate
     public final ViewModelLazy viewModelLazy;
 
     static {
-        STABILITY = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public SupportActivity() {
@@ -85,7 +85,7 @@ public final class SupportActivity extends AppCompatActivity implements Generate
      * needed. If no app handles it, startActivity throws ActivityNotFoundException, and nothing
      * here catches it.
      */
-    public static final void dial(SupportActivity activity, String s) {
+    public static final void callNumber(SupportActivity activity, String s) {
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:" + s));
         activity.startActivity(intent);
@@ -115,7 +115,7 @@ public final class SupportActivity extends AppCompatActivity implements Generate
      * Items appear in list order, and PhoneChoiceListener receives that same list, so a tapped
      * position refers to the element at that index.
      */
-    public final void showNumberDialog(Function1 callback, List list) {
+    public final void showNumberPicker(Function1 callback, List list) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Choose an Number");
         // Every element must be a String, or toArray throws ArrayStoreException. An empty list

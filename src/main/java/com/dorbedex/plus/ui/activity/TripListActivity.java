@@ -62,7 +62,7 @@ import java.util.List;
 import app.binding.AddDeviceBinding;
 
 public final class TripListActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    public static final int STABILITY;
+    public static final int REQUEST_CODE;
     /**
      * Volatile so the double-checked lock in generatedComponent never hands out a partly built
      * manager.
@@ -82,14 +82,14 @@ public final class TripListActivity extends AppCompatActivity implements Generat
      * Starts at 0, matching the loadTrips(0) call in onCreate, so the first button is highlighted
      * for the range first requested.
      */
-    public final MutableLiveData selectedTab;
-    public String initialDate;
-    public String todayDate;
+    public final MutableLiveData tabSelection;
+    public String downloadStart;
+    public String downloadEnd;
     public String startDate;
     public String endDate;
 
     static {
-        STABILITY = 0;
+        REQUEST_CODE = 0;
     }
 
     public TripListActivity() {
@@ -100,7 +100,7 @@ public final class TripListActivity extends AppCompatActivity implements Generat
         ComponentInitializer extrasProducer = new ComponentInitializer(this, 14);
         viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         Integer integer = 0;
-        selectedTab = new MutableLiveData(integer);
+        tabSelection = new MutableLiveData(integer);
         String s;
         // Date and time one hour ago, or a placeholder if formatting fails.
         try {
@@ -116,8 +116,8 @@ public final class TripListActivity extends AppCompatActivity implements Generat
         } catch (Exception e) {
             s = " --/---/----";
         }
-        initialDate = s;
-        todayDate = DateFormatter.currentDateTime();
+        downloadStart = s;
+        downloadEnd = DateFormatter.currentDateTime();
         // Empty until loadTrips runs. After that they hold the range of the most recent request.
         startDate = "";
         this.endDate = "";
@@ -148,7 +148,7 @@ public final class TripListActivity extends AppCompatActivity implements Generat
     }
 
     // Requests the trip list for the date range of the given tab.
-    public final void loadTrips(int tab) {
+    public final void selectTab(int tab) {
         GeolineViewModel model;
         TripListRequest request;
         // Tab 0 runs from firstTabStartDate at 00:00 to now. Tab 1 covers today from 00:00 to
@@ -250,8 +250,8 @@ public final class TripListActivity extends AppCompatActivity implements Generat
                                         // Highlights the button of the currently selected tab.
                                         SelectionBackgroundUpdater selectionUpdater = new SelectionBackgroundUpdater(2, list);
                                         LambdaObserver tabObserver = new LambdaObserver(15, selectionUpdater);
-                                        selectedTab.observe(this, tabObserver);
-                                        loadTrips(0);
+                                        tabSelection.observe(this, tabObserver);
+                                        selectTab(0);
                                         TripListClickListener firstTabListener = new TripListClickListener(this, 1);
                                         ((AppCompatButton) binding.btnFirst).setOnClickListener(firstTabListener);
                                         TripListClickListener secondTabListener = new TripListClickListener(this, 2);
