@@ -31,6 +31,7 @@ import com.dorbedex.plus.domain.model.DetailsItemModel
  * viewType from RecyclerView is ignored, so items must all match the type this mode casts to.
  */
 class MultiViewAdapter(
+    @JvmField
     var items: List<Any>,
     @JvmField
     val clickHandler: Function<*>,

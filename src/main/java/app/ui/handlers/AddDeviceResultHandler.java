@@ -6,7 +6,6 @@ import com.dorbedex.plus.ui.activity.AddDeviceActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
-import app.callbacks.LambdaDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

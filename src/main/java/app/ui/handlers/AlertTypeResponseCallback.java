@@ -12,7 +12,7 @@ import com.dorbedex.plus.ui.activity.AlertTypeActivity;
 
 import java.util.List;
 
-import adapters.AlertListAdapter;
+import app.alerts.ui.MultiViewAdapter;
 import app.alerts.binding.AlertTypeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -86,7 +86,7 @@ public final class AlertTypeResponseCallback extends Lambda implements Function0
                         if (data != null) {
                             // The adapter must be initialized once a list arrives, otherwise this
                             // throws even though the binding was present.
-                            AlertListAdapter adapter = alertTypeActivity.adapter;
+                            MultiViewAdapter adapter = alertTypeActivity.adapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
@@ -142,7 +142,7 @@ public final class AlertTypeResponseCallback extends Lambda implements Function0
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 ViewUtils.hideProgress(progressBar);
                 // reload the alert list once the notification setting is stored
-                alertTypeActivity.getViewModel().getAlertList(new AlertListRequest(alertTypeActivity.getSettingViewModel().getAppStorage().getUserId()));
+                alertTypeActivity.getMainViewModel().getAlertList(new AlertListRequest(alertTypeActivity.getSettingViewModel().getAppStorage().getUserId()));
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,6 @@ import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.SupportActivity;
 
-import app.callbacks.LambdaDispatcher;
 import app.support.ViewUtils;
 
 /**

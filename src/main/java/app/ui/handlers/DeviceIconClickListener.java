@@ -28,13 +28,13 @@ public final class DeviceIconClickListener implements View.OnClickListener {
       DeviceIconActivity activity = this.activity;
       switch (this.mode) {
          case 0: {
-            int zero = DeviceIconActivity.zero;
+            int zero = DeviceIconActivity.STABILITY;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
             return;
          }
          default: {
-            int zero = DeviceIconActivity.zero;
+            int zero = DeviceIconActivity.STABILITY;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             DeviceIconBinding binding = activity.binding;
             Long missingImei = null;
@@ -44,8 +44,8 @@ public final class DeviceIconClickListener implements View.OnClickListener {
             }
             // An empty name field sends nothing and shows no message.
             if (((EditText)binding.nameInput).getText().toString().length() > 0) {
-               MainViewModel viewModel = (MainViewModel)activity.viewModel.getValue();
-               Data vehicleData = activity.vehicleData;
+               MainViewModel viewModel = (MainViewModel)activity.viewModelLazy.getValue();
+               Data vehicleData = activity.vehicle;
                // With no vehicle data the IMEI is the text "null"; the request carries the
                // one-based vehicle type as text.
                viewModel.changeVehicleType(String.valueOf(vehicleData != null ? vehicleData.getDevice_imei() : missingImei),

@@ -5,7 +5,6 @@ import app.support.ViewUtils;
 import android.content.Context;
 import android.content.Intent;
 
-import actions.ActivityAction;
 
 import com.dorbedex.plus.domain.dto.geofence.geofenceAll.Data;
 import com.dorbedex.plus.network.NetworkResult;
@@ -47,7 +46,7 @@ public final class GeofenceListCallback extends Lambda implements Function1 {
                 GeofenceListActivity geofenceListActivity = this.activity;
                 // The last argument, 8, is passed through to handleResult unchanged. On success,
                 // observer mode 0 refills the list.
-                NetworkResultKt.handleResult(networkResult, geofenceListActivity, ErrorDialogType.geofenceList, new ActivityAction(4, geofenceListActivity), new AccountResponseObserver(geofenceListActivity, networkResult, 0), 8);
+                NetworkResultKt.handleResult(networkResult, geofenceListActivity, ErrorDialogType.geofenceList, new LambdaDispatcher(4, geofenceListActivity), new AccountResponseObserver(geofenceListActivity, networkResult, 0), 8);
                 return Unit.INSTANCE;
             default:
                 NetworkResult networkResult2 = (NetworkResult) obj;

@@ -108,13 +108,20 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 }
                 case 3: {
                     NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
-                    AnimBuilder packagedetails = navOptions.anims;
+                    AnimBuilder packagedetails = new AnimBuilder();
                     // Enter and exit animations are 0 while pop animations are -1, so the two
                     // pairs are set to different values.
                     packagedetails.setEnter(0);
                     packagedetails.setExit(0);
                     packagedetails.setPopEnter(-1);
                     packagedetails.setPopExit(-1);
+                    navOptions.anim(anim -> {
+                        anim.setEnter(packagedetails.getEnter());
+                        anim.setExit(packagedetails.getExit());
+                        anim.setPopEnter(packagedetails.getPopEnter());
+                        anim.setPopExit(packagedetails.getPopExit());
+                        return Unit.INSTANCE;
+                    });
                     NavDestination w2 = (NavDestination) activity;
                     // Only a graph destination changes the pop target; any other destination keeps
                     // the animation settings alone.
@@ -134,7 +141,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                         // Pops inclusively to the graph's start destination, clearing it from the
                         // back stack too.
                         navOptions.setPopUpToId$navigation_common_release(NavGraph.Companion.findStartDestination(navController.getGraph()).getId());
-                        navOptions.popUpInclusive = true;
+                        navOptions.popUpTo(navOptions.getPopUpToId(), popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; });
                     }
                     return Unit.INSTANCE;
                 }
@@ -158,7 +165,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                             if (navOptions1.equals(destination)) {
                                 entry = backStackEntry;
                             } else {
-                                NavigatorState navDeepLinkBuilder = navigator.getState();
+                                NavigatorState navDeepLinkBuilder = LibraryInternals.stateOf(navigator);
                                 Bundle finalArguments = navOptions1.addInDefaultArgs(backStackEntry.getArguments());
                                 entry = navDeepLinkBuilder.createBackStackEntry(navOptions1, finalArguments);
                             }
@@ -170,7 +177,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                     // The throwable is ignored; any completion, failed or not, removes the pending
                     // runnable.
                     Throwable th = (Throwable) obj;
-                    ((HandlerContext) activity).handler.removeCallbacks((Runnable) payload);
+                    LibraryInternals.handlerOf((HandlerContext) activity).removeCallbacks((Runnable) payload);
                     return Unit.INSTANCE;
                 }
             }

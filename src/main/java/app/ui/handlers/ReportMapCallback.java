@@ -7,7 +7,6 @@ import com.dorbedex.plus.network.NetworkResult;
 import com.dorbedex.plus.network.NetworkResultKt;
 import com.dorbedex.plus.ui.activity.ReportMapActivity;
 
-import app.callbacks.LambdaDispatcher;
 import kotlin.Unit;
 import databinding.DialogBinding;
 import kotlin.jvm.functions.Function1;

@@ -21,8 +21,8 @@ import com.dorbedex.plus.domain.dto.multiVehicleDashboard.Data;
 import com.dorbedex.plus.ui.activity.ShareLocationActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import layouts.DetailViews;
-import listeners.DialogClickListener;
+import app.databinding.DateTimeLayoutBinding;
+import app.alerts.ui.ClickHandler2;
 
 /**
  * Click handler for the share-location screen, one class serving two buttons: mode 0 closes the
@@ -101,7 +101,7 @@ public final class ShareLocationClickListener implements View.OnClickListener {
                                                             // RelativeLayout at the top; changing that root type
                                                             // breaks this cast.
                                                             RelativeLayout root = (RelativeLayout) inflate;
-                                                            DetailViews detailViews = new DetailViews(root, button, linearLayout, textView, textView3, textView4);
+                                                            DateTimeLayoutBinding detailViews = new DateTimeLayoutBinding(root, button, linearLayout, textView, textView3, textView4);
                                                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(shareLocationActivity);
                                                             dialogBuilder.setView(root);
                                                             AlertDialog create = dialogBuilder.create();
@@ -121,7 +121,7 @@ public final class ShareLocationClickListener implements View.OnClickListener {
                                                             // set; both are set in this same call, so no click
                                                             // can come in between.
                                                             create.show();
-                                                            linearLayout.setOnClickListener(new DialogClickListener(shareLocationActivity, pickerState, detailViews, 4));
+                                                            linearLayout.setOnClickListener(new ClickHandler2(shareLocationActivity, pickerState, detailViews, 4));
                                                             button.setOnClickListener(new ShareConfirmListener(pickerState, shareLocationActivity, create, onConfirm));
                                                             return;
                                                         }

@@ -13,7 +13,7 @@ import com.dorbedex.plus.ui.activity.TripListActivity;
 
 import java.util.List;
 
-import adapters.TripListAdapter;
+import app.alerts.ui.ShareTripAdapter;
 import androidx.appcompat.app.AlertDialog;
 import bindings.DialogBinding;
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class TripListResponseCallback extends Lambda implements Function0 
                 if (tripListResponse != null) {
                     List<Data> data = tripListResponse.getData();
                     if (data != null) {
-                        TripListAdapter adapter = tripListActivity.adapter;
+                        ShareTripAdapter adapter = tripListActivity.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
