@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import dialogs.ActionDialogs;
-import dialogs.ChoiceDialogs;
+import app.support.ActionDialogs;
+import app.support.ChoiceDialogs;
 
 import android.content.Intent;
 
@@ -79,7 +79,7 @@ public final class LiveTrackMapHandler extends Lambda implements Function1 {
                 if (vehicle_name == null) {
                     vehicle_name = "N/A";
                 }
-                ActionDialogs.showActionDialog(liveTrackActivity, vehicle_name, new ActivityActionLambda(3, liveTrackActivity));
+                ActionDialogs.showChoiceDialog(liveTrackActivity, vehicle_name, new ActivityActionLambda(3, liveTrackActivity));
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(obj, "it");
@@ -110,7 +110,7 @@ public final class LiveTrackMapHandler extends Lambda implements Function1 {
                 break;
             case 6:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                ChoiceDialogs.showChoiceDialog(liveTrackActivity, new LiveTrackCallback(liveTrackActivity, 1), new LiveTrackCallback(liveTrackActivity, 2));
+                ChoiceDialogs.showGifDialog(liveTrackActivity, new LiveTrackAction(liveTrackActivity, 1), new LiveTrackAction(liveTrackActivity, 2));
                 break;
             case 7:
                 Intrinsics.checkNotNullParameter(obj, "it");
@@ -124,7 +124,7 @@ public final class LiveTrackMapHandler extends Lambda implements Function1 {
                 // Result cases require a non-null NetworkResult and pass it on to the result
                 // handlers so they can read its data or error.
                 Intrinsics.checkNotNull(networkResult);
-                NetworkResultKt.handleResult(networkResult, liveTrackActivity, new LiveTrackCallback(liveTrackActivity, 3), new LiveTrackCallback(liveTrackActivity, 4), new LiveTrackResultHandler(liveTrackActivity, networkResult, 0));
+                NetworkResultKt.handleResult(networkResult, liveTrackActivity, new LiveTrackAction(liveTrackActivity, 3), new LiveTrackAction(liveTrackActivity, 4), new LiveTrackResultHandler(liveTrackActivity, networkResult, 0));
                 break;
             case 9:
                 NetworkResult networkResult2 = (NetworkResult) obj;
@@ -136,7 +136,7 @@ public final class LiveTrackMapHandler extends Lambda implements Function1 {
             case 10:
                 NetworkResult networkResult3 = (NetworkResult) obj;
                 Intrinsics.checkNotNull(networkResult3);
-                NetworkResultKt.handleResultWithCallbacks(networkResult3, liveTrackActivity, ErrorDialogType.SECOND, new LiveTrackResultHandler(liveTrackActivity, networkResult3, 3), new LiveTrackCallback(liveTrackActivity, 5), 8);
+                NetworkResultKt.handleResultWithCallbacks(networkResult3, liveTrackActivity, ErrorDialogType.SECOND, new LiveTrackResultHandler(liveTrackActivity, networkResult3, 3), new LiveTrackAction(liveTrackActivity, 5), 8);
                 break;
             default:
                 NetworkResult networkResult4 = (NetworkResult) obj;

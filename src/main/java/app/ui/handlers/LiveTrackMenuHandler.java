@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
-import dialogs.ActionDialogs;
-import dialogs.ChoiceDialogs;
-import dialogs.DialogHelper;
+import app.support.ActionDialogs;
+import app.support.ChoiceDialogs;
+import app.support.DialogHelper;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -24,11 +24,11 @@ import com.dorbedex.plus.ui.activity.GeofenceListActivity;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
-import databinding.DialogBinding;
+import databinding.DialogRelayBinding;
 import kotlin.jvm.functions.Function1;
 import app.data.DataSource;
-import menu.DialogClickListener;
-import parking.SafeParkingCallback;
+import app.ui.dialog.DialogClickListener;
+import parking.SafeParkingRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
@@ -82,7 +82,7 @@ public final class LiveTrackMenuHandler extends Lambda implements Function1 {
                             // the safe-parking dialog below.
                             vehicle_name = "N/A";
                         }
-                        ActionDialogs.showActionDialog(liveTrackActivity, vehicle_name, new VehicleActionHandler(liveTrackActivity, data));
+                        ActionDialogs.showChoiceDialog(liveTrackActivity, vehicle_name, new EngineCutAction(liveTrackActivity, data));
                         break;
                     case 2:
                         String vehicle_name2 = data.getVehicle_name();
@@ -92,7 +92,7 @@ public final class LiveTrackMenuHandler extends Lambda implements Function1 {
                         }
                         // Invoked with the chosen option index to request safe parking
                         LiveTrackMenuHandler safeParkingHandler = new LiveTrackMenuHandler(data, liveTrackActivity);
-                        DialogBinding binding = DialogBinding.inflate(LayoutInflater.from(liveTrackActivity));
+                        DialogRelayBinding binding = DialogRelayBinding.inflate(LayoutInflater.from(liveTrackActivity));
                         AlertDialog create = new AlertDialog.Builder(liveTrackActivity).setView((ConstraintLayout) binding.root).create();
                         Window window = create.getWindow();
                         if (window != null) {
@@ -131,7 +131,7 @@ public final class LiveTrackMenuHandler extends Lambda implements Function1 {
                         new NearbyFragment(latLng, vehicle_name3 != null ? vehicle_name3 : "N/A").show(liveTrackActivity.getSupportFragmentManager(), "NearBy");
                         break;
                     case 5:
-                        ChoiceDialogs.showChoiceDialog(liveTrackActivity, new VehicleChoiceHandler(liveTrackActivity, data, 0), new VehicleChoiceHandler(liveTrackActivity, data, 1));
+                        ChoiceDialogs.showGifDialog(liveTrackActivity, new ShareLocationAction2(liveTrackActivity, data, 0), new ShareLocationAction2(liveTrackActivity, data, 1));
                         break;
                     case 6:
                         // Odometer editing needs the IMEI as the id; without one nothing is shown.
@@ -152,7 +152,7 @@ public final class LiveTrackMenuHandler extends Lambda implements Function1 {
                             }
                             String string4 = liveTrackActivity.getString(2131951991);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                            DialogHelper.showInputDialog(liveTrackActivity, odometer, string4, new OdometerInputHandler(liveTrackActivity, id, 0));
+                            DialogHelper.showEditDialog(liveTrackActivity, odometer, string4, new LiveTrackSettingAction(liveTrackActivity, id, 0));
                         }
                         break;
                     case 7:
@@ -176,7 +176,7 @@ public final class LiveTrackMenuHandler extends Lambda implements Function1 {
                 if (device_imei != null) {
                     long longValue = device_imei.longValue();
                     int defaultValue = LiveTrackActivity.DEFAULT_VALUE;
-                    liveTrackActivity.getTrackViewModel().safeParking(String.valueOf(longValue), new SafeParkingCallback(intValue));
+                    liveTrackActivity.getTrackViewModel().safeParking(String.valueOf(longValue), new SafeParkingRequest(intValue));
                 }
                 return unit;
             }
