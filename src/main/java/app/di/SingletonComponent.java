@@ -14,6 +14,7 @@ import javax.inject.Provider;
 public final class SingletonComponent implements AppInjector, dagger.hilt.components.SingletonComponent,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
     public final SingletonComponent self = this;
     public final ApplicationContextModule contextModule;
@@ -40,5 +41,11 @@ public final class SingletonComponent implements AppInjector, dagger.hilt.compon
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceCBuilder(self);
+    }
+
+    /** No module binds the fragment getContext() flag, so Hilt's fragments keep the fixed behaviour. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

@@ -23,12 +23,59 @@ import app.ui.account.DashboardResultHandler as DashboardCallback
 import app.ui.account.DashboardResultHandler as VehicleItemCallback
 
 @AndroidEntryPoint
-class VehicleDashboardFragment : Fragment() {
+class VehicleDashboardFragment : Fragment(), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     val mainViewModel: MainViewModel by viewModels()
     @JvmField
     val settingViewModelLazy = viewModels<SettingViewModel>()
     val settingViewModel: SettingViewModel by settingViewModelLazy
+
+    // Hilt's fragment plumbing, as in VehicleMapFragment: the component-aware context and the
+    // fragment's view-model factory.
+    private var componentManager: android.content.ContextWrapper? = null
+    private var componentInjected = false
+    private val lock = Any()
+    @Volatile
+    private var componentManagerInstance: dagger.hilt.android.internal.managers.FragmentComponentManager? = null
+
+    override fun generatedComponent(): Any {
+        if (componentManagerInstance == null) {
+            synchronized(lock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = dagger.hilt.android.internal.managers.FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManagerInstance!!.generatedComponent()
+    }
+
+    override fun getContext(): android.content.Context? {
+        if (super.getContext() == null && !componentInjected) {
+            return null
+        }
+        ensureComponentManager()
+        return componentManager
+    }
+
+    private fun ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        ensureComponentManager()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this))
+    }
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     lateinit var adapter: VehicleListAdapter
     lateinit var binding: SignUpBinding

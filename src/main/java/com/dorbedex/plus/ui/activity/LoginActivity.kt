@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+class LoginActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set by ActivityInjector once this screen's activity component has been fetched. */
     @JvmField
@@ -31,7 +31,7 @@ class LoginActivity : AppCompatActivity() {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** This screen's Hilt activity component, created on first use. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     lateinit var appUpdateManager: AppUpdateManager
     companion object {

@@ -1,0 +1,115 @@
+package com.dorbedex.plus;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import stubs.server.TrackingServer;
+
+/**
+ * Test support: the stand-in server with the app pointed at it, and the screens run as the app
+ * starts them (each started intent is built into the next activity).
+ */
+public final class AppDriver implements AutoCloseable {
+    public final TrackingServer server;
+    public Activity activity;
+
+    public AppDriver() throws Exception {
+        server = TrackingServer.start();
+        System.setProperty("api.base.url", server.apiUrl());
+        System.setProperty("geo.base.url", server.placesUrl());
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                "android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    /** The stand-in server's seed data (stubs/seed.json). */
+    public static com.google.gson.JsonObject seed() throws java.io.IOException {
+        return com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/seed.json")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Starts the given screen with the intent and runs it to resumed. */
+    public <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        activity = controller.get();
+        idle();
+        return controller.get();
+    }
+
+    /** Starts the launcher activity, as the device's launcher would. */
+    public Activity launch() throws Exception {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+    }
+
+    /** The intent the current screen started last, or null. */
+    public Intent nextStarted() {
+        return Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Builds the screen the current one started; fails when it started none. */
+    public Activity follow() throws Exception {
+        Intent next = nextStarted();
+        if (next == null) throw new AssertionError("no screen started by " + activity.getClass().getSimpleName());
+        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** Lets the main looper, and the network calls it waits for, run for a while. */
+    public void idle() {
+        for (int i = 0; i < 40; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public <V extends View> V view(int id) {
+        V view = activity.findViewById(id);
+        if (view == null) throw new AssertionError("no view " + app().getResources().getResourceName(id));
+        return view;
+    }
+
+    public void type(int id, String text) {
+        this.<EditText>view(id).setText(text);
+    }
+
+    public void click(int id) {
+        view(id).performClick();
+        idle();
+    }
+
+    /** The device's location fix, as its GPS reports it. */
+    public void fix(double latitude, double longitude) {
+        android.location.Location location = new android.location.Location("gps");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) app().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(location);
+        idle();
+    }
+
+    @Override
+    public void close() {
+        server.close();
+    }
+}

@@ -1,0 +1,74 @@
+package com.dorbedex.plus.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorbedex.plus.AppDriver;
+import com.dorbedex.plus.R;
+import com.dorbedex.plus.ui.activity.DashboardActivity;
+import com.dorbedex.plus.ui.activity.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The account jobs, run from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void stop() {
+        app.close();
+    }
+
+    /** Start → onboarding → login screen with a location fix. */
+    private void openLogin() throws Exception {
+        app.launch();
+        app.follow();
+        app.click(R.id.button);
+        app.follow();
+        assertTrue(app.activity instanceof LoginActivity);
+        app.fix(22.5726, 88.3639);
+    }
+
+    private void logIn(String password) {
+        app.type(R.id.etUsername, "demo@example.com");
+        app.type(R.id.etPassword, password);
+        app.click(R.id.btnSubmit);
+    }
+
+    @Test
+    public void logInFromTheStartOpensTheDashboardWithTheFleet() throws Exception {
+        openLogin();
+        logIn("demo1234");
+
+        assertTrue(app.app().getSharedPreferences("login_pref", Context.MODE_PRIVATE).getBoolean("isLogin", false));
+        app.follow();
+        assertTrue(app.activity instanceof DashboardActivity);
+        RecyclerView list = app.view(R.id.rvVehicles);
+        assertEquals(AppDriver.seed().getAsJsonArray("vehicles").size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndStays() throws Exception {
+        openLogin();
+        logIn("wrong");
+
+        assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
+        assertNull(app.nextStarted());
+    }
+}
