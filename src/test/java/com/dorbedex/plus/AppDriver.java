@@ -58,6 +58,22 @@ public final class AppDriver implements AutoCloseable {
         return start(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
     }
 
+    /**
+     * From the start through onboarding and the login screen (with a location fix) as the seeded
+     * user, to the dashboard the app opens.
+     */
+    public Activity signIn() throws Exception {
+        launch();
+        follow();
+        click(com.dorbedex.plus.R.id.button);
+        follow();
+        fix(22.5726, 88.3639);
+        type(com.dorbedex.plus.R.id.etUsername, "demo@example.com");
+        type(com.dorbedex.plus.R.id.etPassword, "demo1234");
+        click(com.dorbedex.plus.R.id.btnSubmit);
+        return follow();
+    }
+
     /** The intent the current screen started last, or null. */
     public Intent nextStarted() {
         return Shadows.shadowOf(activity).getNextStartedActivity();
