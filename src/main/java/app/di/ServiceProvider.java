@@ -64,6 +64,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                         .client(httpClient)
                         .baseUrl(System.getProperty("api.base.url", "https://api.tracking.example/api/"))
                         .addConverterFactory(GsonConverterFactory.create())
+                        // Callbacks on the main thread, as Retrofit makes them on a device (on the JVM it
+                        // would call back on OkHttp's threads).
+                        .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                         .build();
                 Object service = retrofit.create(ApiService.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
@@ -104,6 +107,9 @@ public final class ServiceProvider implements javax.inject.Provider {
                 .client(httpClient)
                 .baseUrl(System.getProperty("geo.base.url", "https://api.olamaps.io/places/v1/"))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks on the main thread, as Retrofit makes them on a device (on the JVM it
+                // would call back on OkHttp's threads).
+                .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                 .build();
         Object service = retrofit.create(GeolineApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -71,4 +71,53 @@ public class AccountJobsTest {
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
         assertNull(app.nextStarted());
     }
+
+    /** The "more" tab, as its bottom-navigation item opens it. */
+    private void openMoreTab() {
+        app.<com.google.android.material.bottomnavigation.BottomNavigationView>view(R.id.bottomNavigation)
+                .setSelectedItemId(R.id.more);
+        app.idle();
+    }
+
+    @Test
+    public void logOutFromTheMoreTabReturnsToLogin() throws Exception {
+        app.signIn();
+        openMoreTab();
+        app.click(2131296430);
+
+        assertTrue(app.follow() instanceof LoginActivity);
+        assertTrue(!app.app().getSharedPreferences("login_pref", Context.MODE_PRIVATE).getBoolean("isLogin", true));
+    }
+
+    @Test
+    public void anExpiredTokenSignsTheUserOutToLogin() throws Exception {
+        app.signIn();
+        app.server.expireAllTokens();
+        openMoreTab();
+        app.click(2131296430);
+
+        assertTrue(app.follow() instanceof LoginActivity);
+        assertTrue(!app.app().getSharedPreferences("login_pref", Context.MODE_PRIVATE).getBoolean("isLogin", true));
+    }
+
+    private static void fill(Object textInputLayout, String text) {
+        ((com.google.android.material.textfield.TextInputLayout) textInputLayout).getEditText().setText(text);
+    }
+
+    @Test
+    public void changingThePasswordSignsOutAndTheNewOneLogsIn() throws Exception {
+        app.signIn();
+        openMoreTab();
+        app.click(2131296441);
+        com.dorbedex.plus.ui.activity.ChangePasswordActivity screen =
+                (com.dorbedex.plus.ui.activity.ChangePasswordActivity) app.follow();
+        fill(screen.binding.oldPasswordInput, "demo1234");
+        fill(screen.binding.newPasswordInput, "fresh5678");
+        fill(screen.binding.confirmPasswordInput, "fresh5678");
+        app.click(2131296393);
+
+        assertTrue(app.follow() instanceof LoginActivity);
+        logIn("fresh5678");
+        assertTrue(app.follow() instanceof DashboardActivity);
+    }
 }
