@@ -68,7 +68,7 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Default case: prefills the email field from the request held in the resource. A
+                // Default case: puts the scanned barcode into the barcode field of the form. A
                 // null email leaves the field as it is, and a null resource or a null data field
                 // throws here.
                 String str = ((Barcode) obj).getRawValue();
@@ -79,7 +79,7 @@ public final class SignUpResultHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextInputEditText) signUpBinding.emailInput).setText(str);
+                    ((TextInputEditText) signUpBinding.barcodeInput).setText(str);
                 }
                 return Unit.INSTANCE;
             }

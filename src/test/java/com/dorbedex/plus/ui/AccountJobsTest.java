@@ -120,4 +120,69 @@ public class AccountJobsTest {
         logIn("fresh5678");
         assertTrue(app.follow() instanceof DashboardActivity);
     }
+
+    /** The fragment the login screen's navigation shows now. */
+    private androidx.fragment.app.Fragment shownFragment() {
+        return ((LoginActivity) app.activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void text(Object view, String text) {
+        ((android.widget.EditText) view).setText(text);
+    }
+
+    @Test
+    public void signUpWithTheOtpCreatesTheAccount() throws Exception {
+        openLogin();
+        app.click(2131296460);
+        com.dorbedex.plus.ui.fragment.SignUpFragment signUp = (com.dorbedex.plus.ui.fragment.SignUpFragment) shownFragment();
+        forms.SignUpBinding form = signUp.binding;
+        text(form.userNameInput, "Asha");
+        text(form.emailInput, "asha@example.com");
+        text(form.mobileInput, "9800000001");
+        text(form.passwordInput, "asha1234");
+        text(form.confirmPasswordInput, "asha1234");
+        text(form.addressInput, "Park Street");
+        // The device's barcode, read with the scanner (the stand-in's camera hands the value in).
+        ((android.view.View) form.barcodeInput).performClick();
+        com.google.mlkit.vision.codescanner.GmsBarcodeScanning.scanned(AppDriver.seed().getAsJsonArray("free_devices").get(0).getAsString());
+        app.idle();
+        text(form.vehicleNameInput, "WB01 A 1234");
+        ((android.view.View) form.btnSignUp).performClick();
+        app.idle();
+
+        com.dorbedex.plus.ui.fragment.OtpFragment otp = (com.dorbedex.plus.ui.fragment.OtpFragment) shownFragment();
+        otp.binding.otpInput.setText(otp.userData.otp);
+        ((android.view.View) otp.binding.secondView).performClick();
+        app.idle();
+
+        assertEquals("Account created successfully", ShadowToast.getTextOfLatestToast());
+        app.type(R.id.etUsername, "asha@example.com");
+        app.type(R.id.etPassword, "asha1234");
+        app.click(R.id.btnSubmit);
+        assertTrue(app.follow() instanceof DashboardActivity);
+    }
+
+    @Test
+    public void signUpWithAnEmptyFormAsksForTheUserName() throws Exception {
+        openLogin();
+        app.click(2131296460);
+        forms.SignUpBinding form = ((com.dorbedex.plus.ui.fragment.SignUpFragment) shownFragment()).binding;
+        ((android.view.View) form.btnSignUp).performClick();
+
+        assertEquals("Please enter user name", ((android.widget.EditText) form.userNameInput).getError().toString());
+    }
+
+    @Test
+    public void aCancelledScanLeavesTheBarcodeEmpty() throws Exception {
+        openLogin();
+        app.click(2131296460);
+        forms.SignUpBinding form = ((com.dorbedex.plus.ui.fragment.SignUpFragment) shownFragment()).binding;
+        ((android.view.View) form.barcodeInput).performClick();
+        com.google.mlkit.vision.codescanner.GmsBarcodeScanning.cancelled();
+        app.idle();
+
+        assertEquals("Cancelled", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((android.widget.EditText) form.barcodeInput).getText().toString());
+    }
 }

@@ -1,0 +1,14 @@
+package com.google.mlkit.vision.barcode.common;
+
+/** Stand-in for ML Kit's Barcode as the code scanner stand-in hands it: the value read. */
+public final class Barcode {
+    private final String rawValue;
+
+    public Barcode(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public String getRawValue() {
+        return rawValue;
+    }
+}
