@@ -35,7 +35,7 @@ import app.support.DateFormatter
  * Shows the reports of one vehicle for a chosen day range.
  */
 @AndroidEntryPoint
-class ReportActivity : AppCompatActivity() {
+class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set by ActivityInjector once this screen's activity component has been fetched. */
     @JvmField
@@ -44,7 +44,7 @@ class ReportActivity : AppCompatActivity() {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** This screen's Hilt activity component, created on first use. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     private lateinit var binding: ReportActivityBinding
     private val reportViewModel: ReportViewModel by viewModels()
