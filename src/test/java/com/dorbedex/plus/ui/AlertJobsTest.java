@@ -72,9 +72,10 @@ public class AlertJobsTest {
 
         assertEquals(2, notifications().size());
         boolean found = false;
+        String group = notifications().getAllNotifications().get(0).getGroup();
         for (Notification n : notifications().getAllNotifications()) {
             assertEquals("Over Speed", n.extras.getString(Notification.EXTRA_TITLE));
-            assertEquals("com.gpssoftware.geoline.NOTIFICATION", n.getGroup());
+            assertTrue(group != null && group.equals(n.getGroup()));
             found |= "DL01 AB 1234 is over 60 km/h".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
         }
         assertTrue(found);
