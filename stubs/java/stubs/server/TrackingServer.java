@@ -205,6 +205,14 @@ public final class TrackingServer implements AutoCloseable {
     }
 
     /** Ends every session at once, as if all tokens had expired. */
+    /** The FCM token last sent for the user with this e-mail (generate_fcm_token), or null. */
+    public synchronized String fcmTokenOf(String email) {
+        for (User u : users.values()) {
+            if (u.email.equalsIgnoreCase(email)) return u.fcmToken;
+        }
+        return null;
+    }
+
     public synchronized void expireAllTokens() {
         sessions.clear();
     }

@@ -104,6 +104,14 @@ public final class AppDriver implements AutoCloseable {
         return view;
     }
 
+    /** The fragment of this type that the current screen shows. */
+    public <F extends androidx.fragment.app.Fragment> F fragmentOf(Class<F> type) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
     public void type(int id, String text) {
         this.<EditText>view(id).setText(text);
     }

@@ -185,4 +185,36 @@ public class AccountJobsTest {
         assertEquals("Cancelled", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((android.widget.EditText) form.barcodeInput).getText().toString());
     }
+
+    @Test
+    public void theFcmTokenGoesToTheServerAtLoginAndANewOneIsKept() throws Exception {
+        app.signIn();
+        String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
+        assertEquals(token, app.server.fcmTokenOf("demo@example.com"));
+
+        org.robolectric.Robolectric.buildService(com.dorbedex.plus.common.FirebaseMessaging.class).create().get()
+                .onNewToken("renewed-token");
+        assertEquals("renewed-token", app.app().getSharedPreferences("login_pref", Context.MODE_PRIVATE).getString("fcm_token", null));
+    }
+
+    /** Clicks the view with this id in the dialog shown last. */
+    private void clickInDialog(int id) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        app.idle();
+    }
+
+    @Test
+    public void deletingTheAccountWithItsPasswordRemovesItAndSignsOut() throws Exception {
+        app.signIn();
+        openMoreTab();
+        ((android.view.View) app.fragmentOf(app.ui.account.AccountFragment.class).binding.row6).performClick();
+        app.idle();
+        clickInDialog(R.id.primaryButton);
+        ((android.widget.EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.inputField)).setText("demo1234");
+        clickInDialog(R.id.primaryButton);
+
+        assertTrue(app.follow() instanceof LoginActivity);
+        assertNull(app.server.fcmTokenOf("demo@example.com"));
+    }
 }
