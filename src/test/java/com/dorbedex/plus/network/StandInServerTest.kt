@@ -89,4 +89,20 @@ class StandInServerTest {
             assertEquals(filter.name, 1, fleet.getTypedResponse(filter).size)
         }
     }
+
+    @Test
+    fun tripServiceAuthStartCheckEnd() {
+        val prefs = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentManager<*>).generatedComponent()
+            .let { (it as SingletonComponent).loginPrefsProvider.get() as SharedPreferences }
+        val auth = runBlocking { impl.authUser(com.dorbedex.plus.domain.dto.geoline.auth.AuthRequest("demo@example.com", "demo1234")).first() }
+        com.dorbedex.plus.domain.datasource.AppStorageRepo(prefs).setUserAuthToken((auth as NetworkResult.Success).data!!.Data)
+
+        val started = runBlocking { impl.startTrip(com.dorbedex.plus.domain.dto.geoline.startTrip.StartTripRequest("Park Street", 101, "22.55", "88.35", 0, 1)).first() }
+        val tripId = (started as NetworkResult.Success).data!!.Data.InsertedId.toInt()
+        val open = runBlocking { impl.checkTrip(101).first() } as NetworkResult.Success
+        assertEquals(tripId, open.data!!.Data.TripId)
+        val ended = runBlocking { impl.endTrip(com.dorbedex.plus.domain.dto.geoline.endTrip.EndTripRequest("Camac Street", 101, "22.54", "88.35", tripId)).first() }
+        assertEquals("Success", (ended as NetworkResult.Success).data!!.Status)
+        assertEquals("No open trip", (runBlocking { impl.checkTrip(101).first() } as NetworkResult.Success).data!!.Message)
+    }
 }
