@@ -6,5 +6,5 @@ package com.dorbedex.plus.network
 data class Base<T>(
     val data: T?,
     val message: String?,
-    val status: Boolean
+    val status: Int?
 )
