@@ -58,8 +58,6 @@ public class FleetJobsTest {
     @Before
     public void start() throws Exception {
         app = new AppDriver();
-        // What ML Kit's init provider does at process start (Robolectric installs no providers).
-        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(AppDriver.app());
     }
 
     @After
