@@ -63,6 +63,8 @@ public final class ServiceProvider implements javax.inject.Provider {
                 Retrofit retrofit = new Retrofit.Builder()
                         .client(httpClient)
                         .baseUrl(System.getProperty("api.base.url", "https://api.tracking.example/api/"))
+                        // Callbacks on the main thread, as Retrofit does on a device (off a device it picks none).
+                        .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
                 Object service = retrofit.create(ApiService.class);
@@ -103,6 +105,7 @@ public final class ServiceProvider implements javax.inject.Provider {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(System.getProperty("geo.base.url", "https://api.olamaps.io/places/v1/"))
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Object service = retrofit.create(GeolineApiService.class);

@@ -49,7 +49,7 @@ import app.support.VehicleIcons as VehicleIconProvider
 import app.support.ViewUtils
 
 @AndroidEntryPoint
-class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
+class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set by ActivityInjector once this screen's activity component has been fetched. */
     @JvmField
@@ -58,7 +58,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** This screen's Hilt activity component, created on first use. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
         get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
