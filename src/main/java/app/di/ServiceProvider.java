@@ -63,8 +63,6 @@ public final class ServiceProvider implements javax.inject.Provider {
                 Retrofit retrofit = new Retrofit.Builder()
                         .client(httpClient)
                         .baseUrl(System.getProperty("api.base.url", "https://api.tracking.example/api/"))
-                        // Callbacks on the main thread, as Retrofit does on a device (off a device it picks none).
-                        .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                         .addConverterFactory(GsonConverterFactory.create())
                         // Callbacks on the main thread, as Retrofit makes them on a device (on the JVM it
                         // would call back on OkHttp's threads).
@@ -108,7 +106,6 @@ public final class ServiceProvider implements javax.inject.Provider {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(System.getProperty("geo.base.url", "https://api.olamaps.io/places/v1/"))
-                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 // Callbacks on the main thread, as Retrofit makes them on a device (on the JVM it
                 // would call back on OkHttp's threads).
