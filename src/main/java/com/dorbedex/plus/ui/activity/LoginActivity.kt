@@ -72,7 +72,7 @@ class LoginActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompone
 
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener {
             // Checks that the platform will allow the specified type of update.
-            if (it.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE
+            if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && it.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
                 appUpdateManager.startUpdateFlowForResult(
