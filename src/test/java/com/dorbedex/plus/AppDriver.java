@@ -27,6 +27,7 @@ public final class AppDriver implements AutoCloseable {
 
     public AppDriver() throws Exception {
         server = TrackingServer.start();
+        com.google.android.play.core.appupdate.AppUpdateManagerFactory.reset();
         System.setProperty("api.base.url", server.apiUrl());
         System.setProperty("geo.base.url", server.placesUrl());
         Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
