@@ -105,4 +105,16 @@ class StandInServerTest {
         assertEquals("Success", (ended as NetworkResult.Success).data!!.Status)
         assertEquals("No open trip", (runBlocking { impl.checkTrip(101).first() } as NetworkResult.Success).data!!.Message)
     }
+
+    @Test
+    fun searchByVehicleNumberGivesItsLiveDetail() {
+        loginAsDemo()
+        val prefs = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentManager<*>).generatedComponent()
+            .let { (it as SingletonComponent).loginPrefsProvider.get() as SharedPreferences }
+        val main = com.dorbedex.plus.ui.viewmodels.MainViewModel(prefs, impl)
+        runBlocking { main.liveData(101) }
+
+        val detail = (await(main.liveDeviceDetail) as NetworkResult.Success).data!!.data!!.Data!!
+        assertEquals("DL01 AB 1234", detail.Device!!.VehicleNo)
+    }
 }

@@ -217,4 +217,16 @@ public class AccountJobsTest {
         assertTrue(app.follow() instanceof LoginActivity);
         assertNull(app.server.fcmTokenOf("demo@example.com"));
     }
+
+    @Test
+    public void theMoreTabShowsTheProfileVersionAndLanguage() throws Exception {
+        app.signIn();
+        openMoreTab();
+
+        app.databinding.ReplayHistoryBinding header = app.fragmentOf(app.ui.account.AccountFragment.class).binding;
+        assertEquals(AppDriver.seed().getAsJsonArray("users").get(0).getAsJsonObject().get("name").getAsString(),
+                header.profileNameText.getText().toString());
+        assertTrue(header.versionText.getText().toString().contains("2.6.5"));
+        assertEquals("English", header.languageText.getText().toString());
+    }
 }

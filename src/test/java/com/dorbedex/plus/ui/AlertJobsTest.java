@@ -150,4 +150,14 @@ public class AlertJobsTest {
         assertTrue(((AlertActivity) app.activity).alertList.size() > 0);
         assertEquals(java.util.Collections.singleton(vehicle.get("name").getAsString()), listedVehicles());
     }
+
+    @Test
+    public void theAlertsTabListsTheAccountsAlerts() throws Exception {
+        app.signIn();
+        app.<com.google.android.material.bottomnavigation.BottomNavigationView>view(R.id.bottomNavigation).setSelectedItemId(R.id.alerts);
+        app.idle();
+
+        app.ui.account.AlertReportFragment tab = app.fragmentOf(app.ui.account.AlertReportFragment.class);
+        assertTrue(tab.adapter.getItemCount() > 0);
+    }
 }
