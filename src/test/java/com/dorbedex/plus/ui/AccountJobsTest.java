@@ -229,4 +229,15 @@ public class AccountJobsTest {
         assertTrue(header.versionText.getText().toString().contains("2.6.5"));
         assertEquals("English", header.languageText.getText().toString());
     }
+
+    @Test
+    public void aboutOpensTheAboutPageInTheBrowser() throws Exception {
+        app.signIn();
+        openMoreTab();
+        ((android.view.View) app.fragmentOf(app.ui.account.AccountFragment.class).binding.row4).performClick();
+
+        android.content.Intent about = app.nextStarted();
+        assertEquals(android.content.Intent.ACTION_VIEW, about.getAction());
+        assertEquals("https://app.example/about.php", about.getDataString());
+    }
 }
