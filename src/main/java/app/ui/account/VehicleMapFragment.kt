@@ -290,9 +290,13 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
                 }
                 is NetworkResult.Success -> {
                     binding.loadingBuffer.visibility = View.GONE
+                    // Before the map is ready there is nothing to draw on; onMapReady draws the
+                    // response the view model holds then.
+                    if (!::mMap.isInitialized) return@LambdaObserver
                     if (result.data != null) {
                         // Every successful fetch redraws all markers using the current label
                         // setting.
+                        mMap.clear() // as onMapReady does, so refreshes do not pile markers up
                         updateMarkers(settingViewModel.appStorage.showVehicleNumber)
                     }
                 }
