@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animation.LatLngInterpolator;
 import app.support.LatLngMath;
-import app.ui.account.ClickListenerFactory;
-import app.ui.account.DashboardMenuSheet;
 import app.ui.account.VehicleMapFragment;
 
 import com.dorbedex.plus.AppDriver;
@@ -105,19 +103,17 @@ public class MapJobsTest {
     }
 
     @Test
-    public void mapTypeSheetChangesTheMapType() throws Exception {
+    public void theMapTypeChoiceChangesTheMapType() throws Exception {
         VehicleMapFragment tab = openMapTab();
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, tab.map.getMapType());
 
-        // The map tab's own handler for its menu (no view of fragment_vehicle_map is wired to it).
-        new ClickListenerFactory(tab, 1).onClick(tab.requireView());
+        ((View) tab.binding.mapNavigation).performClick();
         app.idle();
-        DashboardMenuSheet sheet = (DashboardMenuSheet) tab.getParentFragmentManager().findFragmentByTag("BottomMenu");
-        ((View) sheet.binding.optionSix).performClick(); // the second map style: satellite
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1); // the second map style: satellite
         app.idle();
 
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, tab.map.getMapType());
-        assertEquals(1, sheet.selectedId.getValue());
     }
 
     @Test
