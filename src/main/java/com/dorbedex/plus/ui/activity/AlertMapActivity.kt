@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.appcompat.app.AppCompatActivity
 
 @AndroidEntryPoint
-class AlertMapActivity : AppCompatActivity(), OnMapReadyCallback {
+class AlertMapActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set by ActivityInjector once this screen's activity component has been fetched. */
     @JvmField
@@ -30,7 +30,7 @@ class AlertMapActivity : AppCompatActivity(), OnMapReadyCallback {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** This screen's Hilt activity component, created on first use. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
     private val mainViewModel: MainViewModel by viewModels()
     private val settingViewModel: SettingViewModel by viewModels()
 
