@@ -1001,17 +1001,17 @@ public final class TrackingServer implements AutoCloseable {
         return obj("data", list, "status_code", 200, "success", true);
     }
 
-    /** Alerts derived from the stored tracks: ignition on/off, over-speed, geofence in/out; newest first. */
+    /** Alerts derived from the stored tracks, with the app's alert type ids: ignition on/off (3/4), over-speed (5), geofence in/out (10/11); newest first. */
     private List<Object> alerts(User u, Vehicle only) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Vehicle v : vehicles.values()) {
             if (v.clientId != u.clientId || (only != null && v != only)) continue;
             for (int i = 1; i < v.track.size(); i++) {
                 Pos a = v.track.get(i - 1), b = v.track.get(i);
-                if (a.ignition != b.ignition) addAlert(list, u, v, b, b.ignition == 1 ? 1 : 2);
-                if (a.speed <= v.speedLimit && b.speed > v.speedLimit) addAlert(list, u, v, b, 3);
+                if (a.ignition != b.ignition) addAlert(list, u, v, b, b.ignition == 1 ? 3 : 4);
+                if (a.speed <= v.speedLimit && b.speed > v.speedLimit) addAlert(list, u, v, b, 5);
                 for (Geofence g : geofences.values()) {
-                    if (g.clientId == v.clientId && inside(g, a) != inside(g, b)) addAlert(list, u, v, b, inside(g, b) ? 4 : 5);
+                    if (g.clientId == v.clientId && inside(g, a) != inside(g, b)) addAlert(list, u, v, b, inside(g, b) ? 10 : 11);
                 }
             }
         }
