@@ -23,7 +23,15 @@ import enums.LiveTrackMotion
  * LiveBundles.KEY_DATA bundle ("deviceID"); the settings themselves are the app's, not one vehicle's.
  */
 @AndroidEntryPoint
-class DashBoardSetting : AppCompatActivity() {
+class DashBoardSetting : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { dagger.hilt.android.internal.managers.ActivityComponentManager(this) }
+
+    /** This screen's Hilt activity component, created on first use. */
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     private val settingViewModel by viewModels<SettingViewModel>()
 

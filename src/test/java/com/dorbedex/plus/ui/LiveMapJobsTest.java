@@ -1,0 +1,166 @@
+package com.dorbedex.plus.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.MapType;
+
+import com.dorbedex.plus.AppDriver;
+import com.dorbedex.plus.R;
+import com.dorbedex.plus.domain.datasource.AppStorageRepo;
+import com.dorbedex.plus.ui.activity.DashBoardSetting;
+import com.dorbedex.plus.ui.activity.LiveTrackActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import enums.LiveTrackMotion;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The live view of one vehicle on the stand-in map: marker motion, its settings screen, the commands' shown results. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMapJobsTest {
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void stop() {
+        app.close();
+    }
+
+    /** Signs in and taps the first vehicle card; returns the intent the card starts. */
+    private Intent tapFirstCard() throws Exception {
+        app.signIn();
+        RecyclerView list = app.view(R.id.rvVehicles);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
+        app.idle();
+        return app.nextStarted();
+    }
+
+    private static LatLng positionOf(Intent card) {
+        JsonObject data = JsonParser.parseString(card.getStringExtra("data")).getAsJsonObject();
+        return new LatLng(data.get("lattitute").getAsDouble(), data.get("longitute").getAsDouble());
+    }
+
+    private LiveTrackActivity openLiveView() throws Exception {
+        return app.start(LiveTrackActivity.class, tapFirstCard());
+    }
+
+    @Test
+    public void liveViewMovesTheMarkerFromTheListsPositionToTheFetchedOne() throws Exception {
+        Intent card = tapFirstCard();
+        LatLng now = positionOf(card);
+        // The list row as loaded a while ago, when the vehicle stood further south-west.
+        JsonObject stale = JsonParser.parseString(card.getStringExtra("data")).getAsJsonObject();
+        stale.addProperty("lattitute", now.latitude - 0.01);
+        stale.addProperty("longitute", now.longitude - 0.01);
+        LiveTrackActivity live = app.start(LiveTrackActivity.class, new Intent(card).putExtra("data", stale.toString()));
+        app.idle(); // the 5 s smooth animation ends
+
+        // single_dashboard's answer replaced the list's data and the marker slid to it (SMOOTH, the
+        // default): no route line is drawn.
+        assertEquals(now.latitude, ((Number) live.vehicleData.getLattitute()).doubleValue(), 1e-9);
+        assertEquals(now, live.currentPosition);
+        assertEquals(new LatLng(now.latitude - 0.01, now.longitude - 0.01), live.previousPosition);
+        assertEquals(now, live.vehicleMarker.getPosition());
+        assertEquals(1, live.map.getMarkers().size());
+        assertTrue(live.map.getPolylines().isEmpty());
+        assertEquals(16f, live.map.getCameraPosition().zoom, 0f);
+    }
+
+    @Test
+    public void liveViewSettingsAreStoredAndApplyWhenTheLiveViewOpensAgain() throws Exception {
+        LiveTrackActivity live = openLiveView();
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, live.map.getMapType());
+        Intent card = live.getIntent();
+
+        app.click(R.id.btnSetting);
+        assertTrue(app.follow() instanceof DashBoardSetting);
+        app.click(R.id.motionJump);
+        app.click(R.id.mapTypeSatellite);
+        app.click(3); // the third refresh preset: 30 s
+        app.click(R.id.vehicleNumberSwitch);
+
+        AppStorageRepo stored = live.getSettingViewModel().getAppStorage();
+        assertEquals(LiveTrackMotion.JUMP, stored.getLiveTrackMotion());
+        assertEquals(MapType.SATELLITE, stored.getMapType());
+        assertEquals(30000L, stored.getRefreshRate());
+        assertFalse(stored.getShowVehicleNumber());
+
+        LiveTrackActivity again = app.start(LiveTrackActivity.class, card);
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, again.map.getMapType());
+        // JUMP draws the route the marker took as a green line, ending at the vehicle.
+        assertEquals(1, again.map.getPolylines().size());
+        Polyline route = again.map.getPolylines().get(0);
+        assertEquals(Color.GREEN, route.getColor());
+        assertEquals(positionOf(card), route.getPoints().get(route.getPoints().size() - 1));
+        assertEquals(positionOf(card), again.vehicleMarker.getPosition());
+    }
+
+    @Test
+    public void aSpeedLimitUpdateKeepsTheLiveViewOpenWithTheMarkerInPlace() throws Exception {
+        LiveTrackActivity live = openLiveView();
+        LatLng at = live.vehicleMarker.getPosition();
+        app.click(R.id.layoutSpeedLimit);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etInput)).setText("80");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        app.idle();
+
+        // On success the live view only redraws the marker from its stored data: no toast, no finish.
+        assertEquals("Speed limit updated to 80 km/h",
+                live.getTrackViewModel().getUpdateSpeedLimitResponse().getValue().data.getMessage());
+        assertFalse(live.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(at, live.vehicleMarker.getPosition());
+        assertEquals(1, live.map.getMarkers().size());
+    }
+
+    @Test
+    public void engineCutFromTheLiveViewSendsNoPasswordAndIsRefusedWithoutAMessage() throws Exception {
+        LiveTrackActivity live = openLiveView();
+        app.click(R.id.layoutEngineCut);
+
+        assertEquals("The engine_password field is required.",
+                live.getTrackViewModel().getEngineCutResponse().getValue().error.message);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(1, live.map.getMarkers().size());
+    }
+
+    @Test
+    public void safeParkingSwitchedOnLeavesTheMarkerWithTheVehiclesData() throws Exception {
+        LiveTrackActivity live = openLiveView();
+        Object before = live.vehicleMarker.getTag();
+        app.click(R.id.layoutSafeParking);
+
+        assertEquals("Safe parking enabled",
+                live.getTrackViewModel().getSafeParkingResponse().getValue().data.getMessage());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertSame(before, live.vehicleMarker.getTag());
+        assertEquals(positionOf(live.getIntent()), live.vehicleMarker.getPosition());
+    }
+}
