@@ -205,6 +205,15 @@ public final class TrackingServer implements AutoCloseable {
     }
 
     /** Ends every session at once, as if all tokens had expired. */
+    private final List<String> requests = new ArrayList<>();
+
+    /** How many requests have come to paths that start with this one (e.g. "/api/single_dashboard"). */
+    public synchronized int requestsTo(String pathPrefix) {
+        int n = 0;
+        for (String r : requests) if (r.startsWith(pathPrefix)) n++;
+        return n;
+    }
+
     /** The FCM token last sent for the user with this e-mail (generate_fcm_token), or null. */
     public synchronized String fcmTokenOf(String email) {
         for (User u : users.values()) {
@@ -279,6 +288,7 @@ public final class TrackingServer implements AutoCloseable {
         byte[] out;
         try {
             String path = ex.getRequestURI().getPath();
+            requests.add(path);
             Map<String, String> p = params(ex);
             Object body;
             if (path.startsWith("/api/")) {

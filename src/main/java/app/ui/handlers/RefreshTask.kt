@@ -6,9 +6,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * A refresh cycle on a coroutine scope: start, then doWork, then after delayTime ms complete (the
- * screen shows its refresh control again). refreshListener runs once, to wire that control;
- * refresh runs the cycle again, cancelling one still waiting.
+ * The live view's poll: execute schedules one cycle (start, doWork, complete) after delayTime ms,
+ * replacing a cycle still waiting, so each fresh answer that calls execute again polls once more
+ * after the delay. refreshListener runs at once, to wire the screen's refresh control; refresh runs
+ * the last cycle now, cancelling the one waiting.
  */
 class RefreshTask {
     private var job: Job? = null
@@ -24,18 +25,19 @@ class RefreshTask {
     ) {
         refreshListener()
         cycle = {
-            job?.cancel()
-            job = scope.launch {
-                start()
-                doWork()
-                delay(delayTime)
-                complete()
-            }
+            start()
+            doWork()
+            complete()
         }
-        cycle?.invoke()
+        job?.cancel()
+        job = scope.launch {
+            delay(delayTime)
+            cycle?.invoke()
+        }
     }
 
     fun refresh() {
+        job?.cancel()
         cycle?.invoke()
     }
 }

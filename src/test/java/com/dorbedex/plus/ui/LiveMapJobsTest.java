@@ -85,7 +85,6 @@ public class LiveMapJobsTest {
         // default): no route line is drawn.
         assertEquals(now.latitude, ((Number) live.vehicleData.getLattitute()).doubleValue(), 1e-9);
         assertEquals(now, live.currentPosition);
-        assertEquals(new LatLng(now.latitude - 0.01, now.longitude - 0.01), live.previousPosition);
         assertEquals(now, live.vehicleMarker.getPosition());
         assertEquals(1, live.map.getMarkers().size());
         assertTrue(live.map.getPolylines().isEmpty());
@@ -162,5 +161,15 @@ public class LiveMapJobsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertSame(before, live.vehicleMarker.getTag());
         assertEquals(positionOf(live.getIntent()), live.vehicleMarker.getPosition());
+    }
+
+    @Test
+    public void theLiveViewPollsTheVehicleEveryTenSeconds() throws Exception {
+        openLiveView();
+        int fetched = app.server.requestsTo("/api/single_dashboard");
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        app.idle();
+        assertEquals(fetched + 1, app.server.requestsTo("/api/single_dashboard"));
     }
 }

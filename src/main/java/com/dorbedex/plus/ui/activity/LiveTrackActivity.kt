@@ -89,7 +89,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
         5000L
     }
 
-    private var liveTrackCoroutine : TickTimer ? = null
+    private var liveTrackCoroutine : TickTimer ? = TickTimer()
     private var liveTrackPolyLine: Polyline? = null
 
     /** The last trail segment the marker animator drew. */
@@ -222,8 +222,8 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
         route.add(latLng)
         vehicleMarker?.position = latLng
         vehicleMarker?.showInfoWindow()
-        // Polling is only (re)registered when fresh data is passed; with liveTrackCoroutine never
-        // assigned in this class, each execute call is a no-op.
+        // Polling is only (re)registered when fresh data is passed: each execute schedules the
+        // next fetch after the delay.
         if (data != null) {
             lifecycleScope.launch {
                 liveTrackCoroutine?.execute(
