@@ -136,6 +136,8 @@ class VehicleDashboardFragment : Fragment(), dagger.hilt.internal.GeneratedCompo
             }
         }
         observe()
+        // The list is fetched again every refresh interval while this tab is resumed.
+        lifecycleScope.launch { startDashboardPoll() }
     }
 
     /**
