@@ -36,7 +36,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
+class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set by ActivityInjector once this screen's activity component has been fetched. */
     @JvmField
@@ -45,7 +45,7 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** This screen's Hilt activity component, created on first use. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     lateinit var binding: ReplayHistoryBinding
     @JvmField
@@ -82,6 +82,7 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
         // existing controller; if the map is not ready yet the controller is null and nothing
         // happens.
         mainViewModel.playBackReportResponse.observe(this) { playBackData ->
+            drawPlayback(playBackData?.data)
             playBackController?.apply {
                 setTotalTime(playBackData?.data?.summary_data?.total_time.toString())
 
@@ -260,6 +261,30 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback {
         items.forEach { bounds.include(it) }
         mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 50))
         playBackController?.setPoints(items)
+    }
+
+    /**
+     * Draws a playback report as ReplayResultHandler 1 does: the route line, start and finish
+     * flags and the camera on the route; the route's points become the car's seek bar steps.
+     */
+    fun drawPlayback(report: com.dorbedex.plus.domain.dto.playBackReport.PlayBackReportResponse?) {
+        val playback = report?.data?.playback ?: return
+        val controller = playBackController ?: return
+        mMap.clear()
+        controller.marker = null
+        controller.currentPosition = null
+        pathPoints = playback
+        items.clear()
+        playback.forEach { items.add(it.latLng) }
+        controller.setPoints(items)
+        val path = controller.path
+        if (path.isEmpty()) return
+        mMap.addPolyline(PolylineOptions().addAll(path).width(controller.lineWidth).color(android.graphics.Color.parseColor("#303751")))
+        MapUtils.addIconMarker(mMap, path.first(), R.drawable.ic_green_flag)
+        MapUtils.addIconMarker(mMap, path.last(), R.drawable.ic_finish_marker)
+        val bounds = LatLngBounds.builder()
+        path.forEach { bounds.include(it) }
+        mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 10))
     }
 
     /** Stores one flag of this screen in the app's preferences. */

@@ -1,0 +1,121 @@
+package com.dorbedex.plus.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorbedex.plus.AppDriver;
+import com.dorbedex.plus.R;
+import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.dorbedex.plus.domain.dto.playBackReport.Playback;
+import app.ui.account.MinuteIntervalFragment;
+import app.ui.handlers.ReplayHistoryCallback2;
+import android.widget.SeekBar;
+import java.util.ArrayList;
+import java.util.Arrays;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The history replay and report-map jobs on the stand-in map, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryMapJobsTest {
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppDriver();
+    }
+
+    @After
+    public void stop() {
+        app.close();
+    }
+
+    /** Signs in and taps the first vehicle card; returns the vehicle JSON the app hands on as "data". */
+    private String firstVehicle() throws Exception {
+        app.signIn();
+        RecyclerView list = app.view(R.id.rvVehicles);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.cardView).performClick();
+        app.idle();
+        return app.nextStarted().getStringExtra("data");
+    }
+
+    /** The stand-in map of the screen's map fragment. */
+    private GoogleMap mapOf(androidx.fragment.app.FragmentActivity screen) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        app.idle();
+        return map[0];
+    }
+
+    /** The positions of the map's markers. */
+    private static List<LatLng> markers(GoogleMap map) {
+        List<LatLng> positions = new ArrayList<>();
+        for (Marker m : map.getMarkers()) positions.add(m.getPosition());
+        return positions;
+    }
+
+    @Test
+    public void replayDrawsTodaysRouteTheSeekBarMovesTheCarAndPickedStopsStartThePlayback() throws Exception {
+        // The live view's history button starts the replay with the vehicle's data (LiveTrackClickListener 3).
+        ReplayHistoryActivity replay = app.start(ReplayHistoryActivity.class,
+                new Intent(AppDriver.app(), ReplayHistoryActivity.class).putExtra("data", firstVehicle()));
+        GoogleMap map = mapOf(replay);
+
+        // Today's playback from the server, drawn as one line through its distinct positions, with start and finish flags.
+        List<LatLng> route = new ArrayList<>();
+        for (Playback p : replay.getViewModel().getPlayBackReportResponse().getValue().data.getData().getPlayback()) {
+            if (route.isEmpty() || !route.get(route.size() - 1).equals(p.getLatLng())) route.add(p.getLatLng());
+        }
+        assertTrue(route.size() > 2);
+        assertEquals(1, map.getPolylines().size());
+        assertEquals(route, map.getPolylines().get(0).getPoints());
+        // The car (first marker) waits at the start.
+        assertEquals(Arrays.asList(route.get(0), route.get(0), route.get(route.size() - 1)), markers(map));
+
+        // Seeking puts the car on that point of the route.
+        SeekBar seek = app.view(R.id.seekBar);
+        assertEquals(route.size() - 1, seek.getMax());
+        seek.setProgress(10);
+        app.idle();
+        assertEquals(Arrays.asList(route.get(10), route.get(0), route.get(route.size() - 1)), markers(map));
+
+        // Picking the least stop duration (the screen's MinuteIntervalFragment) asks for the stops, then plays on from there.
+        MinuteIntervalFragment sheet = new MinuteIntervalFragment(new ReplayHistoryCallback2(replay, 0));
+        sheet.show(replay.getSupportFragmentManager(), "stoppagePoint");
+        app.idle();
+        RecyclerView minutes = (RecyclerView) sheet.binding.recyclerView;
+        minutes.measure(0, 0);
+        minutes.layout(0, 0, 1080, 1920);
+        minutes.getChildAt(0).findViewById(R.id.controlLayout).performClick(); // "1 Min"
+        app.idle();
+        List<String> parked = new ArrayList<>();
+        for (JsonElement row : AppDriver.seed().getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonArray("track")) {
+            JsonArray r = row.getAsJsonArray();
+            if (r.get(2).getAsInt() == 0) parked.add(String.format("%02d:%02d:00", r.get(0).getAsInt() / 60, r.get(0).getAsInt() % 60));
+        }
+        List<String> stops = new ArrayList<>();
+        for (com.dorbedex.plus.domain.dto.stoppagePoint.Data stop : replay.getViewModel().getStoppagePointResponse().getValue().data.getData()) {
+            stops.add(stop.getParking_duration());
+        }
+        assertEquals(parked, stops);
+        assertTrue(seek.getProgress() > 10);
+        assertEquals(route.get(seek.getProgress()), map.getMarkers().get(0).getPosition());
+    }
+}
