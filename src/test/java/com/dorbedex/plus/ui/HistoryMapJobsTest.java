@@ -21,6 +21,11 @@ import android.widget.SeekBar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.dorbedex.plus.ui.activity.ReportActivity;
+import com.dorbedex.plus.ui.activity.ReportMapActivity;
+import app.ui.handlers.ReportType2;
 import com.google.gson.JsonElement;
 import java.util.List;
 
@@ -117,5 +122,31 @@ public class HistoryMapJobsTest {
         assertEquals(parked, stops);
         assertTrue(seek.getProgress() > 10);
         assertEquals(route.get(seek.getProgress()), map.getMarkers().get(0).getPosition());
+    }
+
+    @Test
+    public void anOverspeedRowOnTheMapShowsItsRouteAndTheCar() throws Exception {
+        String vehicle = firstVehicle();
+        // The reports list's intent for the over-speed report with the speed asked in its warning dialog.
+        app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
+                .putExtra("type", ReportType2.OVER_SPEED_REPORT).putExtra("data", vehicle).putExtra("overSpeed", "50"));
+        Intent open = app.nextStarted();
+        JsonObject row = JsonParser.parseString(open.getStringExtra("overspeed")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        // The screen hands the whole result; a tapped row carries that row.
+        ReportMapActivity screen = app.start(ReportMapActivity.class, open.putExtra("overspeed", row.toString()));
+        GoogleMap map = mapOf(screen);
+
+        // The server's playback for the row's time span is drawn as the route, between start and end flags, with the car at the start.
+        List<LatLng> route = new ArrayList<>();
+        for (Playback p : screen.getMainViewModel().getPlayBackReportResponse().getValue().data.getData().getPlayback()) route.add(p.getLatLng());
+        LatLng start = new LatLng(row.get("start_latitude").getAsDouble(), row.get("start_longitude").getAsDouble());
+        LatLng end = new LatLng(row.get("end_latitude").getAsDouble(), row.get("end_longitude").getAsDouble());
+        assertEquals(start, route.get(0));
+        assertEquals(end, route.get(route.size() - 1));
+        assertEquals(1, map.getPolylines().size());
+        route.add(end); // the line is closed at the row's end position
+        assertEquals(route, map.getPolylines().get(0).getPoints());
+        assertEquals(Arrays.asList(start, end, start), markers(map));
     }
 }

@@ -26,7 +26,7 @@ import app.support.ViewUtils
  * either may be absent, leaving that field null.
  */
 @AndroidEntryPoint
-class ReportMapActivity : AppCompatActivity() {
+class ReportMapActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set by ActivityInjector once this screen's activity component has been fetched. */
     @JvmField
@@ -35,7 +35,7 @@ class ReportMapActivity : AppCompatActivity() {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** This screen's Hilt activity component, created on first use. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
     lateinit var binding: DialogBinding
     @JvmField
     var startPosition: LatLng? = null
