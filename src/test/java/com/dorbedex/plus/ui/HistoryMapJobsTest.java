@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dorbedex.plus.ui.activity.ReportActivity;
 import com.dorbedex.plus.ui.activity.ReportMapActivity;
+import com.dorbedex.plus.ui.activity.StoppageReportMapActivity;
 import app.ui.handlers.ReportType2;
 import com.google.gson.JsonElement;
 import java.util.List;
@@ -148,5 +149,30 @@ public class HistoryMapJobsTest {
         route.add(end); // the line is closed at the row's end position
         assertEquals(route, map.getPolylines().get(0).getPoints());
         assertEquals(Arrays.asList(start, end, start), markers(map));
+    }
+
+    @Test
+    public void theParkingStopsOnTheMapShowOneMarkerEachAndATappedStopsDetails() throws Exception {
+        String vehicle = firstVehicle();
+        // The reports list's intent for the parking report; its first preset's rows are the stops.
+        app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
+                .putExtra("type", ReportType2.PARKING_REPORT).putExtra("data", vehicle));
+        Intent open = app.nextStarted();
+        JsonArray rows = JsonParser.parseString(open.getStringExtra("trip")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data");
+        StoppageReportMapActivity screen = app.start(StoppageReportMapActivity.class, new Intent(AppDriver.app(), StoppageReportMapActivity.class)
+                .putExtra("stoppage", rows.toString()).putExtra("number", open.getStringExtra("number")));
+        GoogleMap map = mapOf(screen);
+        List<LatLng> stops = new ArrayList<>();
+        for (JsonElement r : rows) {
+            stops.add(new LatLng(r.getAsJsonObject().get("start_latitude").getAsDouble(), r.getAsJsonObject().get("start_longitude").getAsDouble()));
+        }
+        assertTrue(stops.size() > 1);
+        assertEquals(stops, markers(map));
+
+        // Tapping the last stop shows its parking time.
+        map.clickMarker(map.getMarkers().get(stops.size() - 1));
+        app.idle();
+        assertEquals(rows.get(stops.size() - 1).getAsJsonObject().get("parking_duration").getAsString(),
+                screen.getBinding().info.idleDuration.getText().toString());
     }
 }

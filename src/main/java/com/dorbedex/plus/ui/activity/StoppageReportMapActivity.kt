@@ -24,7 +24,7 @@ import app.support.format
  * Shows a list of stoppages passed as a JSON array in the "stoppage" extra.
  */
 @AndroidEntryPoint
-class StoppageReportMapActivity : AppCompatActivity() {
+class StoppageReportMapActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set by ActivityInjector once this screen's activity component has been fetched. */
     @JvmField
@@ -33,7 +33,7 @@ class StoppageReportMapActivity : AppCompatActivity() {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** This screen's Hilt activity component, created on first use. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
     lateinit var binding: StoppageMapBinding
     lateinit var mapController: GoogleMap
     @JvmField
