@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.dorbedex.plus.ui.activity.ReportActivity;
 import com.dorbedex.plus.ui.activity.ReportMapActivity;
 import com.dorbedex.plus.ui.activity.StoppageReportMapActivity;
+import com.dorbedex.plus.ui.activity.TripMapActivity;
 import app.ui.handlers.ReportType2;
 import com.google.gson.JsonElement;
 import java.util.List;
@@ -151,13 +152,17 @@ public class HistoryMapJobsTest {
         assertEquals(Arrays.asList(start, end, start), markers(map));
     }
 
-    @Test
-    public void theParkingStopsOnTheMapShowOneMarkerEachAndATappedStopsDetails() throws Exception {
+    /** Runs the parking report from the reports list's intent; returns the intent its first preset's result opens. */
+    private Intent parkingReport() throws Exception {
         String vehicle = firstVehicle();
-        // The reports list's intent for the parking report; its first preset's rows are the stops.
         app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
                 .putExtra("type", ReportType2.PARKING_REPORT).putExtra("data", vehicle));
-        Intent open = app.nextStarted();
+        return app.nextStarted();
+    }
+
+    @Test
+    public void theParkingStopsOnTheMapShowOneMarkerEachAndATappedStopsDetails() throws Exception {
+        Intent open = parkingReport();
         JsonArray rows = JsonParser.parseString(open.getStringExtra("trip")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data");
         StoppageReportMapActivity screen = app.start(StoppageReportMapActivity.class, new Intent(AppDriver.app(), StoppageReportMapActivity.class)
                 .putExtra("stoppage", rows.toString()).putExtra("number", open.getStringExtra("number")));
@@ -174,5 +179,18 @@ public class HistoryMapJobsTest {
         app.idle();
         assertEquals(rows.get(stops.size() - 1).getAsJsonObject().get("parking_duration").getAsString(),
                 screen.getBinding().info.idleDuration.getText().toString());
+    }
+
+    @Test
+    public void oneStopOnTheTripMapShowsItsMarkerAndDetails() throws Exception {
+        Intent open = parkingReport();
+        JsonObject stop = JsonParser.parseString(open.getStringExtra("trip")).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("data").get(1).getAsJsonObject();
+        // A report row opens the one-stop map with that row (ReportActionHandler 4).
+        TripMapActivity screen = app.start(TripMapActivity.class, new Intent(AppDriver.app(), TripMapActivity.class)
+                .putExtra("stoppage", stop.toString()).putExtra("number", open.getStringExtra("number")));
+        GoogleMap map = mapOf(screen);
+        assertEquals(Arrays.asList(new LatLng(stop.get("start_latitude").getAsDouble(), stop.get("start_longitude").getAsDouble())), markers(map));
+        assertEquals(stop.get("parking_duration").getAsString(), screen.getBinding().info.idleDuration.getText().toString());
     }
 }

@@ -23,7 +23,7 @@ import app.support.format
  * Reuses the parking-report Data type for a single trip read from the "stoppage" extra.
  */
 @AndroidEntryPoint
-class TripMapActivity : AppCompatActivity() {
+class TripMapActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set by ActivityInjector once this screen's activity component has been fetched. */
     @JvmField
@@ -32,7 +32,7 @@ class TripMapActivity : AppCompatActivity() {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** This screen's Hilt activity component, created on first use. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
     lateinit var binding: StoppageMapBinding
     lateinit var mapController: GoogleMap
     @JvmField
