@@ -196,4 +196,14 @@ public class FleetJobsTest {
         assertEquals(Language.HINDI.ordinal(), new AppStorageRepo(AppDriver.app().getSharedPreferences("login_pref", Context.MODE_PRIVATE)).getLanguage());
         assertEquals(SplashActivity.class.getName(), app.nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void theDashboardListIsFetchedAgainEveryRefreshInterval() throws Exception {
+        app.signIn();
+        int fetched = app.server.requestsTo("/api/multi_dashboard");
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        app.idle();
+        assertTrue(app.server.requestsTo("/api/multi_dashboard") > fetched);
+    }
 }
