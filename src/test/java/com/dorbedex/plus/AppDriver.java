@@ -75,6 +75,20 @@ public final class AppDriver implements AutoCloseable {
         return follow();
     }
 
+    /**
+     * Signs in and taps the first vehicle card of the dashboard list; returns the intent the card
+     * started (the vehicle's JSON under "data").
+     */
+    public Intent tapFirstVehicleCard() throws Exception {
+        signIn();
+        androidx.recyclerview.widget.RecyclerView list = view(com.dorbedex.plus.R.id.rvVehicles);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dorbedex.plus.R.id.cardView).performClick();
+        idle();
+        return nextStarted();
+    }
+
     /** The intent the current screen started last, or null. */
     public Intent nextStarted() {
         return Shadows.shadowOf(activity).getNextStartedActivity();

@@ -54,13 +54,7 @@ public class HistoryMapJobsTest {
 
     /** Signs in and taps the first vehicle card; returns the vehicle JSON the app hands on as "data". */
     private String firstVehicle() throws Exception {
-        app.signIn();
-        RecyclerView list = app.view(R.id.rvVehicles);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.cardView).performClick();
-        app.idle();
-        return app.nextStarted().getStringExtra("data");
+        return app.tapFirstVehicleCard().getStringExtra("data");
     }
 
     /** The stand-in map of the screen's map fragment. */

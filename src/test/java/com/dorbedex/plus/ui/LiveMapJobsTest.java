@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.MapType;
 
@@ -52,13 +51,7 @@ public class LiveMapJobsTest {
 
     /** Signs in and taps the first vehicle card; returns the intent the card starts. */
     private Intent tapFirstCard() throws Exception {
-        app.signIn();
-        RecyclerView list = app.view(R.id.rvVehicles);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
-        app.idle();
-        return app.nextStarted();
+        return app.tapFirstVehicleCard();
     }
 
     private static LatLng positionOf(Intent card) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import animation.LatLngInterpolator;
 import app.support.LatLngMath;
@@ -118,13 +117,7 @@ public class MapJobsTest {
 
     @Test
     public void liveTrackPlacesTheVehicleMarkerAtItsPosition() throws Exception {
-        app.signIn();
-        RecyclerView list = app.view(R.id.rvVehicles);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardView).performClick();
-        app.idle();
-        LiveTrackActivity live = (LiveTrackActivity) app.follow();
+        LiveTrackActivity live = app.start(LiveTrackActivity.class, app.tapFirstVehicleCard());
 
         String name = AppDriver.seed().getAsJsonArray("vehicles").get(0).getAsJsonObject().get("name").getAsString();
         assertNotNull("the live view got no map", live.map);

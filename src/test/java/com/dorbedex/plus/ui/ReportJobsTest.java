@@ -46,13 +46,7 @@ public class ReportJobsTest {
 
     /** Signs in and taps the first vehicle card; returns the vehicle JSON the app hands on as "data". */
     private String firstVehicle() throws Exception {
-        app.signIn();
-        RecyclerView list = app.view(R.id.rvVehicles);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.cardView).performClick();
-        app.idle();
-        return app.nextStarted().getStringExtra("data");
+        return app.tapFirstVehicleCard().getStringExtra("data");
     }
 
     /** The seed track of the first vehicle: rows of [minutes, speed, ignition, heading]. */

@@ -54,14 +54,7 @@ public class VehicleJobsTest {
 
     /** Signs in and taps the first vehicle card on the dashboard; returns the intent it starts. */
     private Intent openFirstVehicle() throws Exception {
-        app.signIn();
-        RecyclerView list = app.view(R.id.rvVehicles);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        row.itemView.findViewById(R.id.cardView).performClick();
-        app.idle();
-        return app.nextStarted();
+        return app.tapFirstVehicleCard();
     }
 
     private static String vehicleData(Intent intent) {
