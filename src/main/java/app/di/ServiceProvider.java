@@ -30,6 +30,11 @@ public final class ServiceProvider implements javax.inject.Provider {
     public final int $id;
     public final SingletonComponent component;
 
+    /** Retrofit's callback executor for a service: the main thread, as on a device. */
+    private static java.util.concurrent.Executor mainThread() {
+        return new android.os.Handler(android.os.Looper.getMainLooper())::post;
+    }
+
     public ServiceProvider(SingletonComponent singletonComponent, int id) {
         this.component = singletonComponent;
         this.$id = id;
@@ -66,7 +71,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                         .addConverterFactory(GsonConverterFactory.create())
                         // Callbacks on the main thread, as Retrofit makes them on a device (on the JVM it
                         // would call back on OkHttp's threads).
-                        .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
+                        .callbackExecutor(mainThread())
                         .build();
                 Object service = retrofit.create(ApiService.class);
                 Intrinsics.checkNotNullExpressionValue(service, "create(...)");
@@ -109,7 +114,7 @@ public final class ServiceProvider implements javax.inject.Provider {
                 .addConverterFactory(GsonConverterFactory.create())
                 // Callbacks on the main thread, as Retrofit makes them on a device (on the JVM it
                 // would call back on OkHttp's threads).
-                .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
+                .callbackExecutor(mainThread())
                 .build();
         Object service = retrofit.create(GeolineApiService.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
