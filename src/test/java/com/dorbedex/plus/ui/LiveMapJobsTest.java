@@ -133,17 +133,6 @@ public class LiveMapJobsTest {
     }
 
     @Test
-    public void engineCutFromTheLiveViewSendsNoPasswordAndIsRefusedWithoutAMessage() throws Exception {
-        LiveTrackActivity live = openLiveView();
-        app.click(R.id.layoutEngineCut);
-
-        assertEquals("The engine_password field is required.",
-                live.getTrackViewModel().getEngineCutResponse().getValue().error.message);
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(1, live.map.getMarkers().size());
-    }
-
-    @Test
     public void safeParkingSwitchedOnLeavesTheMarkerWithTheVehiclesData() throws Exception {
         LiveTrackActivity live = openLiveView();
         Object before = live.vehicleMarker.getTag();

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorbedex.plus.AppDriver;
 import com.dorbedex.plus.R;
-import com.dorbedex.plus.ui.activity.AllReportsActivity;
+import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.dorbedex.plus.ui.activity.ReportActivity;
 import com.dorbedex.plus.ui.activity.ReportMapActivity;
-import com.dorbedex.plus.ui.activity.VPRActivity;
 
 import app.ui.handlers.ReportType2;
 import com.google.gson.JsonArray;
@@ -49,6 +48,15 @@ public class ReportJobsTest {
         return app.tapFirstVehicleCard().getStringExtra("data");
     }
 
+    /** Signs in, opens the first vehicle's live view and the screen one of its buttons starts; returns the vehicle JSON. */
+    private String fromLiveView(int button) throws Exception {
+        Intent card = app.tapFirstVehicleCard();
+        app.start(LiveTrackActivity.class, card);
+        app.click(button);
+        app.follow();
+        return card.getStringExtra("data");
+    }
+
     /** The seed track of the first vehicle: rows of [minutes, speed, ignition, heading]. */
     private static JsonArray track() throws Exception {
         return AppDriver.seed().getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonArray("track");
@@ -56,9 +64,7 @@ public class ReportJobsTest {
 
     @Test
     public void aReportTypePickedFromTheListOpensItsResultForTheVehicle() throws Exception {
-        String vehicle = firstVehicle();
-        // The live view's reports button builds this intent (LiveTrackMapHandler 1).
-        app.start(AllReportsActivity.class, new Intent(AppDriver.app(), AllReportsActivity.class).putExtra("data", vehicle));
+        fromLiveView(R.id.btnReports);
         RecyclerView types = app.view(R.id.recyclerView);
         types.measure(0, 0);
         types.layout(0, 0, 1080, 1920);
@@ -85,9 +91,7 @@ public class ReportJobsTest {
 
     @Test
     public void thePerformanceReportShowsTodaysTotalsAndSpeeds() throws Exception {
-        String vehicle = firstVehicle();
-        // The live view's VPR button builds this intent (LiveTrackClickListener 7).
-        app.start(VPRActivity.class, new Intent(AppDriver.app(), VPRActivity.class).putExtra("data", vehicle));
+        String vehicle = fromLiveView(R.id.btnVpr);
 
         double distance = JsonParser.parseString(vehicle).getAsJsonObject().get("today_distance").getAsDouble();
         int movingMinutes = 0, maxSpeed = 0;

@@ -47,6 +47,10 @@ import app.support.BitmapMarkerUtils
 import app.support.DialogHelper
 import app.support.VehicleIcons as VehicleIconProvider
 import app.support.ViewUtils
+import app.support.ActionDialogs
+import app.alerts.ui.ClickHandler
+import app.ui.handlers.ActivityActionLambda
+import app.ui.handlers.LiveTrackClickListener
 
 @AndroidEntryPoint
 class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
@@ -148,7 +152,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
         }
 
         binding.layoutEngineCut.setOnClickListener {
-            vehicleData?.device_imei?.let { mainViewModel.engineCut(it.toLong()) }
+            ActionDialogs.showChoiceDialog(this, vehicleData?.vehicle_name ?: "N/A", ActivityActionLambda(3, this))
         }
 
         binding.btnZoomIn.setOnClickListener {
@@ -171,6 +175,16 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
         binding.layoutSafeParking.setOnClickListener {
             vehicleData?.device_imei?.let { mainViewModel.safeParking(it.toLong()) }
         }
+
+        // The screen's other buttons, each with its LiveTrackClickListener kind (8: traffic), and the
+        // vehicle menu.
+        binding.toggleIcon.setOnClickListener(LiveTrackClickListener(this, 8))
+        findViewById<View>(R.id.btnNavigate).setOnClickListener(LiveTrackClickListener(this, 1))
+        findViewById<View>(R.id.btnHistory).setOnClickListener(LiveTrackClickListener(this, 3))
+        findViewById<View>(R.id.btnMore).setOnClickListener(LiveTrackClickListener(this, 5))
+        findViewById<View>(R.id.btnReports).setOnClickListener(LiveTrackClickListener(this, 6))
+        findViewById<View>(R.id.btnVpr).setOnClickListener(LiveTrackClickListener(this, 7))
+        findViewById<View>(R.id.btnVehicleMenu).setOnClickListener { vehicleData?.let { ClickHandler(13, this, it).onClick(null) } }
     }
 
 

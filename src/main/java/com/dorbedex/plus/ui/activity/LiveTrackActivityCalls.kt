@@ -1,7 +1,6 @@
 package com.dorbedex.plus.ui.activity
 
 import app.support.VehicleIcons
-import com.dorbedex.plus.domain.dto.engineCut.EngineCutRequest
 import com.dorbedex.plus.domain.dto.updateSpeedLimit.UpdateSpeedRequest
 import com.dorbedex.plus.network.NetworkResult
 import com.dorbedex.plus.ui.viewmodels.MainViewModel
@@ -36,13 +35,4 @@ fun MainViewModel.updateSpeedLimitValues(deviceImei: String, speed: Any?) {
 fun MainViewModel.safeParking(id: Long) {
     val current = singleVehicleResponse.value?.data?.data?.safe_parking
     safeParking(id.toString(), SafeParkingRequest(if (current == 1) 0 else 1))
-}
-
-/**
- * Switches the engine cut of a device: the opposite of the last fetched vehicle's immobilizer
- * option, sent with the given password (none from the live-track button).
- */
-fun MainViewModel.engineCut(id: Long, password: String = "") {
-    val current = singleVehicleResponse.value?.data?.data?.immobilizer_option
-    engineCut(id.toString(), EngineCutRequest(if (current == 1) 0 else 1, password))
 }

@@ -1,0 +1,155 @@
+package com.dorbedex.plus.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorbedex.plus.AppDriver;
+import com.dorbedex.plus.R;
+import com.dorbedex.plus.ui.activity.LiveTrackActivity;
+import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The live view's buttons and vehicle menu: navigate, nearby, engine cut, odometer, share as text, history. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMenuJobsTest {
+    private AppDriver app;
+    private LiveTrackActivity live;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppDriver();
+        live = app.start(LiveTrackActivity.class, app.tapFirstVehicleCard());
+    }
+
+    @After
+    public void stop() {
+        app.close();
+    }
+
+    private static JsonObject firstSeedVehicle() throws Exception {
+        return AppDriver.seed().getAsJsonArray("vehicles").get(0).getAsJsonObject();
+    }
+
+    private static <V extends View> V inDialog(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    private static void tapRow(RecyclerView rows, int position) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        clickable(rows.findViewHolderForAdapterPosition(position).itemView).performClick();
+    }
+
+    /** The view of a row that has the row's click listener (the row or a container inside it). */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof android.view.ViewGroup)) return view;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = clickable(group.getChildAt(i));
+            if (child.hasOnClickListeners()) return child;
+        }
+        return view;
+    }
+
+    /** Opens the vehicle menu and picks its row (the order of app.data.DataSource). */
+    private void vehicleMenu(int row) {
+        app.click(R.id.btnVehicleMenu);
+        tapRow(inDialog(R.id.recyclerView), row);
+        app.idle();
+    }
+
+    private void engineCut(int choice, String password) {
+        app.click(R.id.layoutEngineCut);
+        inDialog(choice).performClick();
+        this.<TextView>inDialog(R.id.etPassword).setText(password);
+        inDialog(R.id.btnConfirm).performClick();
+        app.idle();
+    }
+
+    @Test
+    public void navigateOpensTurnByTurnToTheVehicle() throws Exception {
+        app.click(R.id.btnNavigate);
+        Intent intent = app.nextStarted();
+
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("com.google.android.apps.maps", intent.getPackage());
+        assertEquals("google.navigation:q=" + live.vehicleData.getLocation().latitude + ","
+                + live.vehicleData.getLocation().longitude, intent.getDataString());
+    }
+
+    @Test
+    public void nearbySearchesTheChosenPlaceAroundTheVehicle() throws Exception {
+        vehicleMenu(4);
+        tapRow(live.getSupportFragmentManager().findFragmentByTag("NearBy").requireView().findViewById(R.id.recyclerView), 0);
+        Intent intent = app.nextStarted();
+
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertTrue(intent.getDataString(), intent.getDataString().startsWith("https://www.google.co.in/maps/search/"));
+        assertTrue(intent.getDataString(), intent.getDataString().contains("@" + live.vehicleData.getLattitute() + ","));
+    }
+
+    @Test
+    public void engineCutAsksForTheEnginePasswordAndSendsTheCommand() throws Exception {
+        engineCut(R.id.btnOption3, firstSeedVehicle().get("engine_password").getAsString());
+
+        assertEquals("Engine cut command sent",
+                live.getTrackViewModel().getEngineCutResponse().getValue().data.getMessage());
+    }
+
+    @Test
+    public void engineCutWithAWrongPasswordIsRefused() throws Exception {
+        engineCut(R.id.btnOption3, "0000");
+
+        assertEquals("Invalid engine password",
+                live.getTrackViewModel().getEngineCutResponse().getValue().error.message);
+    }
+
+    @Test
+    public void theOdometerIsCorrectedFromTheVehicleMenu() throws Exception {
+        vehicleMenu(6);
+        this.<TextView>inDialog(R.id.etInput).setText("12000");
+        inDialog(R.id.btnSubmit).performClick();
+        app.idle();
+
+        assertEquals("Odometer updated to 12000.0",
+                live.getTrackViewModel().getConfigOdometerResponse().getValue().data.getMessage());
+    }
+
+    @Test
+    public void theCurrentLocationIsSharedAsText() throws Exception {
+        vehicleMenu(5);
+        inDialog(R.id.choiceTwo).performClick();
+        Intent chooser = app.nextStarted();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith(
+                "Vehicle(" + live.vehicleData.getVehicle_name() + "):http://maps.google.com/maps/?q=loc:"
+                        + live.vehicleData.getLattitute() + "," + live.vehicleData.getLongitute()));
+    }
+
+    @Test
+    public void historyOpensTheReplayOfThisVehicle() throws Exception {
+        app.click(R.id.btnHistory);
+        Intent intent = app.nextStarted();
+
+        assertEquals(ReplayHistoryActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getStringExtra("data").contains("\"device_imei\":" + live.vehicleData.getDevice_imei()));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+}
