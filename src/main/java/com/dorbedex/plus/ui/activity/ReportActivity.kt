@@ -30,6 +30,20 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReportActivityBinding
 import app.support.DateFormatter
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
+import app.di.DocType
+import app.dispatch.ActivityActionListener
+import app.listeners.DexterErrorListener
+import app.ui.dialog.ExportFormatClickListener
+import app.ui.handlers.PermissionRequestListener
+import app.ui.handlers.ReportMenuCallback
+import app.ui.handlers.ResultHandler
+import com.karumi.dexter.Dexter
 
 /**
  * Shows the reports of one vehicle for a chosen day range.
@@ -61,6 +75,9 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
     /** The last report's response and its row count, which the PDF/Excel export writes. */
     @JvmField var reportData: Any? = null
     @JvmField var reportDataSize: Int = 0
+    /** Asks for READ_MEDIA_IMAGES (API 33+); a grant exports [pendingDocType]. */
+    @JvmField var requestPermissionLauncher: ActivityResultLauncher<String>? = null
+    private var pendingDocType: DocType? = null
     private var selectedPosition: Int = 0
 
     private val selectedButtonPosition = MutableLiveData(INITIAL_INDEX)
@@ -109,21 +126,34 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
         activityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             }
+        requestPermissionLauncher =
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+                // A denial shows the "grant Image permission" notice; a grant runs the export.
+                ActivityActionListener(0, this).onActivityResult(granted)
+                val docType = pendingDocType
+                if (granted && docType != null) ResultHandler(3, this, docType).invoke()
+            }
 
         // Each result is kept in lastReport and opens the map at once, so every successful request
         // launches a new ReportMapActivity.
         reportViewModel.keyOnOffResponse.observe(this, Observer { response ->
             lastReport = response
+            reportData = response.data
+            reportDataSize = response.data?.data?.size ?: 0
             openReportMap(response, false)
         })
 
         reportViewModel.distanceReportResponse.observe(this, Observer { response ->
             lastReport = response
+            reportData = response.data
+            reportDataSize = response.data?.data?.size ?: 0
             openReportMap(response, false)
         })
 
         reportViewModel.parkingReportResponse.observe(this, Observer { response ->
             lastReport = response
+            reportData = response.data
+            reportDataSize = response.data?.data?.size ?: 0
             openReportMap(response, false)
         })
 
@@ -131,11 +161,15 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
         // goes under "trip".
         reportViewModel.overSpeedReportResponse.observe(this, Observer { response ->
             lastReport = response
+            reportData = response.data
+            reportDataSize = response.data?.data?.size ?: 0
             openReportMap(response, true)
         })
 
         reportViewModel.geofenceReportResponse.observe(this, Observer { response ->
             lastReport = response
+            reportData = response.data
+            reportDataSize = response.data?.data?.size ?: 0
             openReportMap(response, false)
         })
 
@@ -186,6 +220,8 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
             btnRequest.setOnClickListener {
                 requestReport(selectedPosition)
             }
+            // Export: the format dialog, then the chosen DocType is written.
+            button.setOnClickListener { showExportDialog() }
         }
     }
 
@@ -339,6 +375,45 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
             else -> {
                 return
             }
+        }
+    }
+
+    /** The format dialog of the export button: PDF (mode 0) or EXCEL (mode 1). */
+    private fun showExportDialog() {
+        val view = layoutInflater.inflate(R.layout.dialog_export_format, null)
+        val dialog = AlertDialog.Builder(this).setView(view).create()
+        val action = object : ReportMenuCallback {
+            override fun invoke(p1: Any?): Any {
+                export(p1 as DocType)
+                return Unit
+            }
+        }
+        view.findViewById<View>(R.id.export_pdf).setOnClickListener(ExportFormatClickListener(action, dialog, 0))
+        view.findViewById<View>(R.id.export_excel).setOnClickListener(ExportFormatClickListener(action, dialog, 1))
+        dialog.show()
+    }
+
+    /**
+     * Writes the shown report as [docType] once the storage permission is there (as
+     * ReportActionHandler kind 0): READ_MEDIA_IMAGES on API 33+, else Dexter's storage permissions.
+     */
+    private fun export(docType: DocType) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            val permission = Manifest.permission.READ_MEDIA_IMAGES
+            if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                ResultHandler(3, this, docType).invoke()
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                pendingDocType = docType
+                requestPermissionLauncher?.launch(permission)
+            }
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            Dexter.withActivity(this)
+                .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(PermissionRequestListener(this, this, docType))
+                .withErrorListener(DexterErrorListener(12, this)).onSameThread().check()
+        } else {
+            ResultHandler(3, this, docType).invoke()
         }
     }
 
