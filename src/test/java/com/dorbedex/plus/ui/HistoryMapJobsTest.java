@@ -17,6 +17,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.dorbedex.plus.domain.dto.playBackReport.Playback;
 import app.ui.account.MinuteIntervalFragment;
 import app.ui.handlers.ReplayHistoryCallback2;
+import app.timer.PlaybackState;
+import org.robolectric.Shadows;
 import android.widget.SeekBar;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,6 +120,47 @@ public class HistoryMapJobsTest {
         assertEquals(parked, stops);
         assertTrue(seek.getProgress() > 10);
         assertEquals(route.get(seek.getProgress()), map.getMarkers().get(0).getPosition());
+    }
+
+    @Test
+    public void replaysPlayButtonPausesAndPlaysOnAndItsRestartPutsTheCarBackAtTheStart() throws Exception {
+        ReplayHistoryActivity replay = app.start(ReplayHistoryActivity.class,
+                new Intent(AppDriver.app(), ReplayHistoryActivity.class).putExtra("data", firstVehicle()));
+        GoogleMap map = mapOf(replay);
+        List<LatLng> route = map.getPolylines().get(0).getPoints();
+        SeekBar seek = app.view(R.id.seekBar);
+        android.widget.ImageView play = app.view(R.id.playIcon);
+
+        // Play: the car moves on from the start and the button shows pause.
+        app.click(R.id.playIcon);
+        app.idle();
+        assertEquals(PlaybackState.PLAYING, replay.getAnimateCar().state.getValue());
+        assertEquals(android.R.drawable.ic_media_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        int step = seek.getProgress();
+        assertTrue(step > 0);
+        assertEquals(route.get(step), map.getMarkers().get(0).getPosition());
+
+        // Pause: the car stays where it is while time passes, and the button shows play.
+        app.click(R.id.playIcon);
+        app.idle();
+        app.idle();
+        assertEquals(PlaybackState.PAUSE, replay.getAnimateCar().state.getValue());
+        assertEquals(R.drawable.ic_play, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertEquals(step, seek.getProgress());
+        assertEquals(route.get(step), map.getMarkers().get(0).getPosition());
+
+        // Play again: it moves on from there.
+        app.click(R.id.playIcon);
+        app.idle();
+        assertTrue(seek.getProgress() > step);
+        assertEquals(route.get(seek.getProgress()), map.getMarkers().get(0).getPosition());
+
+        // Restart: back at the route's first point, paused.
+        app.click(R.id.ivReplay);
+        app.idle();
+        assertEquals(0, seek.getProgress());
+        assertEquals(route.get(0), map.getMarkers().get(0).getPosition());
+        assertEquals(PlaybackState.PAUSE, replay.getAnimateCar().state.getValue());
     }
 
     @Test

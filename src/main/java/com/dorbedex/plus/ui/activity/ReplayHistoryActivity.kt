@@ -9,6 +9,7 @@ import maps.MapClickListener
 import app.databinding.ReplayHistoryBinding
 import app.timer.AnimatedCarController
 import app.timer.PlaybackState
+import app.ui.handlers.ReplayHistoryCallback2
 import app.di.AppConstants
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
@@ -77,6 +78,40 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
         )
 
         mMap.setOnMapClickListener(MapClickListener(this))
+
+        // The play button shows pause while playing and play otherwise (ReplayHistoryCallback2 kind 1).
+        playBackController?.state?.observe(this) { ReplayHistoryCallback2(this, 1)(it) }
+
+        // Play/pause: pauses while playing, plays on from a pause, and once the route's end is
+        // reached goes back to its start, paused.
+        binding.playIcon.setOnClickListener {
+            playBackController?.apply {
+                when (state.value) {
+                    PlaybackState.PLAYING -> pause()
+                    PlaybackState.PAUSE -> {
+                        // The resumed flag is set before the state, so code reacting to PLAYING
+                        // sees it as a resume.
+                        resumed = true
+                        state.setValue(PlaybackState.PLAYING)
+                        resume()
+                    }
+                    PlaybackState.RESTART -> {
+                        state.setValue(PlaybackState.PAUSE)
+                        seekBar.progress = 0
+                    }
+                    else -> {}
+                }
+            }
+        }
+
+        // Restart: the car goes back to the route's first point, paused, at any state.
+        binding.ivReplay.setOnClickListener {
+            playBackController?.apply {
+                state.setValue(PlaybackState.PAUSE)
+                animator?.cancel()
+                seekBar.progress = 0
+            }
+        }
 
         // Every playback response resets the total time, the stop list and the speed limit on the
         // existing controller; if the map is not ready yet the controller is null and nothing
@@ -286,6 +321,10 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
         path.forEach { bounds.include(it) }
         mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 10))
     }
+
+    /** The car controller of the replay; null until the map is ready. */
+    val animateCar: AnimatedCarController?
+        get() = playBackController
 
     /** Stores one flag of this screen in the app's preferences. */
     fun setSharedPref(key: String, value: Boolean) {
