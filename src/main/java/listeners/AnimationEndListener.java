@@ -7,7 +7,8 @@ import app.timer.AnimatedCarController;
 
 /**
  * End of a marker animation; kind selects the owner. Kind 3: the replay car has reached the
- * target of its step, and the camera follows it there if it has left the screen.
+ * target of its step, the camera follows it there if it has left the screen, and the next step
+ * is ticked.
  */
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -26,6 +27,8 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 if (player.targetPosition != null) {
                     player.moveCamera(player.targetPosition);
                 }
+                // The next step: the ticker moves the seek bar on while the state is PLAYING.
+                player.startTicking();
                 return;
             }
             default:

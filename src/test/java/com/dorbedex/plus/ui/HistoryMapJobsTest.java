@@ -7,6 +7,9 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.DateFormat2;
+import app.support.DateFormatter;
+
 import com.dorbedex.plus.AppDriver;
 import com.dorbedex.plus.R;
 import com.dorbedex.plus.ui.activity.ReplayHistoryActivity;
@@ -20,6 +23,7 @@ import app.ui.handlers.ReplayHistoryCallback2;
 import app.timer.PlaybackState;
 import org.robolectric.Shadows;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import com.google.gson.JsonArray;
@@ -92,12 +96,16 @@ public class HistoryMapJobsTest {
         // The car (first marker) waits at the start.
         assertEquals(Arrays.asList(route.get(0), route.get(0), route.get(route.size() - 1)), markers(map));
 
-        // Seeking puts the car on that point of the route.
+        // Seeking puts the car on that point of the route,
         SeekBar seek = app.view(R.id.seekBar);
         assertEquals(route.size() - 1, seek.getMax());
         seek.setProgress(10);
         app.idle();
         assertEquals(Arrays.asList(route.get(10), route.get(0), route.get(route.size() - 1)), markers(map));
+        // with the time and speed of that point of the playback.
+        assertEquals(String.valueOf(replay.pathPoints.get(10).getSpeed()), app.<TextView>view(R.id.speedText).getText().toString());
+        assertEquals(DateFormatter.format(replay.pathPoints.get(10).getDevice_datetime(), DateFormat2.FULL_DATE_TIME),
+                app.<TextView>view(R.id.timeText).getText().toString());
 
         // Picking the least stop duration (the screen's MinuteIntervalFragment) asks for the stops, then plays on from there.
         MinuteIntervalFragment sheet = new MinuteIntervalFragment(new ReplayHistoryCallback2(replay, 0));
@@ -123,7 +131,7 @@ public class HistoryMapJobsTest {
     }
 
     @Test
-    public void replaysPlayButtonPausesAndPlaysOnAndItsRestartPutsTheCarBackAtTheStart() throws Exception {
+    public void replaysPlayButtonRunsTheRouteToItsEndRestartsAndPauses() throws Exception {
         ReplayHistoryActivity replay = app.start(ReplayHistoryActivity.class,
                 new Intent(AppDriver.app(), ReplayHistoryActivity.class).putExtra("data", firstVehicle()));
         GoogleMap map = mapOf(replay);
@@ -131,36 +139,29 @@ public class HistoryMapJobsTest {
         SeekBar seek = app.view(R.id.seekBar);
         android.widget.ImageView play = app.view(R.id.playIcon);
 
-        // Play: the car moves on from the start and the button shows pause.
+        // Play: the car goes step by step to the route's end.
         app.click(R.id.playIcon);
         app.idle();
-        assertEquals(PlaybackState.PLAYING, replay.getAnimateCar().state.getValue());
-        assertEquals(android.R.drawable.ic_media_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
-        int step = seek.getProgress();
-        assertTrue(step > 0);
-        assertEquals(route.get(step), map.getMarkers().get(0).getPosition());
+        assertEquals(PlaybackState.RESTART, replay.getAnimateCar().state.getValue());
+        assertEquals(route.size() - 1, seek.getProgress());
+        assertEquals(route.get(route.size() - 1), map.getMarkers().get(0).getPosition());
 
-        // Pause: the car stays where it is while time passes, and the button shows play.
-        app.click(R.id.playIcon);
-        app.idle();
-        app.idle();
-        assertEquals(PlaybackState.PAUSE, replay.getAnimateCar().state.getValue());
-        assertEquals(R.drawable.ic_play, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
-        assertEquals(step, seek.getProgress());
-        assertEquals(route.get(step), map.getMarkers().get(0).getPosition());
-
-        // Play again: it moves on from there.
-        app.click(R.id.playIcon);
-        app.idle();
-        assertTrue(seek.getProgress() > step);
-        assertEquals(route.get(seek.getProgress()), map.getMarkers().get(0).getPosition());
-
-        // Restart: back at the route's first point, paused.
+        // Restart: back at the route's first point, paused, and the button shows play.
         app.click(R.id.ivReplay);
         app.idle();
         assertEquals(0, seek.getProgress());
         assertEquals(route.get(0), map.getMarkers().get(0).getPosition());
         assertEquals(PlaybackState.PAUSE, replay.getAnimateCar().state.getValue());
+        assertEquals(R.drawable.ic_play, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        // Play shows pause; paused at once, the car stays where it is while time passes.
+        play.performClick();
+        assertEquals(android.R.drawable.ic_media_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        app.idle();
+        assertEquals(PlaybackState.PAUSE, replay.getAnimateCar().state.getValue());
+        assertEquals(0, seek.getProgress());
+        assertEquals(route.get(0), map.getMarkers().get(0).getPosition());
     }
 
     @Test

@@ -81,6 +81,8 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
 
         // The play button shows pause while playing and play otherwise (ReplayHistoryCallback2 kind 1).
         playBackController?.state?.observe(this) { ReplayHistoryCallback2(this, 1)(it) }
+        // The time, address and speed of the point at the seek position (ReplayHistoryCallback2 kind 3).
+        playBackController?.let { ReplayHistoryCallback2(this, 3)(it.positionData) }
 
         // Play/pause: pauses while playing, plays on from a pause, and once the route's end is
         // reached goes back to its start, paused.
