@@ -19,7 +19,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.dorbedex.plus.domain.dto.playBackReport.Playback;
 import app.ui.account.MinuteIntervalFragment;
-import app.ui.handlers.ReplayHistoryCallback2;
 import app.timer.PlaybackState;
 import org.robolectric.Shadows;
 import android.widget.SeekBar;
@@ -107,10 +106,9 @@ public class HistoryMapJobsTest {
         assertEquals(DateFormatter.format(replay.pathPoints.get(10).getDevice_datetime(), DateFormat2.FULL_DATE_TIME),
                 app.<TextView>view(R.id.timeText).getText().toString());
 
-        // Picking the least stop duration (the screen's MinuteIntervalFragment) asks for the stops, then plays on from there.
-        MinuteIntervalFragment sheet = new MinuteIntervalFragment(new ReplayHistoryCallback2(replay, 0));
-        sheet.show(replay.getSupportFragmentManager(), "stoppagePoint");
-        app.idle();
+        // Picking the least stop duration (the stops button's MinuteIntervalFragment) asks for the stops, then plays on from there.
+        app.click(R.id.btnStops);
+        MinuteIntervalFragment sheet = (MinuteIntervalFragment) replay.getSupportFragmentManager().findFragmentByTag("stoppagePoint");
         RecyclerView minutes = (RecyclerView) sheet.binding.recyclerView;
         minutes.measure(0, 0);
         minutes.layout(0, 0, 1080, 1920);

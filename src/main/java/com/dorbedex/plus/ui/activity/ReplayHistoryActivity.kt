@@ -242,6 +242,11 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
             pageIndex.value = 2
             requestPlayBack(2)
         }
+        // The least stop duration: the range's stops are asked for, then the playback starts
+        // (ReplayHistoryCallback2 kind 0).
+        findViewById<android.view.View>(R.id.btnStops).setOnClickListener {
+            app.ui.account.MinuteIntervalFragment(ReplayHistoryCallback2(this, 0)).show(supportFragmentManager, "stoppagePoint")
+        }
         binding.shareButton.setOnClickListener {
             try {
                 val intent = Intent(Intent.ACTION_VIEW).apply {
