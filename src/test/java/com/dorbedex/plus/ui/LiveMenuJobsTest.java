@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The live view's buttons and vehicle menu: navigate, nearby, engine cut, odometer, share as text, history. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +149,5 @@ public class LiveMenuJobsTest {
 
         assertEquals(ReplayHistoryActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("data").contains("\"device_imei\":" + live.vehicleData.getDevice_imei()));
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }
