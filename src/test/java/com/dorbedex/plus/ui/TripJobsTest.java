@@ -3,7 +3,10 @@ package com.dorbedex.plus.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
@@ -137,5 +140,38 @@ public class TripJobsTest {
         app.idle();
         assertTrue(app.follow() instanceof CustomTripMapActivity);
         assertTrue(app.activity.getIntent().getStringExtra("data").contains("\"StartAddress\":\"India Gate\""));
+    }
+
+    @Test
+    public void aPastRangeFromTheDialogListsNoTrips() {
+        int listed = app.server.requestsTo("/places/v1/Trip/TripList");
+        app.click(R.id.imgAction);
+        android.app.Dialog range = ShadowDialog.getLatestDialog();
+        java.time.LocalDate from = java.time.LocalDate.now().minusDays(10), to = from.plusDays(1);
+        range.findViewById(R.id.startDateInput).performClick();
+        pick(from, 8);
+        range.findViewById(R.id.endDateInput).performClick();
+        pick(to, 18);
+        range.findViewById(R.id.submitButton).performClick();
+        app.idle();
+
+        assertEquals(listed + 1, app.server.requestsTo("/places/v1/Trip/TripList"));
+        assertTrue(trips.startDate, trips.startDate.startsWith(from + " 08:00:"));
+        assertTrue(trips.endDate, trips.endDate.startsWith(to + " 18:00:"));
+        assertEquals("No trips found", trips.getViewModel().getTripListResponse().getValue().data.getMessage());
+        assertEquals(0, shownTrips().getAdapter().getItemCount());
+    }
+
+    /** Picks a day and an hour in the date and time pickers the range dialog opens one after the other. */
+    private void pick(java.time.LocalDate day, int hour) {
+        app.idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle();
     }
 }
