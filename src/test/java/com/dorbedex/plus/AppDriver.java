@@ -127,6 +127,13 @@ public final class AppDriver implements AutoCloseable {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
+    /** Measures and lays out a list at a phone's size, so its rows exist to be read and tapped. */
+    public static <V extends View> V laidOut(V list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
     public void type(int id, String text) {
         this.<EditText>view(id).setText(text);
     }

@@ -143,8 +143,7 @@ public class GeofenceJobsTest {
     public void editingAZoneFromTheListUpdatesIt() throws Exception {
         GeofenceListActivity list = openList();
         RecyclerView rows = app.view(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        AppDriver.laidOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.idle();
         GeofenceActivity zone = (GeofenceActivity) app.follow();
@@ -175,8 +174,7 @@ public class GeofenceJobsTest {
     public void swipingAZoneOffTheListDeletesIt() throws Exception {
         GeofenceListActivity list = openList();
         RecyclerView rows = app.view(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        AppDriver.laidOut(rows);
         // What the list's ItemTouchHelper calls when a row is swiped away.
         new app.ui.handlers.SwipeToDeleteCallback(list, 0).onSwiped(rows.findViewHolderForAdapterPosition(0), androidx.recyclerview.widget.ItemTouchHelper.LEFT);
         app.idle();
@@ -192,8 +190,7 @@ public class GeofenceJobsTest {
         app.start(AlertActivity.class, new Intent(AppDriver.app(), AlertActivity.class));
         com.dorbedex.plus.domain.dto.alert.Data alert = (com.dorbedex.plus.domain.dto.alert.Data) ((AlertActivity) app.activity).alertList.get(0);
         RecyclerView rows = app.view(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        AppDriver.laidOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.idle();
         AlertMapActivity shown = (AlertMapActivity) app.follow();

@@ -110,8 +110,7 @@ public class HistoryMapJobsTest {
         app.click(R.id.btnStops);
         MinuteIntervalFragment sheet = (MinuteIntervalFragment) replay.getSupportFragmentManager().findFragmentByTag("stoppagePoint");
         RecyclerView minutes = (RecyclerView) sheet.binding.recyclerView;
-        minutes.measure(0, 0);
-        minutes.layout(0, 0, 1080, 1920);
+        AppDriver.laidOut(minutes);
         minutes.getChildAt(0).findViewById(R.id.controlLayout).performClick(); // "1 Min"
         app.idle();
         List<String> parked = new ArrayList<>();

@@ -49,8 +49,7 @@ public class LiveMenuJobsTest {
     }
 
     private static void tapRow(RecyclerView rows, int position) {
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        AppDriver.laidOut(rows);
         clickable(rows.findViewHolderForAdapterPosition(position).itemView).performClick();
     }
 

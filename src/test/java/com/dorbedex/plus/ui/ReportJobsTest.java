@@ -66,8 +66,7 @@ public class ReportJobsTest {
     public void aReportTypePickedFromTheListOpensItsResultForTheVehicle() throws Exception {
         fromLiveView(R.id.btnReports);
         RecyclerView types = app.view(R.id.recyclerView);
-        types.measure(0, 0);
-        types.layout(0, 0, 1080, 1920);
+        AppDriver.laidOut(types);
         assertEquals(8, types.getAdapter().getItemCount());
         types.getChildAt(1).findViewById(R.id.card).performClick(); // parking report
         app.idle();

@@ -93,10 +93,7 @@ public class TripJobsTest {
     }
 
     private RecyclerView shownTrips() {
-        RecyclerView list = app.view(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return AppDriver.laidOut(app.<RecyclerView>view(R.id.recyclerView));
     }
 
     @Test

@@ -80,8 +80,7 @@ public class VehicleJobsTest {
                 .putExtra("data", vehicleData(live)));
 
         RecyclerView rows = app.view(R.id.recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
+        AppDriver.laidOut(rows);
         assertEquals(11, rows.getAdapter().getItemCount());
         assertEquals(seed.get("name").getAsString(),
                 ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvValue)).getText().toString());
@@ -105,8 +104,7 @@ public class VehicleJobsTest {
         assertTrue(app.activity instanceof DeviceIconActivity);
 
         RecyclerView icons = app.view(R.id.recyclerView);
-        icons.measure(0, 0);
-        icons.layout(0, 0, 1080, 1920);
+        AppDriver.laidOut(icons);
         icons.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgVehicle).performClick();
         app.click(R.id.btnSave);
 
