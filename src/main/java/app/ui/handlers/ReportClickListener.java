@@ -78,17 +78,17 @@ public final class ReportClickListener implements View.OnClickListener {
             case 2: {
                 // The selection is set before the request, so any observer of buttonSelection
                 // already sees the new value when requestReport runs.
-                activity.buttonSelection.setValue(0);
+                activity.selectedButtonPosition.setValue(0);
                 activity.requestReport(0);
                 return;
             }
             case 3: {
-                activity.buttonSelection.setValue(1);
+                activity.selectedButtonPosition.setValue(1);
                 activity.requestReport(1);
                 return;
             }
             case 4: {
-                activity.buttonSelection.setValue(2);
+                activity.selectedButtonPosition.setValue(2);
                 activity.requestReport(2);
                 return;
             }

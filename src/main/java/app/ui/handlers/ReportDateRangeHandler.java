@@ -53,7 +53,7 @@ public final class ReportDateRangeHandler extends kotlin.jvm.internal.Lambda imp
                     reportType2 = ReportType2.DISTANCE;
                 }
                 // Cases follow the declaration order of ReportType2. Reordering that enum silently
-                // changes which report is fetched, and any ordinal above 5 does nothing.
+                // changes which report is fetched; the trip and speed types (6, 7) share cases 3 and 4.
                 switch (reportType2.ordinal()) {
                     case 0:
                         ReportViewModel reportViewModel = reportActivity.getReportViewModel();
@@ -79,6 +79,7 @@ public final class ReportDateRangeHandler extends kotlin.jvm.internal.Lambda imp
                         data3 = reportActivity.vehicleData;
                         reportViewModel3.getIdleReport(new IdleReportRequest(str5, str6, String.valueOf(data3 != null ? data3.getDevice_imei() : null)));
                         return kotlin.Unit.INSTANCE;
+                    case 6: // TRIP_REPORT: the key on/off trips
                     case 3:
                         ReportViewModel reportViewModel4 = reportActivity.getReportViewModel();
                         String str7 = reportActivity.endDate;
@@ -86,6 +87,7 @@ public final class ReportDateRangeHandler extends kotlin.jvm.internal.Lambda imp
                         data4 = reportActivity.vehicleData;
                         reportViewModel4.getKeyOnOffReport(new KeyOnOffRequest(String.valueOf(data4 != null ? data4.getDevice_imei() : null), str7, str8));
                         return kotlin.Unit.INSTANCE;
+                    case 7: // SPEED_REPORT: over-speed above the speed it was opened with
                     case 4:
                         ReportViewModel reportViewModel5 = reportActivity.getReportViewModel();
                         String str9 = reportActivity.endDate;

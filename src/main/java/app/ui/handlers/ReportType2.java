@@ -22,6 +22,9 @@ public enum ReportType2 {
     /** The trip (key on/off) report that the live view's trip button opens. */
     public static final ReportType2 TRIP = TRIP_REPORT;
 
+    /** The distance report, which the date-range handler requests when no type was chosen. */
+    public static final ReportType2 DISTANCE = DISTANCE_REPORT;
+
     /** The speed report under the name the reports menu's handler uses. */
     public static final ReportType2 Speed = SPEED_REPORT;
 

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import com.dorbedex.plus.domain.model.ReportType;
+
 /**
  * Lookup table from enum ordinal to switch case number; each write is guarded so a missing
  * constant leaves a zero entry instead of failing class initialization.

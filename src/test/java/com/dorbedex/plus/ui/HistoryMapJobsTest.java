@@ -25,6 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -165,13 +166,12 @@ public class HistoryMapJobsTest {
     public void anOverspeedRowOnTheMapShowsItsRouteAndTheCar() throws Exception {
         String vehicle = firstVehicle();
         // The reports list's intent for the over-speed report with the speed asked in its warning dialog.
-        app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
+        ReportActivity report = app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
                 .putExtra("type", ReportType2.OVER_SPEED_REPORT).putExtra("data", vehicle).putExtra("overSpeed", "50"));
-        Intent open = app.nextStarted();
-        JsonObject row = JsonParser.parseString(open.getStringExtra("overspeed")).getAsJsonObject()
-                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
-        // The screen hands the whole result; a tapped row carries that row.
-        ReportMapActivity screen = app.start(ReportMapActivity.class, open.putExtra("overspeed", row.toString()));
+        JsonObject row = rowsOf(report).get(0).getAsJsonObject();
+        // A tapped row opens the report map with that row.
+        AppDriver.laidOut(app.<RecyclerView>view(R.id.rvList)).getChildAt(0).performClick();
+        ReportMapActivity screen = (ReportMapActivity) app.follow();
         GoogleMap map = mapOf(screen);
 
         // The server's playback for the row's time span is drawn as the route, between start and end flags, with the car at the start.
@@ -187,20 +187,24 @@ public class HistoryMapJobsTest {
         assertEquals(Arrays.asList(start, end, start), markers(map));
     }
 
-    /** Runs the parking report from the reports list's intent; returns the intent its first preset's result opens. */
-    private Intent parkingReport() throws Exception {
+    /** The rows of the report the screen lists. */
+    private static JsonArray rowsOf(ReportActivity report) {
+        return new Gson().toJsonTree(report.reportData).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** Runs the parking report from the reports list's intent; returns its screen. */
+    private ReportActivity parkingReport() throws Exception {
         String vehicle = firstVehicle();
-        app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
+        return app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
                 .putExtra("type", ReportType2.PARKING_REPORT).putExtra("data", vehicle));
-        return app.nextStarted();
     }
 
     @Test
     public void theParkingStopsOnTheMapShowOneMarkerEachAndATappedStopsDetails() throws Exception {
-        Intent open = parkingReport();
-        JsonArray rows = JsonParser.parseString(open.getStringExtra("trip")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data");
+        ReportActivity report = parkingReport();
+        JsonArray rows = rowsOf(report);
         StoppageReportMapActivity screen = app.start(StoppageReportMapActivity.class, new Intent(AppDriver.app(), StoppageReportMapActivity.class)
-                .putExtra("stoppage", rows.toString()).putExtra("number", open.getStringExtra("number")));
+                .putExtra("stoppage", rows.toString()).putExtra("number", report.vehicleData.getVehicle_name()));
         GoogleMap map = mapOf(screen);
         List<LatLng> stops = new ArrayList<>();
         for (JsonElement r : rows) {
@@ -218,12 +222,10 @@ public class HistoryMapJobsTest {
 
     @Test
     public void oneStopOnTheTripMapShowsItsMarkerAndDetails() throws Exception {
-        Intent open = parkingReport();
-        JsonObject stop = JsonParser.parseString(open.getStringExtra("trip")).getAsJsonObject().getAsJsonObject("data")
-                .getAsJsonArray("data").get(1).getAsJsonObject();
-        // A report row opens the one-stop map with that row (ReportActionHandler 4).
-        TripMapActivity screen = app.start(TripMapActivity.class, new Intent(AppDriver.app(), TripMapActivity.class)
-                .putExtra("stoppage", stop.toString()).putExtra("number", open.getStringExtra("number")));
+        JsonObject stop = rowsOf(parkingReport()).get(1).getAsJsonObject();
+        // A tapped report row opens the one-stop map with that row (ReportActionHandler 4).
+        AppDriver.laidOut(app.<RecyclerView>view(R.id.rvList)).getChildAt(1).performClick();
+        TripMapActivity screen = (TripMapActivity) app.follow();
         GoogleMap map = mapOf(screen);
         assertEquals(Arrays.asList(new LatLng(stop.get("start_latitude").getAsDouble(), stop.get("start_longitude").getAsDouble())), markers(map));
         assertEquals(stop.get("parking_duration").getAsString(), screen.getBinding().info.idleDuration.getText().toString());

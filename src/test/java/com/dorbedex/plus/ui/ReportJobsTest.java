@@ -1,9 +1,15 @@
 package com.dorbedex.plus.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,14 +18,16 @@ import com.dorbedex.plus.AppDriver;
 import com.dorbedex.plus.R;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
 import com.dorbedex.plus.ui.activity.ReportActivity;
-import com.dorbedex.plus.ui.activity.ReportMapActivity;
+import com.dorbedex.plus.ui.activity.TripMapActivity;
 
 import app.ui.handlers.ReportType2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -27,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The report jobs, for the dashboard's first vehicle against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +71,26 @@ public class ReportJobsTest {
         return AppDriver.seed().getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonArray("track");
     }
 
+    /** The texts of one view in each row the report screen lists. */
+    private List<String> shown(int id) {
+        RecyclerView rows = AppDriver.laidOut(app.<RecyclerView>view(R.id.rvList));
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) texts.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
+        return texts;
+    }
+
+    /** The parking stops of the seed track as the server times them: the minutes of each ignition-off row. */
+    private static List<String> parkingDurations() throws Exception {
+        List<String> expected = new ArrayList<>();
+        for (JsonElement row : track()) {
+            JsonArray r = row.getAsJsonArray();
+            if (r.get(2).getAsInt() == 0) expected.add(String.format("%02d:%02d:00", r.get(0).getAsInt() / 60, r.get(0).getAsInt() % 60));
+        }
+        return expected;
+    }
+
     @Test
-    public void aReportTypePickedFromTheListOpensItsResultForTheVehicle() throws Exception {
+    public void aReportTypePickedFromTheListListsItsRowsAndARowOpensItsMap() throws Exception {
         fromLiveView(R.id.btnReports);
         RecyclerView types = app.view(R.id.recyclerView);
         AppDriver.laidOut(types);
@@ -72,20 +99,78 @@ public class ReportJobsTest {
         app.idle();
         assertTrue(app.follow() instanceof ReportActivity);
 
-        // The first preset range (yesterday 00:00 to now) is requested at once and its result opens the map.
-        Intent map = app.nextStarted();
-        assertEquals(ReportMapActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals("359710000000101", map.getStringExtra("id"));
-        List<String> expected = new ArrayList<>();
-        for (JsonElement row : track()) {
-            JsonArray r = row.getAsJsonArray();
-            if (r.get(2).getAsInt() == 0) expected.add(String.format("%02d:%02d:00", r.get(0).getAsInt() / 60, r.get(0).getAsInt() % 60));
-        }
-        List<String> shown = new ArrayList<>();
-        for (JsonElement row : rows(map)) {
-            shown.add(row.getAsJsonObject().get("parking_duration").getAsString());
-        }
-        assertEquals(expected, shown);
+        // The first preset range (yesterday 00:00 to now) is requested at once; its stops are listed, no map opens.
+        assertNull(app.nextStarted());
+        assertEquals(parkingDurations(), shown(R.id.tvDuration));
+
+        // A tapped stop opens the one-stop map.
+        AppDriver.laidOut(app.<RecyclerView>view(R.id.rvList)).getChildAt(0).performClick();
+        app.idle();
+        assertTrue(app.follow() instanceof TripMapActivity);
+    }
+
+    @Test
+    public void theTripAndSpeedReportsListTheirRows() throws Exception {
+        fromLiveView(R.id.btnReports);
+        RecyclerView types = AppDriver.laidOut(app.<RecyclerView>view(R.id.recyclerView));
+        types.getChildAt(7).findViewById(R.id.card).performClick(); // speed report: its warning dialog asks the speed
+        app.idle();
+        android.app.Dialog speed = ShadowDialog.getLatestDialog();
+        ((EditText) speed.findViewById(R.id.etInput)).setText("50");
+        speed.findViewById(R.id.btnSubmit).performClick();
+        app.idle();
+        ReportActivity report = (ReportActivity) app.follow();
+        assertEquals(1, app.server.requestsTo("/api/speed_report"));
+        assertTrue(report.reportDataSize > 0);
+        assertEquals(report.reportDataSize, shown(R.id.maxSpeed).size());
+
+        app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
+                .putExtra("type", ReportType2.TRIP_REPORT).putExtra("data", JsonParser.parseString(report.getIntent().getStringExtra("data")).toString()));
+        assertEquals(1, app.server.requestsTo("/api/get_keyonoff_report"));
+        assertFalse(shown(R.id.duration).isEmpty());
+    }
+
+    @Test
+    public void aCustomRangeSendsThePickedDaysAndRequestConfirmsIt() throws Exception {
+        String vehicle = firstVehicle();
+        ReportActivity report = app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
+                .putExtra("type", ReportType2.PARKING_REPORT).putExtra("data", vehicle));
+        int asked = app.server.requestsTo("/api/get_parking_report");
+        app.click(R.id.dateFromButton);
+        android.app.Dialog range = ShadowDialog.getLatestDialog();
+        LocalDate from = LocalDate.now().minusDays(10), to = from.plusDays(1);
+        range.findViewById(R.id.startDateInput).performClick();
+        pick(from, 8);
+        range.findViewById(R.id.endDateInput).performClick();
+        pick(to, 18);
+        range.findViewById(R.id.submitButton).performClick();
+        app.idle();
+        assertEquals(asked + 1, app.server.requestsTo("/api/get_parking_report"));
+        assertTrue(report.startDate, report.startDate.startsWith(from + " 08:00"));
+        assertTrue(report.endDate, report.endDate.startsWith(to + " 18:00"));
+        assertEquals(0, app.<RecyclerView>view(R.id.rvList).getAdapter().getItemCount()); // the seed has no stops then
+
+        // Request asks to confirm the range; "Yes" sends it again, "No" opens the range dialog.
+        app.click(R.id.btnRequest);
+        ShadowDialog.getLatestDialog().findViewById(R.id.correct_range).performClick();
+        app.idle();
+        assertEquals(asked + 2, app.server.requestsTo("/api/get_parking_report"));
+        app.click(R.id.btnRequest);
+        ShadowDialog.getLatestDialog().findViewById(R.id.wrong_range).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.startDateInput) != null);
+    }
+
+    /** Picks a day and an hour in the date and time pickers the range dialog opens one after the other. */
+    private void pick(LocalDate day, int hour) {
+        app.idle();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle();
     }
 
     @Test
@@ -106,26 +191,20 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void thePresetRangesAskTheServerForTheirDays() throws Exception {
+    public void thePresetRangesListTheirDaysAndTheDistanceTotal() throws Exception {
         String vehicle = firstVehicle();
         // The intent the reports list builds for the distance report (ActivityActionHandler 2).
         app.start(ReportActivity.class, new Intent(AppDriver.app(), ReportActivity.class)
                 .putExtra("type", ReportType2.DISTANCE_REPORT).putExtra("data", vehicle));
-        app.nextStarted(); // the first preset's result
 
         app.click(R.id.todayB); // two days ago 00:00 to now: the seed's one day of driving
-        JsonArray days = rows(app.nextStarted());
-        assertEquals(1, days.size());
-        assertEquals(JsonParser.parseString(vehicle).getAsJsonObject().get("today_distance").getAsDouble(),
-                days.get(0).getAsJsonObject().get("odometer_difference").getAsDouble(), 0.01);
+        double today = JsonParser.parseString(vehicle).getAsJsonObject().get("today_distance").getAsDouble();
+        assertEquals(Arrays.asList(String.format("%.2f km", today)), shown(R.id.tvSubtitle));
+        assertEquals(String.format("%s : %.2f%s", AppDriver.app().getString(R.string.total_distance), today,
+                AppDriver.app().getString(R.string.unit_km)), text(R.id.tvTotalDistance));
 
         app.click(R.id.dby); // yesterday only: the seed has no driving then
-        assertEquals(0, rows(app.nextStarted()).size());
-    }
-
-    /** The report rows the screen hands to the map it opens. */
-    private static JsonArray rows(Intent map) {
-        return JsonParser.parseString(map.getStringExtra("trip")).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("data");
+        assertEquals(0, shown(R.id.tvSubtitle).size());
     }
 
     private String text(int id) {

@@ -41,6 +41,8 @@ import app.dispatch.ActivityActionListener
 import app.listeners.DexterErrorListener
 import app.ui.dialog.ExportFormatClickListener
 import app.ui.handlers.PermissionRequestListener
+import app.ui.handlers.ReportActionHandler
+import app.ui.handlers.ReportClickListener
 import app.ui.handlers.ReportMenuCallback
 import app.ui.handlers.ResultHandler
 import com.karumi.dexter.Dexter
@@ -60,17 +62,17 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
     /** This screen's Hilt activity component, created on first use. */
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
-    private lateinit var binding: ReportActivityBinding
-    private val reportViewModel: ReportViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    lateinit var binding: ReportActivityBinding
+    val reportViewModel: ReportViewModel by viewModels()
+    @JvmField val mainViewModel = viewModels<MainViewModel>()
     @JvmField val reportPdfViewModel = viewModels<ReportPdfViewModel>()
 
-    private lateinit var overSpeedLimit: String
+    lateinit var overSpeedLimit: String
     @JvmField var reportType: EReportType? = null
-    private var startDate: String = DateFormatter.defaultStartDate()
-    private var endDate: String = DateFormatter.defaultEndDate()
+    @JvmField var startDate: String = DateFormatter.defaultStartDate()
+    @JvmField var endDate: String = DateFormatter.defaultEndDate()
     private val vehicleType: Int = 1
-    private var vehicleData: Data? = null
+    @JvmField var vehicleData: Data? = null
     private var lastReport: Any? = null
     /** The last report's response and its row count, which the PDF/Excel export writes. */
     @JvmField var reportData: Any? = null
@@ -80,7 +82,7 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
     private var pendingDocType: DocType? = null
     private var selectedPosition: Int = 0
 
-    private val selectedButtonPosition = MutableLiveData(INITIAL_INDEX)
+    @JvmField val selectedButtonPosition = MutableLiveData(INITIAL_INDEX)
     private lateinit var activityLauncher: ActivityResultLauncher<Intent>
 
     /**
@@ -88,7 +90,7 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
      * @param data The report data to be displayed.
      * @param isOverSpeed Whether the data is passed as an over-speed report instead of a trip.
      */
-    private fun openReportMap(data: Any?, isOverSpeed: Boolean) {
+    fun openReportMap(data: Any?, isOverSpeed: Boolean) {
         val intent = Intent(this@ReportActivity, ReportMapActivity::class.java)
         // The receiving activity tells the payload kind apart by this extra key alone, since both
         // branches encode the data the same way.
@@ -134,43 +136,33 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
                 if (granted && docType != null) ResultHandler(3, this, docType).invoke()
             }
 
-        // Each result is kept in lastReport and opens the map at once, so every successful request
-        // launches a new ReportMapActivity.
+        // Each result is kept in lastReport and handed to its ReportActionHandler kind: the loader,
+        // the error message, or the rows in rvList, whose taps open the row's map.
         reportViewModel.keyOnOffResponse.observe(this, Observer { response ->
             lastReport = response
-            reportData = response.data
-            reportDataSize = response.data?.data?.size ?: 0
-            openReportMap(response, false)
+            ReportActionHandler(this, 2).invoke(response)
         })
 
         reportViewModel.distanceReportResponse.observe(this, Observer { response ->
             lastReport = response
-            reportData = response.data
-            reportDataSize = response.data?.data?.size ?: 0
-            openReportMap(response, false)
+            ReportActionHandler(this, 3).invoke(response)
         })
 
         reportViewModel.parkingReportResponse.observe(this, Observer { response ->
             lastReport = response
-            reportData = response.data
-            reportDataSize = response.data?.data?.size ?: 0
-            openReportMap(response, false)
+            ReportActionHandler(this, 5).invoke(response)
         })
 
         // Only the over-speed result is passed under the "overspeed" key; every other report type
         // goes under "trip".
         reportViewModel.overSpeedReportResponse.observe(this, Observer { response ->
             lastReport = response
-            reportData = response.data
-            reportDataSize = response.data?.data?.size ?: 0
-            openReportMap(response, true)
+            ReportActionHandler(this, 7).invoke(response)
         })
 
         reportViewModel.geofenceReportResponse.observe(this, Observer { response ->
             lastReport = response
-            reportData = response.data
-            reportDataSize = response.data?.data?.size ?: 0
-            openReportMap(response, false)
+            ReportActionHandler(this, 8).invoke(response)
         })
 
         with(binding) {
@@ -222,6 +214,11 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
             }
             // Export: the format dialog, then the chosen DocType is written.
             button.setOnClickListener { showExportDialog() }
+            // The From / To buttons open the range dialog (its range is requested at once), and
+            // Request asks to confirm the range before sending it; these replace the listeners above.
+            dateFromButton.setOnClickListener(ReportClickListener(this@ReportActivity, 5))
+            dateToButton.setOnClickListener(ReportClickListener(this@ReportActivity, 5))
+            btnRequest.setOnClickListener(ReportClickListener(this@ReportActivity, 1))
         }
     }
 
@@ -229,7 +226,7 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
      * Requests a specific type of report based on the selected report type and date range.
      * @param buttonIndex The index of the selected day-range button.
      */
-    private fun requestReport(buttonIndex: Int) {
+    fun requestReport(buttonIndex: Int) {
         // toString() on a null IMEI yields the literal "null", so a request is still sent rather
         // than skipped.
         val imei = vehicleData?.device_imei.toString()
@@ -304,7 +301,7 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
                 }
                 reportViewModel.getIdleReport(request)
             }
-            EReportType.KEY_ON_OFF_REPORT -> {
+            EReportType.KEY_ON_OFF_REPORT, EReportType.TRIP_REPORT -> {
                 val request = when (buttonIndex) {
                     0 -> KeyOnOffRequest(
                         imei,
@@ -346,7 +343,7 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
                 }
                 reportViewModel.getGeofenceReport(request)
             }
-            EReportType.OVER_SPEED_REPORT -> {
+            EReportType.OVER_SPEED_REPORT, EReportType.SPEED_REPORT -> {
                 val request = when (buttonIndex) {
                     // The limit sits between the end and start values, so reordering these
                     // arguments changes what the server receives.
@@ -447,6 +444,6 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
         /**
          * Index of the button highlighted first, where 0 is the yr button.
          */
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 }

@@ -35,12 +35,12 @@ import java.util.List;
  * branch, so every mode value is tied to a fixed report type or error path and must stay in step
  * with the callers that pass it.
  */
-public final class ReportResultHandler extends Lambda implements Function0 {
+public final class NetworkResultAction extends Lambda implements Function0 {
 
     /**
      * This constructor always uses mode 7, the overspeed success branch.
      */
-    public ReportResultHandler(NetworkResult networkResult, ReportActivity reportActivity) {
+    public NetworkResultAction(NetworkResult networkResult, ReportActivity reportActivity) {
         super(0);
         mode = 7;
         result = networkResult;
@@ -89,8 +89,8 @@ public final class ReportResultHandler extends Lambda implements Function0 {
                 }
                 // The raw response and the row count are stored on the activity before the adapter
                 // is built. The distance branch reads this stored value back to compute its total.
-                reportActivity.unusedValue = ((NetworkResult) obj).data;
-                reportActivity.unusedIndex = list2.size();
+                reportActivity.reportData = ((NetworkResult) obj).data;
+                reportActivity.reportDataSize = list2.size();
                 ReportActivityBinding binding12 = reportActivity.binding;
                 // The item count passed to ReportModel is the same list size stored above. Both
                 // must describe the same list.
@@ -123,12 +123,12 @@ public final class ReportResultHandler extends Lambda implements Function0 {
                         list2 = distanceData;
                     }
                 }
-                reportActivity.unusedValue = ((NetworkResult) obj).data;
+                reportActivity.reportData = ((NetworkResult) obj).data;
                 ReportActivity reportActivity2 = reportActivity;
-                reportActivity2.unusedIndex = list2.size();
+                reportActivity2.reportDataSize = list2.size();
                 // Reads back the response just stored on the activity, so it is always the same
                 // object as distanceReportResponse.
-                DistanceReportResponse obj2 = (DistanceReportResponse) reportActivity2.unusedValue;
+                DistanceReportResponse obj2 = (DistanceReportResponse) reportActivity2.reportData;
                 // sum of the odometer differences, missing entries count as zero
                 Double totalKm = null;
                 List<com.dorbedex.plus.domain.dto.report.distanceReport.Data> distances = obj2 != null ? obj2.getData() : null;
@@ -180,8 +180,8 @@ public final class ReportResultHandler extends Lambda implements Function0 {
                         list2 = parkingData;
                     }
                 }
-                reportActivity.unusedValue = ((NetworkResult) obj).data;
-                reportActivity.unusedIndex = list2.size();
+                reportActivity.reportData = ((NetworkResult) obj).data;
+                reportActivity.reportDataSize = list2.size();
                 ReportActivityBinding binding11 = reportActivity.binding;
                 binding11.rvList.setAdapter(new ReportAdapter(new ReportModel(ReportType.STOPPAGE, list2, list2.size()), new ReportActionHandler(reportActivity, 4), new ReportDateRangeHandler(reportActivity, 3), reportActivity));
                 break;
@@ -208,8 +208,8 @@ public final class ReportResultHandler extends Lambda implements Function0 {
                         list2 = overSpeedData;
                     }
                 }
-                reportActivity.unusedValue = ((NetworkResult) obj).data;
-                reportActivity.unusedIndex = list2.size();
+                reportActivity.reportData = ((NetworkResult) obj).data;
+                reportActivity.reportDataSize = list2.size();
 
                 ReportActivityBinding binding13 = reportActivity.binding;
                 binding13.rvList.setAdapter(new ReportAdapter(new ReportModel(ReportType.OVER, list2, list2.size()), new ReportActionHandler(reportActivity, 6), new ReportDateRangeHandler(reportActivity, 4), reportActivity));
@@ -247,8 +247,8 @@ public final class ReportResultHandler extends Lambda implements Function0 {
                         list2 = geofenceData;
                     }
                 }
-                reportActivity.unusedValue = ((NetworkResult) obj).data;
-                reportActivity.unusedIndex = list2.size();
+                reportActivity.reportData = ((NetworkResult) obj).data;
+                reportActivity.reportDataSize = list2.size();
                 ReportActivityBinding binding20 = reportActivity.binding;
                 binding20.rvList.setAdapter(new ReportAdapter(new ReportModel(ReportType.GEOFENCE, list2, list2.size()),
                         NoOpItemCallback.emptyHandlerAlt, new ReportDateRangeHandler(reportActivity, 5), reportActivity));
@@ -261,7 +261,7 @@ public final class ReportResultHandler extends Lambda implements Function0 {
     /**
      * General constructor. The mode value chooses the branch in invoke.
      */
-    public ReportResultHandler(ReportActivity reportActivity, NetworkResult networkResult, int i) {
+    public NetworkResultAction(ReportActivity reportActivity, NetworkResult networkResult, int i) {
         super(0);
         mode = i;
         activity = reportActivity;
