@@ -91,7 +91,7 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
          case 5: {
             int zero = ReplayHistoryActivity.zero;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            StoppagePointCallback callback = new StoppagePointCallback(activity, 0);
+            ReplayHistoryCallback2 callback = new ReplayHistoryCallback2(activity, 0);
             new MinuteIntervalFragment(callback).show(activity.getSupportFragmentManager(), "stoppagePoint");
             return;
          }
@@ -101,7 +101,7 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Playback controls need the car animation controller; an unset controller throws
             // rather than opening the dialog.
-            AnimatedCarController controller = activity.animateCar;
+            AnimatedCarController controller = activity.getAnimateCar();
             if (controller == null) {
                Intrinsics.throwUninitializedPropertyAccessException("animateCar");
                throw null;
@@ -180,7 +180,7 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
             // Play/pause button: pauses, resumes or restarts depending on the current state.
             int zero = ReplayHistoryActivity.zero;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            AnimatedCarController controller = activity.animateCar;
+            AnimatedCarController controller = activity.getAnimateCar();
             if (controller == null) {
                Intrinsics.throwUninitializedPropertyAccessException("animateCar");
                throw null;
@@ -205,7 +205,7 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
             if (branch != 1) {
                if (branch != 2) {
                   if (branch == 3) {
-                     AnimatedCarController current = activity.animateCar;
+                     AnimatedCarController current = activity.getAnimateCar();
                      if (current == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("animateCar");
                         throw null;
@@ -215,7 +215,7 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
                      current.seekBar.setProgress(0);
                   }
                } else {
-                  AnimatedCarController current = activity.animateCar;
+                  AnimatedCarController current = activity.getAnimateCar();
                   if (current == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("animateCar");
                      throw null;
@@ -228,7 +228,7 @@ public final class ReplayHistoryClickListener implements View.OnClickListener {
                   current.resume();
                }
             } else {
-               AnimatedCarController current = activity.animateCar;
+               AnimatedCarController current = activity.getAnimateCar();
                if (current == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("animateCar");
                   throw null;

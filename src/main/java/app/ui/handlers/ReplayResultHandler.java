@@ -165,14 +165,14 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ReplayClickListener onClickListener = new ReplayClickListener(activity, 6);
+                ReplayHistoryClickListener onClickListener = new ReplayHistoryClickListener(activity, 6);
                 ((LinearLayout) binding2.firstLayout).setOnClickListener(onClickListener);
                 ReplayHistoryBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ReplayClickListener onClickListener1 = new ReplayClickListener(activity, 7);
+                ReplayHistoryClickListener onClickListener1 = new ReplayHistoryClickListener(activity, 7);
                 ((LinearLayout) binding3.secondLayout).setOnClickListener(onClickListener1);
                 AnimatedCarController controller1 = activity.playBackController;
                 if (controller1 == null) {
@@ -280,7 +280,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                         }
                     }
                 }
-                StoppageMarkerHandler markerHandler = new StoppageMarkerHandler(activity, 1);
+                ReplayHistoryCallback markerHandler = new ReplayHistoryCallback(activity, 1);
                 // A stoppage starts when two consecutive points share a position and ends when the position changes
                 ArrayList stoppages = new ArrayList<>();
                 int lastIndex = -1;
@@ -293,7 +293,7 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                                 && Intrinsics.areEqual(previous.getLongitude(),
                                 current != null ? Double.valueOf(current.getLongitude()) : null)) {
                             if (stopFlag == 0) {
-                                StoppagePoint stoppagePoint = new StoppagePoint(null, null, null, 7, null);
+                                StoppagePoint stoppagePoint = new StoppagePoint();
                                 stoppagePoint.setStartTime(current != null ? current.getDevice_datetime() : null);
                                 stoppagePoint.setEndTime(null);
                                 stoppagePoint.setLocation(current != null ? current.getLatLng() : null);

@@ -108,12 +108,7 @@ public class HistoryMapJobsTest {
                 app.<TextView>view(R.id.timeText).getText().toString());
 
         // Picking the least stop duration (the stops button's MinuteIntervalFragment) asks for the stops, then plays on from there.
-        app.click(R.id.btnStops);
-        MinuteIntervalFragment sheet = (MinuteIntervalFragment) replay.getSupportFragmentManager().findFragmentByTag("stoppagePoint");
-        RecyclerView minutes = (RecyclerView) sheet.binding.recyclerView;
-        AppDriver.laidOut(minutes);
-        minutes.getChildAt(0).findViewById(R.id.controlLayout).performClick(); // "1 Min"
-        app.idle();
+        pickLeastStop(replay);
         List<String> parked = new ArrayList<>();
         for (JsonElement row : AppDriver.seed().getAsJsonArray("vehicles").get(0).getAsJsonObject().getAsJsonArray("track")) {
             JsonArray r = row.getAsJsonArray();
@@ -126,6 +121,81 @@ public class HistoryMapJobsTest {
         assertEquals(parked, stops);
         assertTrue(seek.getProgress() > 10);
         assertEquals(route.get(seek.getProgress()), map.getMarkers().get(0).getPosition());
+    }
+
+    /** Picks "1 Min" in the stops button's MinuteIntervalFragment. */
+    private void pickLeastStop(ReplayHistoryActivity replay) {
+        app.click(R.id.btnStops);
+        MinuteIntervalFragment sheet = (MinuteIntervalFragment) replay.getSupportFragmentManager().findFragmentByTag("stoppagePoint");
+        RecyclerView minutes = (RecyclerView) sheet.binding.recyclerView;
+        AppDriver.laidOut(minutes);
+        minutes.getChildAt(0).findViewById(R.id.controlLayout).performClick(); // "1 Min"
+        app.idle();
+    }
+
+    @Test
+    public void replayShowsTheTotalDistanceAndTheStopsWithTheirDurationsAndAddresses() throws Exception {
+        ReplayHistoryActivity replay = app.start(ReplayHistoryActivity.class,
+                new Intent(AppDriver.app(), ReplayHistoryActivity.class).putExtra("data", firstVehicle()));
+        GoogleMap map = mapOf(replay);
+        Double total = replay.getViewModel().getPlayBackReportResponse().getValue().data.getData().getTotal_distance();
+        assertEquals(AppDriver.app().getString(R.string.total_distance_travelled_today, String.valueOf(total)),
+                app.<TextView>view(R.id.totalDistanceText).getText().toString());
+
+        pickLeastStop(replay);
+        List<com.dorbedex.plus.domain.dto.stoppagePoint.Data> stops = replay.getViewModel().getStoppagePointResponse().getValue().data.getData();
+        assertTrue(stops.size() > 1);
+        for (com.dorbedex.plus.domain.dto.stoppagePoint.Data stop : stops) {
+            LatLng at = new LatLng(Double.parseDouble(String.valueOf(stop.getStart_latitude())), Double.parseDouble(String.valueOf(stop.getStart_longitude())));
+            String title = null;
+            for (Marker m : map.getMarkers()) if (m.getPosition().equals(at) && m.getTitle() != null) title = m.getTitle();
+            assertTrue(title, title.contains("Duration : " + stop.getParking_duration()) && title.matches("(?s).*Address : \\S.*"));
+        }
+    }
+
+    @Test
+    public void replaysWeekPresetSpeedDialogAndCustomRange() throws Exception {
+        ReplayHistoryActivity replay = app.start(ReplayHistoryActivity.class,
+                new Intent(AppDriver.app(), ReplayHistoryActivity.class).putExtra("data", firstVehicle()));
+        GoogleMap map = mapOf(replay);
+        // The week preset asks from a week ago, 00:00, and its route is drawn.
+        app.click(R.id.monthButton);
+        assertEquals(DateFormatter.dateOneWeekAgo() + " 00:00:00", replay.startTime);
+        assertTrue(replay.getViewModel().getPlayBackReportResponse().getValue() instanceof com.dorbedex.plus.network.NetworkResult.Success);
+        assertEquals(1, map.getPolylines().size());
+
+        // The speed dialog: 2x plays each step in half the time.
+        app.click(R.id.firstLayout);
+        android.app.Dialog speed = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        speed.findViewById(R.id.speedOption5).performClick();
+        speed.findViewById(R.id.btnApply).performClick();
+        assertEquals(500, replay.getAnimateCar().getDurationMillis());
+
+        // A custom range from the range button's dialog asks for the picked days.
+        app.click(R.id.btnRange);
+        android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.time.LocalDate from = java.time.LocalDate.now().minusDays(3);
+        range.findViewById(R.id.startDateInput).performClick();
+        pick(from, 8);
+        range.findViewById(R.id.endDateInput).performClick();
+        pick(from, 18);
+        range.findViewById(R.id.submitButton).performClick();
+        app.idle();
+        assertTrue(replay.startTime, replay.startTime.startsWith(from + " 08:00"));
+        assertTrue(replay.endTime, replay.endTime.startsWith(from + " 18:00"));
+    }
+
+    /** Picks a day and an hour in the date and time pickers the range dialog opens one after the other. */
+    private void pick(java.time.LocalDate day, int hour) {
+        app.idle();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle();
     }
 
     @Test

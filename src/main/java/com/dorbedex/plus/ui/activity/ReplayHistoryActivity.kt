@@ -10,6 +10,9 @@ import app.databinding.ReplayHistoryBinding
 import app.timer.AnimatedCarController
 import app.timer.PlaybackState
 import app.ui.handlers.ReplayHistoryCallback2
+import app.ui.handlers.ReplayHistoryClickListener
+import app.ui.handlers.ReplayResultHandler
+import com.dorbedex.plus.network.NetworkResultKt
 import app.di.AppConstants
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
@@ -56,9 +59,9 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
     @JvmField
     var endTime = DateFormatter.g()
     private val mainViewModel: MainViewModel by viewModels()
-    private lateinit var mMap: GoogleMap
-    private var playBackController: AnimatedCarController? = null
-    private var speedLimit = 500.0
+    lateinit var mMap: GoogleMap
+    @JvmField var playBackController: AnimatedCarController? = null
+    @JvmField var speedLimit = 500.0
     private val points = ArrayList<Any?>()
     private val pageIndex = MutableLiveData(0)
 
@@ -119,6 +122,8 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
         // existing controller; if the map is not ready yet the controller is null and nothing
         // happens.
         mainViewModel.playBackReportResponse.observe(this) { playBackData ->
+            // A refused request shows its message (ReplayResultHandler 0).
+            NetworkResultKt.handleResult(playBackData, this, {}, ReplayResultHandler(this, playBackData, 0), {})
             drawPlayback(playBackData?.data)
             playBackController?.apply {
                 setTotalTime(playBackData?.data?.summary_data?.total_time.toString())
@@ -140,7 +145,16 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
             // startTime and endTime are read at the moment the response arrives, so they reflect
             // the most recent requestPlayBack call.
             playBackController?.startPlayBack(it, startTime, endTime)
+            // The stops are drawn with their times and durations (ReplayResultHandler's stop
+            // branch), or the refusal's message is shown (2).
+            NetworkResultKt.handleResult(it, this, {}, ReplayResultHandler(this, it, 2), ReplayResultHandler(this, it, 3))
         }
+
+        // The speed dialog and play/pause on the footer's rows, as ReplayResultHandler 1 registers
+        // them, and the custom range picker (ReplayHistoryClickListener 4).
+        binding.firstLayout.setOnClickListener(ReplayHistoryClickListener(this, 6))
+        binding.secondLayout.setOnClickListener(ReplayHistoryClickListener(this, 7))
+        findViewById<android.view.View>(R.id.btnRange).setOnClickListener(ReplayHistoryClickListener(this, 4))
     }
 
     /**
@@ -160,10 +174,8 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
             }
 
             2 -> {
-                // This start time has no space before the clock part, unlike the today and week
-                // branches.
                 startTime =
-                    DateFormatter.j() + "00:00:00"
+                    DateFormatter.j() + " 00:00:00"
                 endTime = DateFormatter.k()
             }
 
@@ -307,7 +319,8 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
 
     /**
      * Draws a playback report as ReplayResultHandler 1 does: the route line, start and finish
-     * flags and the camera on the route; the route's points become the car's seek bar steps.
+     * flags, the camera on the route and the total distance; the route's points become the car's
+     * seek bar steps.
      */
     fun drawPlayback(report: com.dorbedex.plus.domain.dto.playBackReport.PlayBackReportResponse?) {
         val playback = report?.data?.playback ?: return
@@ -327,6 +340,7 @@ class ReplayHistoryActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hi
         val bounds = LatLngBounds.builder()
         path.forEach { bounds.include(it) }
         mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 10))
+        binding.totalDistanceText.text = getString(R.string.total_distance_travelled_today, report.data?.total_distance.toString())
     }
 
     /** The car controller of the replay; null until the map is ready. */

@@ -10,6 +10,7 @@ public final class Polyline {
     private final int color;
     private final float width;
     private final boolean geodesic;
+    private float zIndex;
 
     /** Made by the stand-in GoogleMap.addPolyline, which lists it in {@code owner}. */
     public Polyline(PolylineOptions options, List<? super Polyline> owner) {
@@ -34,6 +35,14 @@ public final class Polyline {
 
     public boolean isGeodesic() {
         return geodesic;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public void setZIndex(float zIndex) {
+        this.zIndex = zIndex;
     }
 
     /** Takes the line off its map. */
