@@ -27,11 +27,15 @@ public final class FragmentVehicleMapBinding implements ViewBinding {
     public final SpinKitView loader;
     public final ProgressBar loadingBuffer;
     public final ImageView mapNavigation;
+    /** The map sheet's button (map types, reports). */
+    public final ImageView mapMenuButton;
+    /** Navigate to the vehicle last tapped; shown once a marker is tapped. */
+    public final ImageView navigateButton;
     public final TextView timerText;
     public final ImageView trafficButton;
     public final ImageView vehicleNumberButton;
 
-    public FragmentVehicleMapBinding(ConstraintLayout root, ImageView image1, ImageView image2, LinearLayout lay0, LinearLayout lay1, LinearLayout lay2, LinearLayout lay3, LinearLayout lay4, LinearLayout lay5, SpinKitView loader, ProgressBar loadingBuffer, ImageView mapNavigation, TextView timerText, ImageView trafficButton, ImageView vehicleNumberButton) {
+    public FragmentVehicleMapBinding(ConstraintLayout root, ImageView image1, ImageView image2, LinearLayout lay0, LinearLayout lay1, LinearLayout lay2, LinearLayout lay3, LinearLayout lay4, LinearLayout lay5, SpinKitView loader, ProgressBar loadingBuffer, ImageView mapNavigation, TextView timerText, ImageView trafficButton, ImageView vehicleNumberButton, ImageView mapMenuButton, ImageView navigateButton) {
         this.root = root;
         this.image1 = image1;
         this.image2 = image2;
@@ -47,6 +51,8 @@ public final class FragmentVehicleMapBinding implements ViewBinding {
         this.timerText = timerText;
         this.trafficButton = trafficButton;
         this.vehicleNumberButton = vehicleNumberButton;
+        this.mapMenuButton = mapMenuButton;
+        this.navigateButton = navigateButton;
     }
 
     @Override
@@ -139,7 +145,17 @@ public final class FragmentVehicleMapBinding implements ViewBinding {
             if (vehicleNumberButton == null) {
                 break missingId;
             }
-            return new FragmentVehicleMapBinding((ConstraintLayout) rootView, image1, image2, lay0, lay1, lay2, lay3, lay4, lay5, loader, loadingBuffer, mapNavigation, timerText, trafficButton, vehicleNumberButton);
+            id = R.id.mapMenuButton;
+            ImageView mapMenuButton = ViewBindings.findChildViewById(rootView, id);
+            if (mapMenuButton == null) {
+                break missingId;
+            }
+            id = R.id.navigateButton;
+            ImageView navigateButton = ViewBindings.findChildViewById(rootView, id);
+            if (navigateButton == null) {
+                break missingId;
+            }
+            return new FragmentVehicleMapBinding((ConstraintLayout) rootView, image1, image2, lay0, lay1, lay2, lay3, lay4, lay5, loader, loadingBuffer, mapNavigation, timerText, trafficButton, vehicleNumberButton, mapMenuButton, navigateButton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -282,6 +282,14 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
             }
         }
 
+        // The tab's other buttons, each with its ClickListenerFactory kind: 2 traffic, 0 labels (stored),
+        // 3 refresh now (on the countdown it restarts), 4 navigate to the tapped vehicle, 1 the map sheet.
+        binding.trafficButton.setOnClickListener(ClickListenerFactory(this, 2))
+        binding.vehicleNumberButton.setOnClickListener(ClickListenerFactory(this, 0))
+        binding.timerText.setOnClickListener(ClickListenerFactory(this, 3))
+        binding.navigateButton.setOnClickListener(ClickListenerFactory(this, 4))
+        binding.mapMenuButton.setOnClickListener(ClickListenerFactory(this, 1))
+
         mainViewModel.multiVehicleDashboardResponse.observe(viewLifecycleOwner, LambdaObserver { result ->
             when (result) {
                 is NetworkResult.Loading -> {
@@ -290,6 +298,7 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
                 }
                 is NetworkResult.Success -> {
                     binding.loadingBuffer.visibility = View.GONE
+                    binding.loader.visibility = View.GONE // shown by refresh now
                     // Before the map is ready there is nothing to draw on; onMapReady draws the
                     // response the view model holds then.
                     if (!::mMap.isInitialized) return@LambdaObserver

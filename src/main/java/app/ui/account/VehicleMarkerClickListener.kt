@@ -17,7 +17,8 @@ class VehicleMarkerClickListener(private val fragment: VehicleMapFragment) : Goo
         // The cast throws if a marker carries anything other than a dashboard Data item.
         fragment.dashboardData = marker.tag as Data
         fragment.vehicleName = fragment.dashboardData?.vehicle_name
-        ViewUtils.hide(fragment.binding.mapNavigation)
+        // The tapped vehicle can be navigated to now (the navigation button, not the map-type one).
+        ViewUtils.show(fragment.binding.navigateButton)
 
         // Redirect to LiveTrackActivity
         val intent = Intent(fragment.requireContext(), LiveTrackActivity::class.java).putExtra(

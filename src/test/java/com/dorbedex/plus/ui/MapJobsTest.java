@@ -1,10 +1,18 @@
 package com.dorbedex.plus.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.handlers.ReportType2;
+import com.dorbedex.plus.ui.activity.AllReportsActivity;
+import com.dorbedex.plus.ui.activity.MonitorActivity;
 import android.view.View;
 
 
@@ -53,6 +61,11 @@ public class MapJobsTest {
 
     /** The fleet's positions by vehicle name, as the stand-in server serves them now (with the app's session token). */
     private Map<String, LatLng> fleetPositions() throws Exception {
+        return fleetPositions(0);
+    }
+
+    /** The same, of the vehicles in one status (vehicle_current_status; 0: all). */
+    private Map<String, LatLng> fleetPositions(int status) throws Exception {
         String token = AppDriver.app().getSharedPreferences("login_pref", Context.MODE_PRIVATE).getString("token", null);
         HttpURLConnection c = (HttpURLConnection) new URL(app.server.apiUrl() + "multi_dashboard").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + token);
@@ -61,7 +74,7 @@ public class MapJobsTest {
             for (JsonElement e : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonArray("data")) {
                 JsonObject v = e.getAsJsonObject();
-                if (v.get("lattitute").isJsonNull()) continue;
+                if (v.get("lattitute").isJsonNull() || status != 0 && v.get("vehicle_current_status").getAsInt() != status) continue;
                 positions.put(v.get("vehicle_name").getAsString(),
                         new LatLng(v.get("lattitute").getAsDouble(), v.get("longitute").getAsDouble()));
             }
@@ -113,6 +126,68 @@ public class MapJobsTest {
         app.idle();
 
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, tab.map.getMapType());
+    }
+
+    @Test
+    public void mapTabButtonsToggleTrafficSwitchLabelsRefreshAndNavigateToTheTappedVehicle() throws Exception {
+        VehicleMapFragment tab = openMapTab();
+        GoogleMap map = tab.map;
+        boolean traffic = map.isTrafficEnabled();
+        ((View) tab.binding.trafficButton).performClick();
+        assertEquals(!traffic, map.isTrafficEnabled());
+
+        // Labels off is stored, and the markers a refresh draws keep it (centred icons, no bubble).
+        ((View) tab.binding.vehicleNumberButton).performClick();
+        assertFalse(tab.getSettingViewModel().getAppStorage().getShowVehicleNumber());
+        int fetched = app.server.requestsTo("/api/multi_dashboard");
+        ((View) tab.binding.timerText).performClick(); // refresh now
+        Thread.sleep(1000);
+        assertEquals(fetched + 1, app.server.requestsTo("/api/multi_dashboard"));
+        app.idle();
+        for (Marker m : map.getMarkers()) assertEquals(0.5f, m.getAnchorU(), 0f);
+
+        Marker tapped = map.getMarkers().get(1);
+        map.clickMarker(tapped);
+        assertEquals(LiveTrackActivity.class.getName(), app.nextStarted().getComponent().getClassName());
+        app.click(R.id.navigateButton);
+        assertEquals("google.navigation:q=" + tapped.getPosition().latitude + "," + tapped.getPosition().longitude,
+                app.nextStarted().getDataString());
+    }
+
+    @Test
+    public void theMapSheetSetsTheMapTypeAndItsReportsButtonOpensTheReportList() throws Exception {
+        VehicleMapFragment tab = openMapTab();
+        app.click(R.id.mapMenuButton);
+        View sheet = tab.getParentFragmentManager().findFragmentByTag("BottomMenu").requireView();
+        sheet.findViewById(R.id.menuOption6).performClick(); // the second map type
+        app.idle();
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, tab.map.getMapType());
+
+        sheet.findViewById(R.id.menuOption4).performClick(); // reports
+        Activity reports = app.follow();
+        assertTrue(reports instanceof AllReportsActivity);
+        assertEquals(ReportType2.values().length,
+                ((RecyclerView) reports.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void monitorShowsTheGroupsVehiclesAndATappedMarkersCard() throws Exception {
+        app.signIn();
+        MonitorActivity moving = app.start(MonitorActivity.class, new Intent(AppDriver.app(), MonitorActivity.class).putExtra("type", "Moving"));
+        assertEquals(fleetPositions(3), markerPositions(moving.googleMap));
+
+        MonitorActivity stopped = app.start(MonitorActivity.class, new Intent(AppDriver.app(), MonitorActivity.class).putExtra("type", "Stop"));
+        Map<String, LatLng> stop = fleetPositions(1);
+        assertFalse(stop.isEmpty());
+        assertEquals(stop, markerPositions(stopped.googleMap));
+        assertEquals(String.valueOf(stop.size()), stopped.binding.countText.getText().toString());
+
+        Marker tapped = stopped.googleMap.getMarkers().get(0);
+        stopped.googleMap.clickMarker(tapped);
+        app.idle();
+        assertEquals(View.VISIBLE, app.view(R.id.cardBottom).getVisibility());
+        assertEquals(tapped.getTitle(), stopped.binding.textVehicleName.getText().toString());
+        assertTrue(app.<TextView>view(R.id.textLastUpdate).getText().toString().endsWith(" ago"));
     }
 
     @Test

@@ -7,6 +7,8 @@ import com.google.android.gms.maps.model.LatLngBounds.Builder as MarkerListener
 import app.di.VehicleStatusFilter
 import app.ui.handlers.monitorStartCoroutine as monitorStart
 import app.binding.AddDeviceBinding
+import app.dispatch.ActivityActionListener
+import app.ui.dispatch.ActivityActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 import android.content.Context
@@ -31,7 +33,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
+class MonitorActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set by ActivityInjector once this screen's activity component has been fetched. */
     @JvmField
@@ -40,7 +42,7 @@ class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     /** This screen's Hilt activity component, created on first use. */
-    fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     lateinit var binding: AddDeviceBinding
     @JvmField
@@ -95,6 +97,9 @@ class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
         mainViewModel.multiVehicleDashboardResponse.observe(this, Observer {
 
             dashboardObserver.value
+            // Handed on to ActivityActionHandler 7, which draws the count and the markers
+            // (MonitorRefreshHandler), once there is a map; onMapReady hands on the result held then.
+            if (googleMap != null) ActivityActionHandler(7, this).invoke(it)
         })
 
         val mapFragment = supportFragmentManager
@@ -122,6 +127,9 @@ class MonitorActivity : AppCompatActivity(), OnMapReadyCallback {
 
             return@setOnMarkerClickListener false
         }
+        // A tapped marker shows its vehicle's card (ActivityActionListener kind 11).
+        googleMap.setOnMarkerClickListener(ActivityActionListener(11, this))
+        mainViewModel.multiVehicleDashboardResponse.value?.let { ActivityActionHandler(7, this).invoke(it) }
     }
 
     override fun attachBaseContext(newBase: Context?) {
