@@ -44,8 +44,10 @@ public final class ActivityLiveTrackBinding implements ViewBinding {
     public final ImageView toggleIcon;
     public final ImageView vehicleIcon;
     public final TextView vehicleTempTextView;
+    /** The vehicle's address. */
+    public final TextView locationView;
 
-    public ActivityLiveTrackBinding(ConstraintLayout root, ImageView acStatusIcon, ImageView backBtn, ImageView batteryIcon, TextView batteryTextView, ImageView btnMapType, ImageView btnRecenter, ImageView btnSetting, ImageView btnZoomIn, ImageView btnZoomOut, ImageView doorStatusIcon, ImageView gpsSignalIcon, ImageView ignitionStatusIcon, ImageView immobilizerStatusIcon, LinearLayout layAc, LinearLayout layBattery, LinearLayout layDoor, LinearLayout layoutEngineCut, LinearLayout layoutRefresh, LinearLayout layoutSafeParking, LinearLayout layoutSpeedLimit, LinearLayout layTemp, ProgressBar loader, ImageView powerStatusIcon, ProgressBar progressBar, ImageView temperatureStatusIcon, TextView textVehicleName, ImageView toggleIcon, ImageView vehicleIcon, TextView vehicleTempTextView) {
+    public ActivityLiveTrackBinding(ConstraintLayout root, ImageView acStatusIcon, ImageView backBtn, ImageView batteryIcon, TextView batteryTextView, ImageView btnMapType, ImageView btnRecenter, ImageView btnSetting, ImageView btnZoomIn, ImageView btnZoomOut, ImageView doorStatusIcon, ImageView gpsSignalIcon, ImageView ignitionStatusIcon, ImageView immobilizerStatusIcon, LinearLayout layAc, LinearLayout layBattery, LinearLayout layDoor, LinearLayout layoutEngineCut, LinearLayout layoutRefresh, LinearLayout layoutSafeParking, LinearLayout layoutSpeedLimit, LinearLayout layTemp, ProgressBar loader, ImageView powerStatusIcon, ProgressBar progressBar, ImageView temperatureStatusIcon, TextView textVehicleName, ImageView toggleIcon, ImageView vehicleIcon, TextView vehicleTempTextView, TextView locationView) {
         this.root = root;
         this.acStatusIcon = acStatusIcon;
         this.backBtn = backBtn;
@@ -76,6 +78,7 @@ public final class ActivityLiveTrackBinding implements ViewBinding {
         this.toggleIcon = toggleIcon;
         this.vehicleIcon = vehicleIcon;
         this.vehicleTempTextView = vehicleTempTextView;
+        this.locationView = locationView;
     }
 
     @Override
@@ -243,7 +246,12 @@ public final class ActivityLiveTrackBinding implements ViewBinding {
             if (vehicleTempTextView == null) {
                 break missingId;
             }
-            return new ActivityLiveTrackBinding((ConstraintLayout) rootView, acStatusIcon, backBtn, batteryIcon, batteryTextView, btnMapType, btnRecenter, btnSetting, btnZoomIn, btnZoomOut, doorStatusIcon, gpsSignalIcon, ignitionStatusIcon, immobilizerStatusIcon, layAc, layBattery, layDoor, layoutEngineCut, layoutRefresh, layoutSafeParking, layoutSpeedLimit, layTemp, loader, powerStatusIcon, progressBar, temperatureStatusIcon, textVehicleName, toggleIcon, vehicleIcon, vehicleTempTextView);
+            id = R.id.locationView;
+            TextView locationView = ViewBindings.findChildViewById(rootView, id);
+            if (locationView == null) {
+                break missingId;
+            }
+            return new ActivityLiveTrackBinding((ConstraintLayout) rootView, acStatusIcon, backBtn, batteryIcon, batteryTextView, btnMapType, btnRecenter, btnSetting, btnZoomIn, btnZoomOut, doorStatusIcon, gpsSignalIcon, ignitionStatusIcon, immobilizerStatusIcon, layAc, layBattery, layDoor, layoutEngineCut, layoutRefresh, layoutSafeParking, layoutSpeedLimit, layTemp, loader, powerStatusIcon, progressBar, temperatureStatusIcon, textVehicleName, toggleIcon, vehicleIcon, vehicleTempTextView, locationView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

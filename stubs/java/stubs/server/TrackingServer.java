@@ -754,7 +754,7 @@ public final class TrackingServer implements AutoCloseable {
                 "device_battery_volt", 4, "device_updatedtime", p == null ? null : p.t.format(TS), "device_imei", Long.parseLong(v.imei),
                 "door_status", 0, "expire_date", v.expires, "fuel_litre", null, "gpssignal", p == null ? "0" : "1",
                 "gsm_status", p == null ? "0" : "1", "id", v.id, "ignition", p == null ? 0 : p.ignition,
-                "imobilizer_status", v.immobilizer, "last_duration", hms(stateDuration(v)),
+                "imobilizer_status", v.immobilizer, "immobilizer_status", v.immobilizer, "last_duration", hms(stateDuration(v)),
                 "last_ignition_off_time", off == null ? null : off.format(TS), "last_ignition_on_time", on == null ? null : on.format(TS),
                 "lattitute", p == null ? null : p.lat, "longitute", p == null ? null : p.lng, "odometer", odometer(v, p),
                 "power_status", 1, "rpm_value", null, "sec_engine_status", 0, "speed", p == null || st != 3 ? 0 : p.speed,

@@ -13,5 +13,6 @@ suspend fun liveTrackMarkerCoroutine(activity: LiveTrackActivity, map: GoogleMap
         .setVisible(true)
         .setTitle(distance)
         .setView(activity.layoutInflater.inflate(com.dorbedex.plus.R.layout.custom_info_window, null))
-    activityMap.addMarker(markerOptions)
+    activity.infoMarker?.remove()
+    activity.infoMarker = activityMap?.addMarker(markerOptions)
 }

@@ -79,7 +79,7 @@ public class LiveMapJobsTest {
         assertEquals(now.latitude, ((Number) live.vehicleData.getLattitute()).doubleValue(), 1e-9);
         assertEquals(now, live.currentPosition);
         assertEquals(now, live.vehicleMarker.getPosition());
-        assertEquals(1, live.map.getMarkers().size());
+        assertEquals(2, live.map.getMarkers().size()); // the vehicle and today's distance
         assertTrue(live.map.getPolylines().isEmpty());
         assertEquals(16f, live.map.getCameraPosition().zoom, 0f);
     }
@@ -129,7 +129,7 @@ public class LiveMapJobsTest {
         assertFalse(live.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(at, live.vehicleMarker.getPosition());
-        assertEquals(1, live.map.getMarkers().size());
+        assertEquals(2, live.map.getMarkers().size()); // the vehicle and today's distance
     }
 
     @Test
@@ -143,6 +143,16 @@ public class LiveMapJobsTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertSame(before, live.vehicleMarker.getTag());
         assertEquals(positionOf(live.getIntent()), live.vehicleMarker.getPosition());
+    }
+
+    @Test
+    public void liveViewShowsTheVehiclesAddressAndTodaysDistance() throws Exception {
+        LiveTrackActivity live = openLiveView();
+
+        String address = live.binding.locationView.getText().toString();
+        assertTrue(address, address.matches("(Near |\\d+\\.\\d km [NESW]+ of ).+"));
+        assertTrue(live.map.getMarkers().contains(live.infoMarker));
+        assertEquals(String.valueOf(((Number) live.vehicleData.getToday_distance()).doubleValue()), live.infoMarker.getTitle());
     }
 
     @Test

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import com.google.android.gms.maps.GoogleMap;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -107,6 +110,22 @@ public class LiveMenuJobsTest {
 
         assertEquals("Engine cut command sent",
                 live.getTrackViewModel().getEngineCutResponse().getValue().data.getMessage());
+        // The next poll brings the cut engine: the immobilizer icon turns from green to red.
+        assertEquals(tint(R.color.green), live.binding.immobilizerStatusIcon.getColorFilter());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        app.idle();
+        assertEquals(tint(R.color.red), live.binding.immobilizerStatusIcon.getColorFilter());
+    }
+
+    private PorterDuffColorFilter tint(int color) {
+        return new PorterDuffColorFilter(live.getColor(color), PorterDuff.Mode.SRC_ATOP);
+    }
+
+    @Test
+    public void theMapButtonOpensTheMapSheetWhoseChoiceSetsTheMapType() throws Exception {
+        app.click(R.id.btnMapMenu);
+        live.getSupportFragmentManager().findFragmentByTag("BottomMenu").requireView().findViewById(R.id.menuOption6).performClick();
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, live.map.getMapType());
     }
 
     @Test

@@ -51,6 +51,8 @@ import app.support.ActionDialogs
 import app.alerts.ui.ClickHandler
 import app.ui.handlers.ActivityActionLambda
 import app.ui.handlers.LiveTrackClickListener
+import app.ui.handlers.liveTrackLocationCoroutine
+import app.ui.handlers.liveTrackMarkerCoroutine
 
 @AndroidEntryPoint
 class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.internal.GeneratedComponentManager<Any> {
@@ -66,6 +68,12 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
 
     override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
         get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    /** The screen's MainViewModel, as the live-track coroutines read it. */
+    val viewModel: MainViewModel get() = mainViewModel
+
+    /** The info marker with today's distance (liveTrackMarkerCoroutine), replaced on each update. */
+    @JvmField var infoMarker: Marker? = null
 
     /** The view model the live-track menu's safe-parking action sends its request through. */
     fun getTrackViewModel(): MainViewModel = mainViewModel
@@ -185,6 +193,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
         findViewById<View>(R.id.btnReports).setOnClickListener(LiveTrackClickListener(this, 6))
         findViewById<View>(R.id.btnVpr).setOnClickListener(LiveTrackClickListener(this, 7))
         findViewById<View>(R.id.btnVehicleMenu).setOnClickListener { vehicleData?.let { ClickHandler(13, this, it).onClick(null) } }
+        findViewById<View>(R.id.btnMapMenu).setOnClickListener(LiveTrackClickListener(this, 4))
     }
 
 
@@ -262,6 +271,9 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
                             liveTrackCoroutine?.refresh()
                         }})
             }
+            // The fresh data's address and today's distance (the info marker's title).
+            lifecycleScope.launch { liveTrackLocationCoroutine(this@LiveTrackActivity, data) }
+            lifecycleScope.launch { liveTrackMarkerCoroutine(this@LiveTrackActivity, mMap) }
         }
         data?.let { updateStatusIcons(it) }
 

@@ -100,6 +100,10 @@ public class Marker {
         return infoWindowShown;
     }
 
+    public void remove() {
+        owner.remove(this);
+    }
+
     /** Stand-in only: whether the map still shows this marker (GoogleMap.clear removes it). */
     public boolean isOnMap() {
         return owner.contains(this);
