@@ -134,6 +134,19 @@ public final class AppDriver implements AutoCloseable {
         return list;
     }
 
+    /** Picks a day and an hour in the date and time pickers a range dialog opens one after the other. */
+    public void pick(java.time.LocalDate day, int hour) {
+        idle();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        time.updateTime(hour, 0);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     public void type(int id, String text) {
         this.<EditText>view(id).setText(text);
     }

@@ -176,27 +176,15 @@ public class HistoryMapJobsTest {
         android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.time.LocalDate from = java.time.LocalDate.now().minusDays(3);
         range.findViewById(R.id.startDateInput).performClick();
-        pick(from, 8);
+        app.pick(from, 8);
         range.findViewById(R.id.endDateInput).performClick();
-        pick(from, 18);
+        app.pick(from, 18);
         range.findViewById(R.id.submitButton).performClick();
         app.idle();
         assertTrue(replay.startTime, replay.startTime.startsWith(from + " 08:00"));
         assertTrue(replay.endTime, replay.endTime.startsWith(from + " 18:00"));
     }
 
-    /** Picks a day and an hour in the date and time pickers the range dialog opens one after the other. */
-    private void pick(java.time.LocalDate day, int hour) {
-        app.idle();
-        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle();
-        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        time.updateTime(hour, 0);
-        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle();
-    }
 
     @Test
     public void replaysPlayButtonRunsTheRouteToItsEndRestartsAndPauses() throws Exception {

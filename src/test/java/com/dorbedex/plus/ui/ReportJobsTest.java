@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -140,9 +137,9 @@ public class ReportJobsTest {
         android.app.Dialog range = ShadowDialog.getLatestDialog();
         LocalDate from = LocalDate.now().minusDays(10), to = from.plusDays(1);
         range.findViewById(R.id.startDateInput).performClick();
-        pick(from, 8);
+        app.pick(from, 8);
         range.findViewById(R.id.endDateInput).performClick();
-        pick(to, 18);
+        app.pick(to, 18);
         range.findViewById(R.id.submitButton).performClick();
         app.idle();
         assertEquals(asked + 1, app.server.requestsTo("/api/get_parking_report"));
@@ -160,18 +157,6 @@ public class ReportJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.startDateInput) != null);
     }
 
-    /** Picks a day and an hour in the date and time pickers the range dialog opens one after the other. */
-    private void pick(LocalDate day, int hour) {
-        app.idle();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(hour, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle();
-    }
 
     @Test
     public void thePerformanceReportShowsTodaysTotalsAndSpeeds() throws Exception {

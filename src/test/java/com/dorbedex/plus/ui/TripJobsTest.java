@@ -3,10 +3,7 @@ package com.dorbedex.plus.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
@@ -146,9 +143,9 @@ public class TripJobsTest {
         android.app.Dialog range = ShadowDialog.getLatestDialog();
         java.time.LocalDate from = java.time.LocalDate.now().minusDays(10), to = from.plusDays(1);
         range.findViewById(R.id.startDateInput).performClick();
-        pick(from, 8);
+        app.pick(from, 8);
         range.findViewById(R.id.endDateInput).performClick();
-        pick(to, 18);
+        app.pick(to, 18);
         range.findViewById(R.id.submitButton).performClick();
         app.idle();
 
@@ -159,16 +156,4 @@ public class TripJobsTest {
         assertEquals(0, shownTrips().getAdapter().getItemCount());
     }
 
-    /** Picks a day and an hour in the date and time pickers the range dialog opens one after the other. */
-    private void pick(java.time.LocalDate day, int hour) {
-        app.idle();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(hour, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle();
-    }
 }
