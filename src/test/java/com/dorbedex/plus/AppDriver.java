@@ -134,6 +134,53 @@ public final class AppDriver implements AutoCloseable {
         return list;
     }
 
+    /**
+     * Taps what a label names, as a user reads it: the first view with click listeners found
+     * from the label outwards (the label itself, its row, then the row's neighbours).
+     */
+    public void tapLabelled(View root, String label) {
+        View at = labelled(root, label);
+        if (at == null) throw new AssertionError("no label \"" + label + "\"");
+        View target = null;
+        for (; target == null && at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) target = clickable(at);
+        target.performClick();
+        idle();
+    }
+
+    /** Taps what a label on the current screen names. */
+    public void tapLabelled(String label) {
+        tapLabelled(activity.getWindow().getDecorView(), label);
+    }
+
+    private static View labelled(View view, String label) {
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = labelled(((android.view.ViewGroup) view).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The texts a view tree shows, in layout order (empty ones left out). */
+    public static java.util.List<String> texts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).length() > 0) texts.add(((android.widget.TextView) view).getText().toString());
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
     public void type(int id, String text) {
         this.<EditText>view(id).setText(text);
     }

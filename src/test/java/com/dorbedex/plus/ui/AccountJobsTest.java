@@ -108,7 +108,7 @@ public class AccountJobsTest {
     public void changingThePasswordSignsOutAndTheNewOneLogsIn() throws Exception {
         app.signIn();
         openMoreTab();
-        app.click(2131296441);
+        app.tapLabelled("Change password");
         com.dorbedex.plus.ui.activity.ChangePasswordActivity screen =
                 (com.dorbedex.plus.ui.activity.ChangePasswordActivity) app.follow();
         fill(screen.binding.oldPasswordInput, "demo1234");
@@ -208,8 +208,7 @@ public class AccountJobsTest {
     public void deletingTheAccountWithItsPasswordRemovesItAndSignsOut() throws Exception {
         app.signIn();
         openMoreTab();
-        ((android.view.View) app.fragmentOf(app.ui.account.AccountFragment.class).binding.row6).performClick();
-        app.idle();
+        app.tapLabelled("Delete account");
         clickInDialog(R.id.primaryButton);
         ((android.widget.EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.inputField)).setText("demo1234");
         clickInDialog(R.id.primaryButton);

@@ -65,12 +65,12 @@ public class FleetJobsTest {
         app.close();
     }
 
-    /** Signs in, opens the More tab and taps one of its rows. */
-    private void openFromMore(int row) throws Exception {
+    /** Signs in, opens the More tab and taps the row with this label. */
+    private void openFromMore(String row) throws Exception {
         app.signIn();
         ((BottomNavigationView) app.view(R.id.bottomNavigation)).setSelectedItemId(R.id.more);
         app.idle();
-        app.click(row);
+        app.tapLabelled(row);
         app.follow();
     }
 
@@ -110,7 +110,7 @@ public class FleetJobsTest {
 
     @Test
     public void addVehicleSavesItToTheAccount() throws Exception {
-        openFromMore(R.id.accountRow3);
+        openFromMore("Add device");
         assertTrue(app.activity instanceof AddDeviceActivity);
         app.type(R.id.etVehicleName, "MH12 ZZ 4321");
         app.type(R.id.etBarcode, "359710000000901");
@@ -130,7 +130,7 @@ public class FleetJobsTest {
 
     @Test
     public void addVehicleWithoutANameAsksForIt() throws Exception {
-        openFromMore(R.id.accountRow3);
+        openFromMore("Add device");
         app.type(R.id.etBarcode, "359710000000901");
         app.click(R.id.btnSubmit);
 
@@ -140,7 +140,7 @@ public class FleetJobsTest {
 
     @Test
     public void supportLoadsTheDealerAndBuildsCallAndEmailIntents() throws Exception {
-        openFromMore(R.id.accountRow2);
+        openFromMore("Support");
         SupportActivity support = (SupportActivity) app.activity;
         NetworkResult<Base<DealerDetailsDto>> dealer = ((MainViewModel) support.viewModelLazy.getValue()).getDealerDetailResponse().getValue();
         assertTrue(String.valueOf(dealer.error == null ? dealer : dealer.error.message), dealer instanceof NetworkResult.Success);
@@ -161,7 +161,7 @@ public class FleetJobsTest {
 
     @Test
     public void deviceExpiryListsTheFleetAndSearchesIt() throws Exception {
-        openFromMore(R.id.accountRow5);
+        openFromMore("Device expiry");
         assertTrue(app.activity instanceof DeviceExpiryActivity);
         DashboardAdapter adapter = ((DeviceExpiryActivity) app.activity).adapter;
         assertEquals(AppDriver.seed().getAsJsonArray("vehicles").size(), adapter.getItemCount());
@@ -185,7 +185,7 @@ public class FleetJobsTest {
 
     @Test
     public void changingTheLanguageStoresItAndRestartsTheApp() throws Exception {
-        openFromMore(R.id.accountRow8);
+        openFromMore("Language");
         assertTrue(app.activity instanceof LanguageActivity);
         RecyclerView languages = app.view(R.id.recyclerView);
         languages.findViewHolderForAdapterPosition(Language.HINDI.ordinal()).itemView.findViewById(R.id.card).performClick();
