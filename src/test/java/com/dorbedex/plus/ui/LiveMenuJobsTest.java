@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.handlers.ReportType2;
+
 import com.dorbedex.plus.AppDriver;
 import com.dorbedex.plus.R;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
@@ -115,6 +117,22 @@ public class LiveMenuJobsTest {
 
         assertEquals("Invalid engine password",
                 live.getTrackViewModel().getEngineCutResponse().getValue().error.message);
+    }
+
+    /** Opens the live view's More sheet and taps the option with this label. */
+    private void moreSheet(String option) {
+        app.click(R.id.btnMore);
+        app.tapLabelled(live.getSupportFragmentManager().findFragmentByTag("MoreMenu").requireView(), option);
+    }
+
+    @Test
+    public void theMoreSheetsOptionsDoWhatTheirLabelsSay() {
+        moreSheet("Reports");
+        assertEquals(com.dorbedex.plus.ui.activity.AllReportsActivity.class.getName(), app.nextStarted().getComponent().getClassName());
+        moreSheet("Trip report");
+        assertEquals(ReportType2.TRIP, app.nextStarted().getSerializableExtra("type"));
+        moreSheet("Nearby");
+        assertTrue(live.getSupportFragmentManager().findFragmentByTag("NearBy") != null);
     }
 
     @Test
