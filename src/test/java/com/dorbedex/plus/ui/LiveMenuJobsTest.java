@@ -73,9 +73,9 @@ public class LiveMenuJobsTest {
         app.idle();
     }
 
-    private void engineCut(int choice, String password) {
+    private void engineCut(String choice, String password) {
         app.click(R.id.layoutEngineCut);
-        inDialog(choice).performClick();
+        app.tapLabelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
         this.<TextView>inDialog(R.id.etPassword).setText(password);
         inDialog(R.id.btnConfirm).performClick();
         app.idle();
@@ -105,7 +105,7 @@ public class LiveMenuJobsTest {
 
     @Test
     public void engineCutAsksForTheEnginePasswordAndSendsTheCommand() throws Exception {
-        engineCut(R.id.btnOption3, firstSeedVehicle().get("engine_password").getAsString());
+        engineCut("Cut engine", firstSeedVehicle().get("engine_password").getAsString());
 
         assertEquals("Engine cut command sent",
                 live.getTrackViewModel().getEngineCutResponse().getValue().data.getMessage());
@@ -113,7 +113,7 @@ public class LiveMenuJobsTest {
 
     @Test
     public void engineCutWithAWrongPasswordIsRefused() throws Exception {
-        engineCut(R.id.btnOption3, "0000");
+        engineCut("Restore engine", "0000");
 
         assertEquals("Invalid engine password",
                 live.getTrackViewModel().getEngineCutResponse().getValue().error.message);
