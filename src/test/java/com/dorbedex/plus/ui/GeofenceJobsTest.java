@@ -171,6 +171,21 @@ public class GeofenceJobsTest {
     }
 
     @Test
+    public void aZoneIsDeletedFromItsEditScreen() throws Exception {
+        GeofenceListActivity list = openList();
+        AppDriver.laidOut(app.<RecyclerView>view(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle();
+        GeofenceActivity zone = (GeofenceActivity) app.follow();
+        assertTrue(app.view(R.id.btnDelete).isShown());
+        app.tapLabelled("Delete zone");
+
+        assertEquals("Delete Zone Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(zone.isFinishing());
+        backTo(list);
+        assertEquals(List.of(), zones(list));
+    }
+
+    @Test
     public void swipingAZoneOffTheListDeletesIt() throws Exception {
         GeofenceListActivity list = openList();
         RecyclerView rows = app.view(R.id.recyclerView);
