@@ -38,6 +38,10 @@ public class StartJobsTest {
     public void withoutALoginTheSplashLeadsThroughOnboardingToLogin() throws Exception {
         assertTrue(app.launch() instanceof SplashActivity);
         assertTrue(app.follow() instanceof MainActivity);
+        // The page the pager has reached shows its text alone.
+        androidx.viewpager2.widget.ViewPager2 pages = app.view(R.id.viewPager);
+        int[] texts = {R.string.app_setup_one, R.string.app_setup_two, R.string.app_setup_three};
+        assertEquals(java.util.List.of(app.activity.getString(texts[pages.getCurrentItem()])), AppDriver.texts(AppDriver.laidOut(pages)));
         app.click(R.id.button);
         assertTrue(app.follow() instanceof LoginActivity);
         assertEquals(0, AppUpdateManagerFactory.create(AppDriver.app()).flowsStarted());

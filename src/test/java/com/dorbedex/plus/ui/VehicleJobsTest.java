@@ -84,6 +84,8 @@ public class VehicleJobsTest {
         assertEquals(11, rows.getAdapter().getItemCount());
         assertEquals(seed.get("name").getAsString(),
                 ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvValue)).getText().toString());
+        // The current status row shows its label beside the status icon, and no text of its own.
+        assertEquals(java.util.List.of(app.activity.getString(2131951829)), AppDriver.texts(rows.findViewHolderForAdapterPosition(1).itemView));
         View imeiRow = rows.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(seed.get("imei").getAsString(), ((TextView) imeiRow.findViewById(R.id.tvValue)).getText().toString());
         imeiRow.performClick();
