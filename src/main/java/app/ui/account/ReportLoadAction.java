@@ -69,8 +69,8 @@ public final class ReportLoadAction extends Lambda implements Function0 {
                 }
                 RecyclerView rvList = alertTypeBinding2.rvList;
                 Intrinsics.checkNotNullExpressionValue(rvList, "rvList");
-                // The list is hidden here even on success; nothing in this method shows it again.
-                ViewUtils.hideView(rvList);
+                // The list is shown on success, as the alert screen shows its own.
+                ViewUtils.show(rvList);
                 ArrayList arrayList = screen.items;
                 AlertReportResponse alertReportResponse = (AlertReportResponse) this.result.data;
                 List data;

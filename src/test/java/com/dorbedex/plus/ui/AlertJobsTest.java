@@ -159,5 +159,8 @@ public class AlertJobsTest {
 
         app.ui.account.AlertReportFragment tab = app.fragmentOf(app.ui.account.AlertReportFragment.class);
         assertTrue(tab.adapter.getItemCount() > 0);
+        RecyclerView rows = AppDriver.laidOut(tab.binding.rvList);
+        assertEquals(android.view.View.VISIBLE, rows.getVisibility());
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("DL02 CD 5678"));
     }
 }
