@@ -53,8 +53,8 @@ public final class VprClickListener implements View.OnClickListener {
                 String previousActivity = String.valueOf(vehiclemodel != null ? vehiclemodel.getDevice_imei() : null);
                 String today = DateFormatter.getEndDate();
                 String dateText = DateFormatter.getStartDate();
-                // The constructor order is IMEI, start date, end date.
-                VprRequest vprModel = new VprRequest(previousActivity, dateText, today);
+                // The constructor order is IMEI, end date, start date.
+                VprRequest vprModel = new VprRequest(previousActivity, today, dateText);
                 ((ReportViewModel) completed.viewModelLazy.getValue()).getVprReport(vprModel);
                 return;
             }

@@ -103,6 +103,13 @@ public class ReportJobsTest {
         assertEquals(movingMinutes + " min", text(R.id.tvVprValue2));
         assertEquals(String.valueOf((int) (distance / (movingMinutes / 60.0))), text(R.id.tvVprValue5));
         assertEquals(String.valueOf(maxSpeed), text(R.id.tvVprValue6));
+        assertEquals(List.of("Average speed (km/h)", text(R.id.tvVprValue5)), AppDriver.texts((android.view.View) app.view(R.id.tvVprValue5).getParent()));
+        assertEquals(List.of("Top speed (km/h)", String.valueOf(maxSpeed)), AppDriver.texts((android.view.View) app.view(R.id.tvVprValue6).getParent()));
+
+        // The range button asks for the last seven days, which hold the seed's one day of driving.
+        ((TextView) app.view(R.id.tvVprValue1)).setText("");
+        app.tapLabelled("Last 7 days");
+        assertEquals(String.valueOf((int) distance), text(R.id.tvVprValue1));
     }
 
     @Test
