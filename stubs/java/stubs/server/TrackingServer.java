@@ -72,6 +72,7 @@ public final class TrackingServer implements AutoCloseable {
     static final class User {
         int id, clientId, roleId;
         String name, email, password, mobile, apiKey, createdAt, fcmToken;
+        Map<String, String> fcmRegistration;
         final Map<Integer, Integer> alertSettings = new HashMap<>();
     }
 
@@ -220,6 +221,12 @@ public final class TrackingServer implements AutoCloseable {
             if (u.email.equalsIgnoreCase(email)) return u.fcmToken;
         }
         return null;
+    }
+
+    /** The fields of the last generate_fcm_token request for the user with this e-mail, or null. */
+    public synchronized Map<String, String> fcmRegistrationOf(String email) {
+        User u = userByEmail(email);
+        return u == null ? null : u.fcmRegistration;
     }
 
     public synchronized void expireAllTokens() {
@@ -430,6 +437,7 @@ public final class TrackingServer implements AutoCloseable {
         switch (route) {
             case "POST generate_fcm_token":
                 u.fcmToken = req(p, "fcm_token");
+                u.fcmRegistration = p;
                 return obj("message", "Token saved successfully", "status_code", 200, "success", true);
             case "POST logout":
                 sessions.remove(bearer(ex));

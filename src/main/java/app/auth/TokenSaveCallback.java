@@ -35,7 +35,7 @@ public final class TokenSaveCallback extends Lambda implements Function0 {
         String fcmToken = this.fragment.fcmToken == null ? "" : this.fragment.fcmToken;
         NotificationRequest request = new NotificationRequest(this.token,
                 this.fragment.requireContext().getPackageName(), user.getClient_id(), fcmToken,
-                Build.MODEL, "android", user.getRole_id(), user.getId(), fcmToken,
+                Build.MODEL, "android", user.getRole_id(), user.getId(), response.getData().getToken_id(),
                 this.fragment.lastLatitude, this.fragment.lastLongitude, 1);
         this.fragment.getLoginViewModel().setNotification(request);
         return Unit.INSTANCE;

@@ -53,8 +53,8 @@ public final class LoginFragmentCallback extends kotlin.jvm.internal.Lambda impl
                     if (location != null) {
                         Double longitude = Double.valueOf(location.getLongitude());
                         LoginFragment loginFragment3 = this.this$0;
-                        loginFragment3.lastLatitude = longitude;
-                        loginFragment3.lastLongitude = Double.valueOf(location.getLatitude());
+                        loginFragment3.lastLongitude = longitude;
+                        loginFragment3.lastLatitude = Double.valueOf(location.getLatitude());
                     }
                 }
                 return Unit.INSTANCE;

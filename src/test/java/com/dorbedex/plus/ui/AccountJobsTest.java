@@ -191,6 +191,11 @@ public class AccountJobsTest {
         app.signIn();
         String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
         assertEquals(token, app.server.fcmTokenOf("demo@example.com"));
+        // With the device's fix (22.5726, 88.3639) and the token_id of the login answer (the stand-in's first session).
+        java.util.Map<String, String> sent = app.server.fcmRegistrationOf("demo@example.com");
+        assertEquals(22.5726, Double.parseDouble(sent.get("latitude")), 1e-9);
+        assertEquals(88.3639, Double.parseDouble(sent.get("longitude")), 1e-9);
+        assertEquals("1", sent.get("token_id"));
 
         org.robolectric.Robolectric.buildService(com.dorbedex.plus.common.FirebaseMessaging.class).create().get()
                 .onNewToken("renewed-token");
