@@ -5,6 +5,7 @@ import com.dorbedex.plus.domain.dto.multiVehicleDashboard.MultiVehicleDashboardR
 import com.dorbedex.plus.network.NetworkResult
 import app.di.VehicleStatusFilter
 import app.support.ViewUtils
+import handlers.SearchTextWatcher
 import app.ui.account.StatusFilterClickListener as StatusCardClickListener
 
 // branch 0: dashboard loaded, 1: show the result's error, other: show the odometer config message
@@ -24,8 +25,8 @@ class DashboardResultHandler2(
                     (result.data as MultiVehicleDashboardResponse?)?.let { dashboard ->
                         val filter = fragment.selectedFilter
                         // The list follows the filter already selected, so a reload keeps the
-                        // user's current filter rather than going back to TOTAL.
-                        fragment.submitFilteredList(filter, dashboard)
+                        // user's current filter and search text rather than going back to TOTAL.
+                        SearchTextWatcher(1, fragment).afterTextChanged(fragment.binding.etSearch.text)
                     }
                 }
 

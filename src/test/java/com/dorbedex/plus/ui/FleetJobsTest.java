@@ -201,9 +201,13 @@ public class FleetJobsTest {
     public void theDashboardListIsFetchedAgainEveryRefreshInterval() throws Exception {
         app.signIn();
         int fetched = app.server.requestsTo("/api/multi_dashboard");
+        app.type(R.id.etSearch, "hr26");
 
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         app.idle();
         assertTrue(app.server.requestsTo("/api/multi_dashboard") > fetched);
+        // The refreshed list still holds only what the search box selects.
+        VehicleListAdapter adapter = (VehicleListAdapter) ((RecyclerView) app.view(R.id.rvVehicles)).getAdapter();
+        assertEquals(List.of("HR26 EF 9012"), names(adapter, adapter.items));
     }
 }
