@@ -1115,7 +1115,7 @@ public final class TrackingServer implements AutoCloseable {
                 return obj("Data", obj("DeviceID", String.valueOf(t.vehicleId), "EndAddress", null, "EndLatitude", null,
                         "EndLongitude", null, "StartAddress", t.startAddress, "StartLatitude", t.startLat, "StartLongitude", t.startLng,
                         "TripEndDate", null, "TripId", t.id, "TripStartDate", t.start.format(TS), "TripStatus", t.status,
-                        "TripType", String.valueOf(t.type)), "Message", "Open trip found", "Status", "Success");
+                        "TripType", tripTypeName(t.type)), "Message", "Open trip found", "Status", "Success");
             }
             case "POST Trip/StartTrip": {
                 Vehicle v = vehicle(u, req(p, "DeviceID"));
@@ -1202,6 +1202,11 @@ public final class TrackingServer implements AutoCloseable {
         return range(vehicles.get(t.vehicleId), t.start, t.end == null ? LocalDateTime.now() : t.end);
     }
 
+    /** A trip's type by the name the trip service answers with: 1 personal, 2 business. */
+    private static String tripTypeName(int type) {
+        return type == 2 ? "Business" : "Personal";
+    }
+
     private Map<String, Object> tripJson(Trip t, Vehicle v) {
         LocalDateTime end = t.end == null ? LocalDateTime.now().withNano(0) : t.end;
         return obj("DeviceID", String.valueOf(v.id), "Durtion", hms(Duration.between(t.start, end)),
@@ -1209,7 +1214,7 @@ public final class TrackingServer implements AutoCloseable {
                 "EndLongitude", t.endLng == null ? "" : t.endLng, "StartAddress", t.startAddress, "StartLatitude", t.startLat,
                 "StartLongitude", t.startLng, "TotalKm", String.valueOf(round(distance(tripPoints(t)))),
                 "TripEndDate", t.end == null ? "" : t.end.format(TS), "TripId", t.id, "TripStartDate", t.start.format(TS),
-                "TripStatus", t.status, "TripType", String.valueOf(t.type), "VehicleNo", v.name);
+                "TripStatus", t.status, "TripType", tripTypeName(t.type), "VehicleNo", v.name);
     }
 
     /** Names the nearest seeded place, with distance and compass direction from it. */

@@ -104,6 +104,8 @@ public class TripJobsTest {
         assertEquals("DL01 AB 1234", ((TextView) card.findViewById(R.id.tvVehicleNo)).getText().toString());
         assertEquals("India Gate", ((TextView) card.findViewById(R.id.tvStartAddress)).getText().toString());
         assertEquals("Connaught Place", ((TextView) card.findViewById(R.id.tvEndAddress)).getText().toString());
+        // Started as type 1, a personal trip.
+        assertEquals(AppDriver.app().getString(R.string.personal), ((TextView) card.findViewById(2131297222)).getText().toString());
     }
 
     @Test
