@@ -108,7 +108,7 @@ public class AccountJobsTest {
     public void changingThePasswordSignsOutAndTheNewOneLogsIn() throws Exception {
         app.signIn();
         openMoreTab();
-        app.click(2131296441);
+        app.tapLabelled("Change password");
         com.dorbedex.plus.ui.activity.ChangePasswordActivity screen =
                 (com.dorbedex.plus.ui.activity.ChangePasswordActivity) app.follow();
         fill(screen.binding.oldPasswordInput, "demo1234");
@@ -191,6 +191,11 @@ public class AccountJobsTest {
         app.signIn();
         String token = com.google.firebase.messaging.FirebaseMessaging.getInstance().getToken().getResult();
         assertEquals(token, app.server.fcmTokenOf("demo@example.com"));
+        // With the device's fix (22.5726, 88.3639) and the token_id of the login answer (the stand-in's first session).
+        java.util.Map<String, String> sent = app.server.fcmRegistrationOf("demo@example.com");
+        assertEquals(22.5726, Double.parseDouble(sent.get("latitude")), 1e-9);
+        assertEquals(88.3639, Double.parseDouble(sent.get("longitude")), 1e-9);
+        assertEquals("1", sent.get("token_id"));
 
         org.robolectric.Robolectric.buildService(com.dorbedex.plus.common.FirebaseMessaging.class).create().get()
                 .onNewToken("renewed-token");
@@ -208,8 +213,7 @@ public class AccountJobsTest {
     public void deletingTheAccountWithItsPasswordRemovesItAndSignsOut() throws Exception {
         app.signIn();
         openMoreTab();
-        ((android.view.View) app.fragmentOf(app.ui.account.AccountFragment.class).binding.row6).performClick();
-        app.idle();
+        app.tapLabelled("Delete account");
         clickInDialog(R.id.primaryButton);
         ((android.widget.EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.inputField)).setText("demo1234");
         clickInDialog(R.id.primaryButton);

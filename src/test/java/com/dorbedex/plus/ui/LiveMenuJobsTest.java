@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.handlers.ReportType2;
+
 import com.dorbedex.plus.AppDriver;
 import com.dorbedex.plus.R;
 import com.dorbedex.plus.ui.activity.LiveTrackActivity;
@@ -74,9 +76,9 @@ public class LiveMenuJobsTest {
         app.idle();
     }
 
-    private void engineCut(int choice, String password) {
+    private void engineCut(String choice, String password) {
         app.click(R.id.layoutEngineCut);
-        inDialog(choice).performClick();
+        app.tapLabelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
         this.<TextView>inDialog(R.id.etPassword).setText(password);
         inDialog(R.id.btnConfirm).performClick();
         app.idle();
@@ -106,7 +108,7 @@ public class LiveMenuJobsTest {
 
     @Test
     public void engineCutAsksForTheEnginePasswordAndSendsTheCommand() throws Exception {
-        engineCut(R.id.btnOption3, firstSeedVehicle().get("engine_password").getAsString());
+        engineCut("Cut engine", firstSeedVehicle().get("engine_password").getAsString());
 
         assertEquals("Engine cut command sent",
                 live.getTrackViewModel().getEngineCutResponse().getValue().data.getMessage());
@@ -130,10 +132,26 @@ public class LiveMenuJobsTest {
 
     @Test
     public void engineCutWithAWrongPasswordIsRefused() throws Exception {
-        engineCut(R.id.btnOption3, "0000");
+        engineCut("Restore engine", "0000");
 
         assertEquals("Invalid engine password",
                 live.getTrackViewModel().getEngineCutResponse().getValue().error.message);
+    }
+
+    /** Opens the live view's More sheet and taps the option with this label. */
+    private void moreSheet(String option) {
+        app.click(R.id.btnMore);
+        app.tapLabelled(live.getSupportFragmentManager().findFragmentByTag("MoreMenu").requireView(), option);
+    }
+
+    @Test
+    public void theMoreSheetsOptionsDoWhatTheirLabelsSay() {
+        moreSheet("Reports");
+        assertEquals(com.dorbedex.plus.ui.activity.AllReportsActivity.class.getName(), app.nextStarted().getComponent().getClassName());
+        moreSheet("Trip report");
+        assertEquals(ReportType2.TRIP, app.nextStarted().getSerializableExtra("type"));
+        moreSheet("Nearby");
+        assertTrue(live.getSupportFragmentManager().findFragmentByTag("NearBy") != null);
     }
 
     @Test
