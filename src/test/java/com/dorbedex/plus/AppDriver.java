@@ -134,8 +134,22 @@ public final class AppDriver implements AutoCloseable {
         return list;
     }
 
-    /** Picks a day and an hour in the date and time pickers a range dialog opens one after the other. */
-    public void pick(java.time.LocalDate day, int hour) {
+    /**
+     * In the range dialog on screen, picks the start and end days and hours through the date and
+     * time pickers each field opens, then submits the range.
+     */
+    public void pickRange(java.time.LocalDate from, int fromHour, java.time.LocalDate to, int toHour) {
+        android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        range.findViewById(com.dorbedex.plus.R.id.startDateInput).performClick();
+        pick(from, fromHour);
+        range.findViewById(com.dorbedex.plus.R.id.endDateInput).performClick();
+        pick(to, toHour);
+        range.findViewById(com.dorbedex.plus.R.id.submitButton).performClick();
+        idle();
+    }
+
+    /** Picks a day and an hour in the date and time pickers a range field opens one after the other. */
+    private void pick(java.time.LocalDate day, int hour) {
         idle();
         android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());

@@ -173,14 +173,8 @@ public class HistoryMapJobsTest {
 
         // A custom range from the range button's dialog asks for the picked days.
         app.click(R.id.btnRange);
-        android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.time.LocalDate from = java.time.LocalDate.now().minusDays(3);
-        range.findViewById(R.id.startDateInput).performClick();
-        app.pick(from, 8);
-        range.findViewById(R.id.endDateInput).performClick();
-        app.pick(from, 18);
-        range.findViewById(R.id.submitButton).performClick();
-        app.idle();
+        app.pickRange(from, 8, from, 18);
         assertTrue(replay.startTime, replay.startTime.startsWith(from + " 08:00"));
         assertTrue(replay.endTime, replay.endTime.startsWith(from + " 18:00"));
     }

@@ -134,14 +134,8 @@ public class ReportJobsTest {
                 .putExtra("type", ReportType2.PARKING_REPORT).putExtra("data", vehicle));
         int asked = app.server.requestsTo("/api/get_parking_report");
         app.click(R.id.dateFromButton);
-        android.app.Dialog range = ShadowDialog.getLatestDialog();
         LocalDate from = LocalDate.now().minusDays(10), to = from.plusDays(1);
-        range.findViewById(R.id.startDateInput).performClick();
-        app.pick(from, 8);
-        range.findViewById(R.id.endDateInput).performClick();
-        app.pick(to, 18);
-        range.findViewById(R.id.submitButton).performClick();
-        app.idle();
+        app.pickRange(from, 8, to, 18);
         assertEquals(asked + 1, app.server.requestsTo("/api/get_parking_report"));
         assertTrue(report.startDate, report.startDate.startsWith(from + " 08:00"));
         assertTrue(report.endDate, report.endDate.startsWith(to + " 18:00"));

@@ -142,14 +142,8 @@ public class TripJobsTest {
     public void aPastRangeFromTheDialogListsNoTrips() {
         int listed = app.server.requestsTo("/places/v1/Trip/TripList");
         app.click(R.id.imgAction);
-        android.app.Dialog range = ShadowDialog.getLatestDialog();
         java.time.LocalDate from = java.time.LocalDate.now().minusDays(10), to = from.plusDays(1);
-        range.findViewById(R.id.startDateInput).performClick();
-        app.pick(from, 8);
-        range.findViewById(R.id.endDateInput).performClick();
-        app.pick(to, 18);
-        range.findViewById(R.id.submitButton).performClick();
-        app.idle();
+        app.pickRange(from, 8, to, 18);
 
         assertEquals(listed + 1, app.server.requestsTo("/places/v1/Trip/TripList"));
         assertTrue(trips.startDate, trips.startDate.startsWith(from + " 08:00:"));
