@@ -956,10 +956,17 @@ public final class TrackingServer implements AutoCloseable {
         return days;
     }
 
-    /** Per-day performance: distance, speeds and the time spent moving, idle and parked. */
+    /** Per-day performance, one row for each day of the range: distance, speeds and the time spent moving, idle and parked. */
     private Object vpr(Vehicle v, Map<String, String> p) {
         List<Object> list = new ArrayList<>();
-        for (List<Pos> day : byDay(range(v, p))) {
+        List<Pos> all = range(v, p);
+        LocalDate last = time(req(p, "end_day", "ToDate"), true).toLocalDate();
+        for (LocalDate d = time(req(p, "start_day", "FromDate"), false).toLocalDate(); !d.isAfter(last); d = d.plusDays(1)) {
+            List<Pos> day = new ArrayList<>();
+            Pos before = null;
+            for (Pos q : v.track) if (q.t.toLocalDate().isBefore(d)) before = q;
+            for (Pos q : all) if (q.t.toLocalDate().equals(d)) day.add(q);
+            if (day.isEmpty()) day.add(before == null ? new Pos() : before);
             long moving = 0, idle = 0, parked = 0;
             int max = 0, min = Integer.MAX_VALUE, sum = 0, n = 0;
             for (int i = 0; i + 1 < day.size(); i++) {
@@ -981,7 +988,7 @@ public final class TrackingServer implements AutoCloseable {
                     "fuel_consumed_litre", null, "fuel_dip_litre", null, "fuel_fill_litre", null,
                     "idle_duration", hms(Duration.ofSeconds(idle)), "max_speed", (double) max, "mileage", null, "mileage_per_hour", null,
                     "min_speed", n == 0 ? 0.0 : (double) min, "moving_duration", hms(Duration.ofSeconds(moving)),
-                    "parking_duration", hms(Duration.ofSeconds(parked)), "report_date", a.t.toLocalDate().toString(), "start_fuel", null,
+                    "parking_duration", hms(Duration.ofSeconds(parked)), "report_date", d.toString(), "start_fuel", null,
                     "start_odometer", odometer(v, a), "trip_duration", hms(Duration.ofSeconds(moving + idle)), "vehicle_id", v.id,
                     "vehicle_name", v.name));
         }

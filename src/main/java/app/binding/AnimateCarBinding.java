@@ -97,12 +97,12 @@ public final class AnimateCarBinding implements ViewBinding {
     }
 
     /**
-     * Playback speed dialog (dialog_playback_speed): btnClose, speedOption4 (1.5x), speedGroup,
-     * speedOption3 (1x), btnApply, speedOption2 (0.5x), speedOption5 (2x), speedOption1 (0.25x).
+     * Playback speed dialog (dialog_playback_speed): btnClose, speedOption4 (0.5x), speedGroup,
+     * speedOption3 (1x), btnApply, speedOption2 (1.5x), speedOption5 (0.25x), speedOption1 (2x).
      */
-    public AnimateCarBinding(View root, Object closeButton, Object speed1_5x, Object speedGroup, Object speed1x,
-            Object applyButton, Object speed0_5x, Object speed2x, Object speed0_25x) {
-        this(root, 0, closeButton, speed1_5x, speedGroup, speed1x, applyButton,
+    public AnimateCarBinding(View root, Object closeButton, Object speed0_5x, Object speedGroup, Object speed1x,
+            Object applyButton, Object speed1_5x, Object speed0_25x, Object speed2x) {
+        this(root, 0, closeButton, speed0_5x, speedGroup, speed1x, applyButton,
                 new Object[] {closeButton, applyButton, speedGroup, speed0_25x, speed0_5x, speed1x, speed1_5x, speed2x});
     }
 

@@ -342,8 +342,8 @@ public final class AnimatedCarController {
     public float lineWidth = 8.0f;
     /** Bounds of the drawn route, built by the replay screen. */
     public LatLngBounds.Builder bounds;
-    /** Position in the speed list of the speed dialog. */
-    public int speedIndex;
+    /** Position in the speed list of the speed dialog (2x … 0.25x); 2 is 1x, the speed a replay starts at. */
+    public int speedIndex = 2;
     /** Set when the play button resumes a paused replay. */
     public boolean resumed;
     /** Start and end of the step being animated. */

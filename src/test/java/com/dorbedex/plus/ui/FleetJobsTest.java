@@ -177,10 +177,11 @@ public class FleetJobsTest {
         // As the vehicle menu's "geofence" item starts it (LiveTrackMenuHandler item 8).
         GeofenceListActivity list = app.start(GeofenceListActivity.class, new Intent(app.activity, GeofenceListActivity.class));
 
-        List<String> zones = new ArrayList<>();
-        for (Object zone : list.geofences) zones.add(((com.dorbedex.plus.domain.dto.geofence.geofenceAll.Data) zone).getLocation_short_name());
-        assertEquals(List.of(AppDriver.seed().getAsJsonArray("geofences").get(0).getAsJsonObject().get("location_short_name").getAsString()), zones);
+        RecyclerView rows = AppDriver.laidOut((RecyclerView) list.binding.rvList);
+        assertTrue(rows.isShown());
         assertEquals(1, list.adapter.getItemCount());
+        String zone = AppDriver.seed().getAsJsonArray("geofences").get(0).getAsJsonObject().get("location_short_name").getAsString();
+        assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains(zone));
     }
 
     @Test
@@ -209,5 +210,16 @@ public class FleetJobsTest {
         // The refreshed list still holds only what the search box selects.
         VehicleListAdapter adapter = (VehicleListAdapter) ((RecyclerView) app.view(R.id.rvVehicles)).getAdapter();
         assertEquals(List.of("HR26 EF 9012"), names(adapter, adapter.items));
+    }
+
+    @Test
+    public void aDashboardRefreshOnAnExpiredTokenSignsOutToLogin() throws Exception {
+        app.signIn();
+        app.server.expireAllTokens();
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        app.idle();
+        assertTrue(app.follow() instanceof com.dorbedex.plus.ui.activity.LoginActivity);
+        assertTrue(!app.app().getSharedPreferences("login_pref", Context.MODE_PRIVATE).getBoolean("isLogin", true));
     }
 }

@@ -167,9 +167,12 @@ public class HistoryMapJobsTest {
         // The speed dialog: 2x plays each step in half the time.
         app.click(R.id.firstLayout);
         android.app.Dialog speed = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        speed.findViewById(R.id.speedOption5).performClick();
+        assertTrue(((android.widget.RadioButton) speed.findViewById(R.id.speedOption3)).isChecked()); // 1x, the speed in use
+        speed.findViewById(R.id.speedOption1).performClick();
         speed.findViewById(R.id.btnApply).performClick();
         assertEquals(500, replay.getAnimateCar().getDurationMillis());
+        app.click(R.id.firstLayout);
+        assertTrue(((android.widget.RadioButton) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.speedOption1)).isChecked());
 
         // A custom range from the range button's dialog asks for the picked days.
         app.click(R.id.btnRange);

@@ -447,7 +447,7 @@ class MainViewModel(
                         NetworkResult.Error<MultiVehicleDashboardResponse>(it.error, 0)
                     }
                     is NetworkResult.Error -> {
-                        NetworkResult.Error<MultiVehicleDashboardResponse>(it.error, it.statusCode)
+                        multiVehicleDashboardResponse.value = NetworkResult.Error(it.error, it.statusCode)
                     }
                     else -> {}
                 }
