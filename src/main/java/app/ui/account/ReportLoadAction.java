@@ -75,12 +75,11 @@ public final class ReportLoadAction extends Lambda implements Function0 {
                 AlertReportResponse alertReportResponse = (AlertReportResponse) this.result.data;
                 List data;
                 // A null response or a null data list counts as empty, so addAll below never gets
-                // null and the screen keeps its items.
+                // null.
                 if (alertReportResponse == null || (data = alertReportResponse.getData()) == null) {
                     data = EmptyList.INSTANCE;
                 }
-                // Appends rather than replaces, so loading twice on the same screen lists the same
-                // entries twice.
+                arrayList.clear();
                 arrayList.addAll(data);
                 ItemListAdapter itemListAdapter = screen.adapter;
                 if (itemListAdapter == null) {

@@ -163,4 +163,19 @@ public class AlertJobsTest {
         assertEquals(android.view.View.VISIBLE, rows.getVisibility());
         assertTrue(AppDriver.texts(rows).toString(), AppDriver.texts(rows).contains("DL02 CD 5678"));
     }
+
+    @Test
+    public void theAlertsTabListsEachAlertOnceAfterMoreAndBack() throws Exception {
+        app.signIn();
+        com.google.android.material.bottomnavigation.BottomNavigationView tabs = app.view(R.id.bottomNavigation);
+        tabs.setSelectedItemId(R.id.alerts);
+        app.idle();
+        int listed = app.fragmentOf(app.ui.account.AlertReportFragment.class).adapter.getItemCount();
+        tabs.setSelectedItemId(R.id.more);
+        app.idle();
+        ((androidx.activity.ComponentActivity) app.activity).getOnBackPressedDispatcher().onBackPressed();
+        app.idle();
+
+        assertEquals(listed, app.fragmentOf(app.ui.account.AlertReportFragment.class).adapter.getItemCount());
+    }
 }
