@@ -6,14 +6,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The live view's poll: execute schedules one cycle (start, doWork, complete) after delayTime ms,
- * replacing a cycle still waiting, so each fresh answer that calls execute again polls once more
- * after the delay. refreshListener runs at once, to wire the screen's refresh control; refresh runs
- * the last cycle now, cancelling the one waiting.
+ * The live view's poll: execute runs the cycle (start, doWork, complete) every delayTime ms,
+ * replacing the poll already running, so the poll goes on whatever an answer brings and each fresh
+ * answer that calls execute again restarts the period. refreshListener runs at once, to wire the
+ * screen's refresh control; refresh runs the last cycle now and restarts the period.
  */
 class RefreshTask {
     private var job: Job? = null
     private var cycle: (() -> Unit)? = null
+    private var poll: (() -> Unit)? = null
 
     fun execute(
         scope: CoroutineScope,
@@ -29,15 +30,20 @@ class RefreshTask {
             doWork()
             complete()
         }
-        job?.cancel()
-        job = scope.launch {
-            delay(delayTime)
-            cycle?.invoke()
+        poll = {
+            job?.cancel()
+            job = scope.launch {
+                while (true) {
+                    delay(delayTime)
+                    cycle?.invoke()
+                }
+            }
         }
+        poll?.invoke()
     }
 
     fun refresh() {
-        job?.cancel()
         cycle?.invoke()
+        poll?.invoke()
     }
 }
