@@ -535,6 +535,8 @@ class MainViewModel(
     }
 
     suspend fun getLocationSyncReport(coordinates: LatLng): String? {
+        // A position of (0, 0) means no location is known.
+        if (coordinates.latitude == 0.0 && coordinates.longitude == 0.0) return "Location Not Available"
         return viewModelScope.async {
             // execute() blocks, hence the IO dispatcher inside the awaited async.
             withContext(Dispatchers.IO) {
