@@ -2,7 +2,6 @@ package com.dorbedex.plus.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -123,11 +122,9 @@ public class LiveMapJobsTest {
         dialog.findViewById(R.id.btnSubmit).performClick();
         app.idle();
 
-        // On success the live view only redraws the marker from its stored data: no toast, no finish.
-        assertEquals("Speed limit updated to 80 km/h",
-                live.getTrackViewModel().getUpdateSpeedLimitResponse().getValue().data.getMessage());
+        // On success the live view shows the server's message and redraws the marker from its stored data.
+        assertEquals("Speed limit updated to 80 km/h", ShadowToast.getTextOfLatestToast());
         assertFalse(live.isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(at, live.vehicleMarker.getPosition());
         assertEquals(2, live.map.getMarkers().size()); // the vehicle and today's distance
     }
@@ -138,9 +135,7 @@ public class LiveMapJobsTest {
         Object before = live.vehicleMarker.getTag();
         app.click(R.id.layoutSafeParking);
 
-        assertEquals("Safe parking enabled",
-                live.getTrackViewModel().getSafeParkingResponse().getValue().data.getMessage());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("Safe parking enabled", ShadowToast.getTextOfLatestToast());
         assertSame(before, live.vehicleMarker.getTag());
         assertEquals(positionOf(live.getIntent()), live.vehicleMarker.getPosition());
     }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The live view's buttons and vehicle menu: navigate, nearby, engine cut, odometer, share as text, history. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,8 +111,7 @@ public class LiveMenuJobsTest {
     public void engineCutAsksForTheEnginePasswordAndSendsTheCommand() throws Exception {
         engineCut("Cut engine", firstSeedVehicle().get("engine_password").getAsString());
 
-        assertEquals("Engine cut command sent",
-                live.getTrackViewModel().getEngineCutResponse().getValue().data.getMessage());
+        assertEquals("Engine cut command sent", ShadowToast.getTextOfLatestToast());
         // The next poll brings the cut engine: the immobilizer icon turns from green to red.
         assertEquals(tint(R.color.green), live.binding.immobilizerStatusIcon.getColorFilter());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
@@ -131,11 +131,10 @@ public class LiveMenuJobsTest {
     }
 
     @Test
-    public void engineCutWithAWrongPasswordIsRefused() throws Exception {
+    public void engineCutWithAWrongPasswordShowsTheServersRefusal() throws Exception {
         engineCut("Restore engine", "0000");
 
-        assertEquals("Invalid engine password",
-                live.getTrackViewModel().getEngineCutResponse().getValue().error.message);
+        assertEquals("Invalid engine password", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the live view's More sheet and taps the option with this label. */

@@ -51,6 +51,7 @@ import app.support.ActionDialogs
 import app.alerts.ui.ClickHandler
 import app.ui.handlers.ActivityActionLambda
 import app.ui.handlers.LiveTrackClickListener
+import app.ui.handlers.LiveTrackMapHandler
 import app.ui.handlers.liveTrackLocationCoroutine
 import app.ui.handlers.liveTrackMarkerCoroutine
 
@@ -436,10 +437,11 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
             when (it?.status) {
                 Status.SUCCESS -> {
                     vehicleMarker?.let { it1 -> updateVehicleMarker(it1.tag as Data?) }
+                    ViewUtils.showToast(this, it.data?.message)
                 }
 
                 Status.ERROR -> {
-
+                    LiveTrackMapHandler(this, 9).invoke(it)
                 }
 
                 Status.LOADING -> {
@@ -453,10 +455,11 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
             when (it?.status) {
                 Status.SUCCESS -> {
                     vehicleMarker?.let { it1 -> updateVehicleMarker(it1.tag as Data?) }
+                    ViewUtils.showToast(this, it.data?.message)
                 }
 
                 Status.ERROR -> {
-
+                    LiveTrackMapHandler(this, 10).invoke(it)
                 }
 
                 Status.LOADING -> {
@@ -467,6 +470,8 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
             }
         }
         mainViewModel.safeParkingResponse.observe(this) {
+            // LiveTrackMapHandler's default kind: the server's message, or the error's data.
+            LiveTrackMapHandler(this, 11).invoke(it)
             when (it?.status) {
                 Status.SUCCESS -> {
                     vehicleMarker?.let { it1 -> updateVehicleMarker(it1.tag as Data?) }
