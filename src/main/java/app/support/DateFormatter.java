@@ -369,9 +369,9 @@ public abstract class DateFormatter {
         return currentDateTime();
     }
 
-    /** Start day of the first ("today") tab of a list of trips. */
+    /** Start day of the first tab of a list of trips: yesterday (the second tab asks today alone). */
     public static String firstTabStartDate() {
-        return currentDate();
+        return dateYesterday();
     }
 
     /** Start day of the third ("week") tab of a list of trips. */
