@@ -99,11 +99,13 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 // The tint is resolved against the row's own context so it follows that context's
                 // theme.
                 imageView.setColorFilter(ContextCompat.getColor(context, iconModel.getColor().colorRes));
-                // The tertiary view is hidden only on the last row. Nothing shows it again, so a
-                // recycled holder that once bound the last row keeps it hidden at other positions.
+                // The tertiary view is hidden only on the last row. Every other row shows it again,
+                // so a recycled holder that once bound the last row does not keep it hidden.
                 if (vehicleIconViewHolder.getAdapterPosition() == vehicleIconViewHolder.adapter.items.size() - 1) {
                     View view = (View) toolbarBinding.tertiary;
                     ViewUtils.hide(view);
+                } else {
+                    ((View) toolbarBinding.tertiary).setVisibility(View.VISIBLE);
                 }
                 return;
             }
