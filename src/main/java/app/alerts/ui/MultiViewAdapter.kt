@@ -4,6 +4,7 @@ import app.ui.handlers.ActivityActionLambda
 import app.ui.handlers.MultiActionLambda
 import app.ui.handlers.ReportType2
 import android.view.LayoutInflater
+import android.view.View
 import app.ui.util.DeviceIconBinding
 import androidx.viewbinding.ViewBindings
 import app.support.show as visible
@@ -100,8 +101,10 @@ class MultiViewAdapter(
                 // code (1, 4, 8, 10, 15, 6) so one handler class can tell the sources apart.
                 val handler = ClickHandler(1, vehicleInfo, vehicleViewHolder.adapter)
                 (vehicleViewHolder.binding.root as LinearLayout).setOnClickListener(handler)
-                // Only String and Bitmap values are shown; any other type leaves both the text and
-                // the image untouched.
+                // Only String and Bitmap values are shown; any other type leaves the text empty
+                // and the image hidden.
+                (vehicleViewHolder.binding.tvValue as TextView).text = ""
+                (vehicleViewHolder.binding.btnCar as ImageView).visibility = View.GONE
                 when (val value = vehicleInfo.value) {
                     is String -> {
                         (vehicleViewHolder.binding.tvValue as TextView).text = value
@@ -112,9 +115,13 @@ class MultiViewAdapter(
                         (vehicleViewHolder.binding.btnCar as ImageView).setImageBitmap(vehicleInfo.value as Bitmap)
                     }
                 }
-                // Visibility is only ever switched on here, never back off, so a recycled row can
-                // keep an arrow or car image from an earlier editable item.
-                if (vehicleInfo.isEditable) (vehicleViewHolder.binding.btnForward as ImageView).visible()
+                // The arrow is shown for editable items and hidden otherwise, so a recycled row
+                // matches its current item.
+                if (vehicleInfo.isEditable) {
+                    (vehicleViewHolder.binding.btnForward as ImageView).visible()
+                } else {
+                    (vehicleViewHolder.binding.btnForward as ImageView).visibility = View.GONE
+                }
             }
 
             1 -> {
