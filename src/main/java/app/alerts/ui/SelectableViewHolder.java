@@ -14,7 +14,7 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder {
     public final ToolbarBinding binding;
 
     public SelectableViewHolder(SelectableAdapter selectableAdapter, ToolbarBinding toolbarBinding) {
-        super((RelativeLayout) toolbarBinding.root);
+        super(toolbarBinding.root);
         this.adapter = selectableAdapter;
         this.binding = toolbarBinding;
     }
