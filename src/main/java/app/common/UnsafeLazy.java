@@ -11,7 +11,7 @@ import java.io.Serializable;
 public final class UnsafeLazy implements Lazy, Serializable {
     
     public Function0<?> initializer;
-    public Object _value;
+    public Object _value = NoneValue.UNINITIALIZED;
     
     @Override public Object getValue() {
         if (_value == NoneValue.UNINITIALIZED) {
