@@ -44,10 +44,10 @@ public final class DateRangePickerListener implements View.OnClickListener {
         try {
             switch (this.mode) {
                 case 0: {
-                    // A null or unparsable start string makes the parse calls below fail.
+                    // An unparsable start string makes the parse calls below fail.
                     final String start = (String) startTime.element;
                     // The end date may lie at most seven days after the start.
-                    final long maxMillis = DateFormatter.parseDateToMillis(start) + 604800000;
+                    final long maxMillis = start == null ? 0 : DateFormatter.parseDateToMillis(start) + 604800000;
                     // Round-trips through the date-time pattern so the limit matches the picker's
                     // parsed precision.
                     final String maxDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(maxMillis));
@@ -64,13 +64,16 @@ public final class DateRangePickerListener implements View.OnClickListener {
                     final int minute = calendar.get(12);
                     final DatePickerDialog dialog = new DatePickerDialog(context,
                             new DateSetListener(context, hour, minute, endTime, binding, 2), year, month, day);
-                    final DatePicker minPicker = dialog.getDatePicker();
-                    final Date minDate = format.parse(start);
-                    // The end cannot fall before the start.
-                    minPicker.setMinDate((minDate == null ? new Date() : minDate).getTime());
-                    final DatePicker maxPicker = dialog.getDatePicker();
-                    final Date maxParsed = format.parse(maxDate);
-                    maxPicker.setMaxDate((maxParsed == null ? new Date() : maxParsed).getTime());
+                    // Without a start time no bounds are set.
+                    if (start != null) {
+                        final DatePicker minPicker = dialog.getDatePicker();
+                        final Date minDate = format.parse(start);
+                        // The end cannot fall before the start.
+                        minPicker.setMinDate((minDate == null ? new Date() : minDate).getTime());
+                        final DatePicker maxPicker = dialog.getDatePicker();
+                        final Date maxParsed = format.parse(maxDate);
+                        maxPicker.setMaxDate((maxParsed == null ? new Date() : maxParsed).getTime());
+                    }
                     dialog.show();
                     return;
                 }
