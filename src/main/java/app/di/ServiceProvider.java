@@ -35,6 +35,13 @@ public final class ServiceProvider implements javax.inject.Provider {
         return new android.os.Handler(android.os.Looper.getMainLooper())::post;
     }
 
+    /** Full body logging in debuggable builds only; nothing is logged otherwise. */
+    private HttpLoggingInterceptor.Level logLevel() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextModule);
+        boolean debuggable = (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
+    }
+
     public ServiceProvider(SingletonComponent singletonComponent, int id) {
         this.component = singletonComponent;
         this.$id = id;
@@ -52,8 +59,8 @@ public final class ServiceProvider implements javax.inject.Provider {
                 Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                 TokenInterceptor tokenInterceptor = new TokenInterceptor(preferences, false);
                 HttpLoggingInterceptor httpLogInterceptor = new HttpLoggingInterceptor();
-                // Logging level 4 (BODY) is passed to the logging interceptor.
-                httpLogInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                // Logging level BODY is passed to the logging interceptor in debuggable builds only.
+                httpLogInterceptor.setLevel(logLevel());
                 OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
                 // Order matters: the token interceptor runs before the logger, so logged requests
                 // already carry the token.
@@ -99,7 +106,7 @@ public final class ServiceProvider implements javax.inject.Provider {
         // main API, which uses false.
         TokenInterceptor tokenInterceptor = new TokenInterceptor(preferences, true);
         HttpLoggingInterceptor httpLogInterceptor = new HttpLoggingInterceptor();
-        httpLogInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLogInterceptor.setLevel(logLevel());
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         httpClientBuilder.interceptors().add(tokenInterceptor);
         httpClientBuilder.interceptors().add(httpLogInterceptor);
