@@ -27,6 +27,7 @@ public abstract class DrawableTintUtils {
             // Mutating keeps tint changes from reaching other drawables that share the same
             // constant state.
             drawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawable, tintList);
             if (tintMode != null) {
                 DrawableCompat.setTintMode(drawable, tintMode);
             }
