@@ -191,4 +191,3 @@ abstract class MapUtilsLibraryCode {
         googleMapWrapper.addMarker(markerOptions);
     }
 }
-}
