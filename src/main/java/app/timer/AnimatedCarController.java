@@ -372,6 +372,8 @@ public final class AnimatedCarController {
 
     /** Resumes ticking from the current seek bar position. */
     public final void resumePlayback() {
+        this.playing = true;
+        this.state.setValue(PlaybackState.PLAYING);
         startTicking();
     }
 }
