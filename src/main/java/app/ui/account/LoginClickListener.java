@@ -87,7 +87,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1:
                 fragment = this.fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // On API 32 nothing happens; from 33 the notification permission is required
+                // On API 32 the location action runs directly; from 33 the notification permission is required
                 // first, and below 32 login goes straight to the location check.
                 if (Build.VERSION.SDK_INT >= 32) {
                     LoginLocationAction locationAction = new LoginLocationAction(fragment, 0);
@@ -105,6 +105,8 @@ public final class LoginClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         }
+                    } else {
+                        locationAction.invoke();
                     }
                 } else {
                     Context requireContext3 = fragment.requireContext();
