@@ -24,7 +24,7 @@ public final class UserDetails {
     public final String otp;
 
     public UserDetails(String name, String email, String mobile, String password, String confirmPassword, String address, String vehicleName, String barcode, String vehicleTypeId, String countryId, String countryCode, String otp) {
-        // Only mobile is checked; a null in any other field passes here but makes hashCode throw.
+        // Only mobile is checked; a null in any other field is allowed.
         Intrinsics.checkNotNullParameter(mobile, "mobile");
         this.name = name;
         this.email = email;
@@ -55,8 +55,8 @@ public final class UserDetails {
     @Override
     public final int hashCode() {
         // Each field is folded in with factor 31, starting from name and ending with otp added
-        // last. name and otp are dereferenced directly, so either being null throws.
-        return this.otp.hashCode() + HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(this.name.hashCode() * 31, 31, this.email), 31, this.mobile), 31, this.password), 31, this.confirmPassword), 31, this.address), 31, this.vehicleName), 31, this.barcode), 31, this.vehicleTypeId), 31, this.countryId), 31, this.countryCode);
+        // last. A null name or otp contributes 0.
+        return (this.otp == null ? 0 : this.otp.hashCode()) + HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash((this.name == null ? 0 : this.name.hashCode()) * 31, 31, this.email), 31, this.mobile), 31, this.password), 31, this.confirmPassword), 31, this.address), 31, this.vehicleName), 31, this.barcode), 31, this.vehicleTypeId), 31, this.countryId), 31, this.countryCode);
     }
 
     @Override
