@@ -231,16 +231,16 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
         mainViewModel.getMultiVehicleDashboard()
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        // mMap stays uninitialized until the map is ready. Clicks before then throw on the
-        // lateinit access.
+        // mMap stays uninitialized until the map is ready. Zoom clicks before then do nothing;
+        // other clicks throw on the lateinit access.
         mapFragment.getMapAsync(this)
 
         binding.lay3.setOnClickListener {
-            MapUtils.zoomOut(mMap)
+            if (::mMap.isInitialized) MapUtils.zoomOut(mMap)
         }
 
         binding.lay0.setOnClickListener {
-            MapUtils.zoomIn(mMap)
+            if (::mMap.isInitialized) MapUtils.zoomIn(mMap)
         }
 
         binding.image1.setOnClickListener {
@@ -357,10 +357,10 @@ class VehicleMapFragment :  Fragment(), OnMapReadyCallback, GeneratedComponentMa
                 }
             }
         })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Runs only while RESUMED. Leaving that state cancels the delay and the loop, and
             // returning restarts them with a fresh fetch.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 do {
                     mainViewModel.getMultiVehicleDashboard()
                     // The previous countdown is cancelled before a new one starts, so only one
