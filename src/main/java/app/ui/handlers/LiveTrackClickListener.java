@@ -100,10 +100,10 @@ public final class LiveTrackClickListener implements View.OnClickListener {
             Base base = (Base) value.data;
         }
         Data response = this$0.vehicleData;
-        // Intrinsics.checkNotNull below throws if the vehicle or its location is missing, so navigation is
+        // The tap is ignored if the vehicle or its location is missing, so navigation is
         // only opened with a real position.
         if (response == null || (latLng = response.getLocation()) == null) {
-            latLng = null;
+            return;
         }
         Intrinsics.checkNotNull(latLng);
         MapUtils.openNavigation(this$0, latLng);
