@@ -602,7 +602,8 @@ public final class MapReadyHandler implements OnMapReadyCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("mMap");
                         throw null;
                     }
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
+                    googleMap.setOnMapLoadedCallback(() ->
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150)));
                 }
 
                 return;
