@@ -82,15 +82,17 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                             // download folder of external storage; an existing file of that name
                             // is overwritten.
                             String stringBuilder = Environment.getExternalStorageDirectory().toString() + '/' + "download" + '/' + startDate + ".xlsx";
-                            FileOutputStream container = new FileOutputStream(new File(stringBuilder));
-                            // Copies in 1024-byte chunks until read reports end of stream (-1); a
-                            // zero count also ends the loop.
-                            while (true) {
-                                int number = intent.read(loader);
-                                if (number <= 0) {
-                                    break;
+                            try (ResponseBody body = getdownload;
+                                 FileOutputStream container = new FileOutputStream(new File(stringBuilder))) {
+                                // Copies in 1024-byte chunks until read reports end of stream (-1); a
+                                // zero count also ends the loop.
+                                while (true) {
+                                    int number = intent.read(loader);
+                                    if (number <= 0) {
+                                        break;
+                                    }
+                                    container.write(loader, 0, number);
                                 }
-                                container.write(loader, 0, number);
                             }
                             // The toast appears only after the whole body has been written; a
                             // failed write throws before it.
