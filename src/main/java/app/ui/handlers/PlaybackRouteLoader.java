@@ -117,15 +117,15 @@ public final class PlaybackRouteLoader extends SuspendLambda implements Function
                             if (playBackReportResponse2 == null || (data = playBackReportResponse2.getData()) == null || (playback = data.getPlayback()) == null) {
                                 playback = EmptyList.INSTANCE;
                             }
-                            // The playback points are appended a second time here, after the end
-                            // position, and this combined list is what the car animator gets as
-                            // its route.
+                            // The playback points are collected into their own list here, and
+                            // this list is what the car animator gets as its route.
+                            ArrayList<LatLng> route = new ArrayList<>();
                             for (Playback playback2 : MapUtils.asIterable(playback)) {
                                 if (!(playback2 == null || (latLng = playback2.getLatLng()) == null)) {
-                                    this.activity.items.add(latLng);
+                                    route.add(latLng);
                                 }
                             }
-                            this.activity.getCarAnimator().setRoute(this.activity.items);
+                            this.activity.getCarAnimator().setRoute(route);
                             return Unit.INSTANCE;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
