@@ -195,9 +195,11 @@ public final class ReplayResultHandler extends Lambda implements Function0 {
                 routeLine.color(Color.parseColor("#303751"));
                 GoogleMap carMap = controller2.map;
                 carMap.addPolyline(routeLine).setZIndex(-4.0F);
-                // path.get(0) throws when the path is empty, so a report with no usable
-                // coordinates stops here, before the flags, bounds, overspeed lines and stoppage
-                // markers are drawn.
+                // A report with no usable coordinates leaves an empty path and stops here, before
+                // the flags, bounds, overspeed lines and stoppage markers are drawn.
+                if (path.isEmpty()) {
+                    return unit;
+                }
                 double startLatitude = ((LatLng) path.get(0)).latitude;
                 double startLongitude = ((LatLng) path.get(0)).longitude;
                 LatLng startLatLng = new LatLng(startLatitude, startLongitude);
