@@ -58,10 +58,10 @@ public final class ReportActionHandler extends kotlin.jvm.internal.Lambda implem
                             resultHandler.invoke();
                             return unit;
                         }
-                        // When a rationale is due, nothing is launched here, so the export waits
-                        // for the user.
+                        // When a rationale is due, a short note is shown before the request is
+                        // launched.
                         if (ActivityCompat.shouldShowRequestPermissionRationale(reportActivity, "android.permission.READ_MEDIA_IMAGES")) {
-                            return unit;
+                            ViewUtils.showToast(reportActivity, "Media permission is needed to export the report");
                         }
                         androidx.activity.result.ActivityResultLauncher activityResultLauncher = reportActivity.requestPermissionLauncher;
                         if (activityResultLauncher != null) {
