@@ -3,6 +3,9 @@ package app.ui.handlers;
 import app.support.DateFormatter;
 import androidx.viewbinding.ViewBindings;
 
+import java.text.DateFormat;
+import java.util.Date;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -114,8 +117,8 @@ public final class ShareLocationClickListener implements View.OnClickListener {
                                                             }
                                                             textView4.setText(vehicle_name);
                                                             // The selected-time field starts out showing the
-                                                            // vehicle name as well, not a time.
-                                                            textView3.setText(vehicle_name);
+                                                            // current time.
+                                                            textView3.setText(DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date()));
                                                             textView.setText(DateFormatter.getDate());
                                                             // The dialog is shown before the click listeners are
                                                             // set; both are set in this same call, so no click
