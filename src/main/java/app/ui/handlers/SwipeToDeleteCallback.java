@@ -53,15 +53,14 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
                 // The delete request is sent for the item at this position before the local list
                 // changes.
                 geofenceListActivity.getGeofenceViewModel().deleteGeofence(((Data) geofenceListActivity.geofences.get(adapterPosition)).getId());
-                if (adapterPosition > 0) {
+                if (adapterPosition >= 0) {
                     geofenceListActivity.geofences.remove(adapterPosition);
                 }
                 ToolbarBinding toolbarBinding = geofenceListActivity.binding;
                 RecyclerView.Adapter adapter = ((RecyclerView) toolbarBinding.rvList).getAdapter();
                 if (adapter != null) {
-                    // The row at the swiped position is refreshed whether or not an item was
-                    // removed there.
-                    adapter.notifyItemChanged(adapterPosition);
+                    // The row at the swiped position is reported as removed.
+                    adapter.notifyItemRemoved(adapterPosition);
                 }
                 return;
             default:
