@@ -79,8 +79,9 @@ public final class TripListResponseCallback extends Lambda implements Function0 
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        // Unlike the alert list, notifyDataSetChanged is not called here.
+                        // As in the alert list, notifyDataSetChanged is called after the items are replaced.
                         adapter.items = data;
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return Unit.INSTANCE;
