@@ -395,11 +395,8 @@ public final class VprReportBinder extends Lambda implements Function0 {
                 if (list2 != null) {
                     ArrayList<String> speedLabels = new ArrayList<>();
                     Iterator<Data> speedIterator = list2.iterator();
-                    // An empty report list throws here instead of drawing empty speed charts.
-                    if (!speedIterator.hasNext()) {
-                        throw new NoSuchElementException();
-                    }
-                    Double max_speed = speedIterator.next().getMax_speed();
+                    // An empty report list gives a highest speed of 0 and empty speed charts.
+                    Double max_speed = speedIterator.hasNext() ? speedIterator.next().getMax_speed() : null;
                     double doubleValue = max_speed != null ? max_speed.doubleValue() : 0.0d;
                     while (speedIterator.hasNext()) {
                         Double max_speed2 = speedIterator.next().getMax_speed();
