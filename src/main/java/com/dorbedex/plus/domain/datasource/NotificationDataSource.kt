@@ -141,6 +141,7 @@ class NotificationDataSource(
 
                     val audioUri =
                         Uri.parse("android.resource://" + context.packageName + "/" + com.dorbedex.plus.R.raw.harsh_sound)
+                    BaseApplication.sharedPlayer?.reset()
                     BaseApplication.sharedPlayer?.setDataSource(context, audioUri)
                     val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
