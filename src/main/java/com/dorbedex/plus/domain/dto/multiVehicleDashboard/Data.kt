@@ -108,19 +108,21 @@ data class Data(
             }
 
             tempData.size == 2 -> {
-                // Two parts are read as minutes:seconds. Whole hours are discarded, so "75:10"
-                // shows as 15 min 10 sec.
+                // Two parts are read as minutes:seconds. Whole hours are shown when present, so
+                // "75:10" shows as 1 hr 15 min 10 sec.
                 val duration = Duration.ofMinutes(tempData[0]).plusSeconds(tempData[1])
+                val hours = duration.toHours()
                 val minutes = duration.toMinutes() % 60
                 val seconds = duration.seconds % 60
-                "${vehicleCondition()} ($minutes min $seconds sec)"
+                if (hours == 0L) "${vehicleCondition()} ($minutes min $seconds sec)"
+                else "${vehicleCondition()} ($hours hr $minutes min $seconds sec)"
             }
 
             else -> {
-                // One part is read as seconds, and only the remainder under a minute shows. "125"
-                // gives "0 min 5 sec".
+                // One part is read as seconds and shown as whole minutes and seconds. "125"
+                // gives "2 min 5 sec".
                 val duration = Duration.ofSeconds(tempData[0])
-                "${vehicleCondition()} " + "(0 min ${(duration.seconds % 60)} sec)"
+                "${vehicleCondition()} " + "(${duration.toMinutes()} min ${(duration.seconds % 60)} sec)"
             }
         }
 
@@ -220,12 +222,14 @@ data class Data(
 
             tempData.size == 2 -> {
                 val duration = Duration.ofMinutes(tempData[0]).plusSeconds(tempData[1])
+                val hours = duration.toHours()
                 val minutes = duration.toMinutes() % 60
                 val seconds = duration.seconds % 60
-                "($minutes min $seconds sec)"
+                if (hours == 0L) "($minutes min $seconds sec)"
+                else "($hours hr $minutes min $seconds sec)"
             }
 
-            else -> "(0 min ${(Duration.ofSeconds(tempData[0]).seconds % 60)} sec)"
+            else -> "(${Duration.ofSeconds(tempData[0]).toMinutes()} min ${(Duration.ofSeconds(tempData[0]).seconds % 60)} sec)"
         }
     }
 
