@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.support.DateFormatter
 
 /**
@@ -42,13 +43,12 @@ data class StoppagePoint(
         return false
     }
 
-    // Returns before the launched lookup completes, so the result is usually null.
+    // Waits for the lookup to complete on the IO dispatcher before returning its result.
     fun getAddress(mainViewModel: MainViewModel): String? {
         var result: String? = null
 
-        CoroutineScope(Dispatchers.IO).launch {
-            result =
-                location?.let { mainViewModel.getLocationSyncReport(it) }
+        result = runBlocking(Dispatchers.IO) {
+            location?.let { mainViewModel.getLocationSyncReport(it) }
         }
         return result
     }
