@@ -2,6 +2,7 @@ package com.dorbedex.plus.network
 
 import org.json.JSONObject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Abstract base class for handling API responses safely
@@ -13,8 +14,8 @@ abstract class BaseApiResponse {
      * @return NetworkResult wrapper containing success/error state
      */
     suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): NetworkResult<T> {
-        // Every exception, including a failed JSON parse or a missing error body, ends in the
-        // catch and becomes an Error with code 1000.
+        // Every exception other than cancellation, including a failed JSON parse or a missing
+        // error body, ends in the catch and becomes an Error with code 1000.
         try {
             val response = apiCall()
             if (response.isSuccessful) {
@@ -40,6 +41,8 @@ abstract class BaseApiResponse {
             val statusCode = jsonObject.get("status_code").toString()
             val errorResponse = ErrorRes(statusCode, message)
             return error(errorResponse, response.code())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Handle unexpected errors
             e.printStackTrace()
