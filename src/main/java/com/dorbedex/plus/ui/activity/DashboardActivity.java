@@ -139,10 +139,8 @@ public final class DashboardActivity extends AppCompatActivity implements Genera
                     throw null;
                 }
                 appUpdateLauncher.getAppUpdateInfo().addOnSuccessListener(new ConsumerAdapter(new DashboardUpdateHandler(this, 0), 4));
-                // Seeds the history with tab 1 so that showTab sees size 1 and does not add the
-                // first fragment to the back stack.
-                this.tabHistory.add(1);
-                // showTab appends 1 again, so after startup the history holds [1, 1].
+                // The history starts empty, so showTab does not add the first fragment to the
+                // back stack; after startup the history holds [1].
                 showTab(new VehicleDashboardFragment(), 1);
                 ((BottomNavigationView) this.binding.bottomNavigation).setSelectedItemId(2131296563);
                 ((BottomNavigationView) this.binding.bottomNavigation).setOnItemSelectedListener(new ActivityActionListener(9, this));
@@ -198,7 +196,7 @@ public final class DashboardActivity extends AppCompatActivity implements Genera
         transaction.replace(2131296636, fragment, null);
         ArrayList arrayList = this.tabHistory;
         // The first tab is not put on the back stack
-        if (arrayList.size() != 1) {
+        if (!arrayList.isEmpty()) {
             transaction.addToBackStack(null);
         }
         transaction.commit();
