@@ -244,7 +244,7 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
         // Every update is appended, including the 0.0/0.0 fallback for unparsable coordinates; the
         // list is only drawn as a polyline in JUMP mode.
         route.add(latLng)
-        vehicleMarker?.position = latLng
+        if (settingViewModel.appStorage.liveTrackMotion != LiveTrackMotion.SMOOTH) vehicleMarker?.position = latLng
         vehicleMarker?.showInfoWindow()
         // Polling is only (re)registered when fresh data is passed: each execute schedules the
         // next fetch after the delay.
@@ -308,8 +308,8 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
                         }
                         val latLngInterpolator= LatLngInterpolator.Spherical()
                         // The marker only animates when both latitude and longitude changed; a fix
-                        // that moves along a single axis updates currentPosition but leaves the
-                        // marker where the earlier direct position assignment put it.
+                        // that moves along a single axis updates currentPosition and is set on the
+                        // marker directly.
                         if(latLng.latitude != lastPos?.latitude &&latLng.longitude != lastPos?.longitude) {
                             valueAnimator.addUpdateListener { valueAnimation ->
                                 try {
@@ -334,6 +334,8 @@ class LiveTrackActivity : AppCompatActivity(), OnMapReadyCallback, dagger.hilt.i
                             // The camera is moved to the start of the segment, not its end, so in
                             // SMOOTH mode the view lags one update behind the marker.
                             moveCamera(previousPosition!!)
+                        } else {
+                            vehicleMarker?.position = latLng
                         }
 
                     }
