@@ -30,6 +30,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReportActivityBinding
 import app.support.DateFormatter
+import app.support.ViewUtils
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -399,7 +400,11 @@ class ReportActivity : AppCompatActivity(), dagger.hilt.internal.GeneratedCompon
             val permission = Manifest.permission.READ_MEDIA_IMAGES
             if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                 ResultHandler(3, this, docType).invoke()
-            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            } else {
+                // When a rationale is due, a short note is shown before the request is launched.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                    ViewUtils.showToast(this, "Media permission is needed to export the report")
+                }
                 pendingDocType = docType
                 requestPermissionLauncher?.launch(permission)
             }
