@@ -325,4 +325,13 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         }
         deviceIconBinding.startLocationUpdates();
     }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        LocationRequestHelper helper = this.locationRequestHelper;
+        if (helper != null && helper.locationCallback != null) {
+            helper.client.removeLocationUpdates(helper.locationCallback);
+        }
+    }
 }
