@@ -444,7 +444,7 @@ class MainViewModel(
                     is NetworkResult.Success -> if (!it.data?.data.isNullOrEmpty()) {
                         multiVehicleDashboardResponse.value = it
                     } else {
-                        NetworkResult.Error<MultiVehicleDashboardResponse>(it.error, 0)
+                        multiVehicleDashboardResponse.value = NetworkResult.Error<MultiVehicleDashboardResponse>(it.error, 0)
                     }
                     is NetworkResult.Error -> {
                         multiVehicleDashboardResponse.value = NetworkResult.Error(it.error, it.statusCode)
