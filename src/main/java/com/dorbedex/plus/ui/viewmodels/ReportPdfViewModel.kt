@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,16 +47,20 @@ class ReportPdfViewModel(
         data: Any?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val (header, rows) = reportRows(data)
-            val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            dir.mkdirs()
-            val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-            val file = if (docType == DocType.PDF) {
-                File(dir, "${reportType.name}_$stamp.pdf").also { writePdf(it, reportType.name, header, rows, onProgress) }
-            } else {
-                File(dir, "${reportType.name}_$stamp.csv").also { writeCsv(it, header, rows, onProgress) }
+            try {
+                val (header, rows) = reportRows(data)
+                val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                dir.mkdirs()
+                val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+                val file = if (docType == DocType.PDF) {
+                    File(dir, "${reportType.name}_$stamp.pdf").also { writePdf(it, reportType.name, header, rows, onProgress) }
+                } else {
+                    File(dir, "${reportType.name}_$stamp.csv").also { writeCsv(it, header, rows, onProgress) }
+                }
+                withContext(Dispatchers.Main) { onSaved(file) }
+            } catch (e: IOException) {
+                // The file could not be written; no file is handed back.
             }
-            withContext(Dispatchers.Main) { onSaved(file) }
         }
     }
 
