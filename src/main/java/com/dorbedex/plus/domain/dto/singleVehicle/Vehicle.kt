@@ -81,14 +81,16 @@ data class Vehicle(
         }
         if (converted.size == 2) {
             val days = java.time.Duration.ofMinutes(converted[0]).plusSeconds(converted[1])
+            val hour = days.toHours()
             val minute = days.toMinutes() % 60
             val second = days.seconds % 60
+            if (hour > 0) return "${this.vehicleCondition()} (${hour} hour ${minute} min ${second} sec)"
             return "${this.vehicleCondition()} (${minute} min ${second} sec)"
         }
-        // One part counts as seconds, and only the remainder after whole minutes is shown.
+        // One part counts as seconds, shown as whole minutes and seconds.
         val days = java.time.Duration.ofSeconds(converted[0])
         val second = days.seconds % 60
-        return "${this.vehicleCondition()}(0 min ${second} sec)"
+        return "${this.vehicleCondition()}(${days.toMinutes()} min ${second} sec)"
     }
 
     val location: LatLng
