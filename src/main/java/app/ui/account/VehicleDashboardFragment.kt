@@ -137,7 +137,7 @@ class VehicleDashboardFragment : Fragment(), dagger.hilt.internal.GeneratedCompo
         }
         observe()
         // The list is fetched again every refresh interval while this tab is resumed.
-        lifecycleScope.launch { startDashboardPoll() }
+        viewLifecycleOwner.lifecycleScope.launch { startDashboardPoll() }
     }
 
     /**
