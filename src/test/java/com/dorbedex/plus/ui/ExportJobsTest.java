@@ -108,4 +108,18 @@ public class ExportJobsTest {
         app.idle();
         assertEquals("No Data Available for Pdf", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aMediaPermissionDeniedOnceIsAskedForAgainOnExport() throws Exception {
+        openReport(ReportType2.PARKING_REPORT);
+        shadowOf(AppDriver.app()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(AppDriver.app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
+        app.click(R.id.button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.export_pdf).performClick();
+        app.idle();
+
+        assertEquals("Media permission is needed to export the report", ShadowToast.getTextOfLatestToast());
+        assertEquals(java.util.List.of(Manifest.permission.READ_MEDIA_IMAGES),
+                java.util.Arrays.asList(shadowOf(app.activity).getLastRequestedPermission().requestedPermissions));
+    }
 }

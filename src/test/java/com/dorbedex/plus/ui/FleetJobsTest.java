@@ -222,4 +222,12 @@ public class FleetJobsTest {
         assertTrue(app.follow() instanceof com.dorbedex.plus.ui.activity.LoginActivity);
         assertTrue(!app.app().getSharedPreferences("login_pref", Context.MODE_PRIVATE).getBoolean("isLogin", true));
     }
+
+    @Test
+    public void oneBackOnTheFirstTabLeavesTheDashboard() throws Exception {
+        app.signIn();
+        app.activity.onBackPressed();
+        app.idle();
+        assertTrue(app.activity.isFinishing());
+    }
 }
