@@ -10,14 +10,14 @@ public final class AlertDataSourceKt {
     public static final AlertOption alertNotificationBuilder(Data alert) {
         int title;
         int icon;
-        // Starts true; only the cases that set it false suppress the system notification.
-        boolean showNotification = true;
+        // Starts true; the cases that set it false give an option that is not blue.
+        boolean isBlue = true;
         Intrinsics.checkNotNullParameter(alert, "alert");
         // A null alert type id maps to -1, which no AlertType uses, so the lookup yields null.
         AlertType alertType = AlertType.Companion.valueOf(alert.getAlert_type_id() != null ? alert.getAlert_type_id().intValue() : -1);
-        // Unknown or missing types give an option with no title or icon but notification still on.
+        // Unknown or missing types give a blue option with no title or icon.
         if (alertType == null) {
-            return new AlertOption(null, null, showNotification);
+            return new AlertOption(null, null, isBlue);
         }
         switch (alertType) {
             case IGNITION_ON:
@@ -27,9 +27,9 @@ public final class AlertDataSourceKt {
             case IGNITION_OFF:
                 title = 2131951838;
                 icon = 2131165362;
-                // Off, dip, fill and geo-out events are kept silent; their matching "on" events
-                // notify.
-                showNotification = false;
+                // Off, over-speed, dip, fill and geo-out events are not blue; their matching "on"
+                // events are.
+                isBlue = false;
                 break;
             case AC_ON:
                 title = 2131951649;
@@ -38,12 +38,12 @@ public final class AlertDataSourceKt {
             case AC_OFF:
                 title = 2131951648;
                 icon = 2131165358;
-                showNotification = false;
+                isBlue = false;
                 break;
             case OVER_SPEED_ALERT:
                 title = 2131952007;
                 icon = 2131165366;
-                showNotification = false;
+                isBlue = false;
                 break;
             case POWER_ON:
                 title = 2131952044;
@@ -52,7 +52,7 @@ public final class AlertDataSourceKt {
             case POWER_OFF:
                 title = 2131952042;
                 icon = 2131165370;
-                showNotification = false;
+                isBlue = false;
                 break;
             case OIl_ALERT:
                 title = 2131951997;
@@ -71,7 +71,7 @@ public final class AlertDataSourceKt {
             case GEO_OUT:
                 title = 2131951814;
                 icon = 2131165361;
-                showNotification = false;
+                isBlue = false;
                 break;
             case SIM_TRAY_OPEN:
                 title = 2131952088;
@@ -80,12 +80,12 @@ public final class AlertDataSourceKt {
             case FUEL_DIP:
                 title = 2131951809;
                 icon = 2131165367;
-                showNotification = false;
+                isBlue = false;
                 break;
             case FUEL_FILL:
                 title = 2131951810;
                 icon = 2131165368;
-                showNotification = false;
+                isBlue = false;
                 break;
             // Acceleration reuses the AC_OFF icon rather than its own drawable.
             case ACCELERATION:
@@ -128,8 +128,8 @@ public final class AlertDataSourceKt {
             // Reached for PROMOTION, the one enum value without a case, which gets no title or
             // icon.
             default:
-                return new AlertOption(null, null, showNotification);
+                return new AlertOption(null, null, isBlue);
         }
-        return new AlertOption(title, icon, showNotification);
+        return new AlertOption(title, icon, isBlue);
     }
 }
