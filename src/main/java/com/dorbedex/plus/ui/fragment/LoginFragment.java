@@ -227,11 +227,11 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        LocationRequestHelper deviceIconBinding = new LocationRequestHelper(requireActivity);
-        this.locationRequestHelper = deviceIconBinding;
+        LocationRequestHelper locationHelper = new LocationRequestHelper(requireActivity);
+        this.locationRequestHelper = locationHelper;
 
         // Location request: 30 s interval, 1 s minimum interval
-        deviceIconBinding.locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 30000L)
+        locationHelper.locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 30000L)
                 .setMinUpdateIntervalMillis(1000L).build();
 
         locationRequestHelper.locationCallback = new LocationUpdateCallback(new LoginFragmentCallback(this, 2));
@@ -318,12 +318,12 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
     @Override
     public final void onResume() {
         super.onResume();
-        LocationRequestHelper deviceIconBinding = this.locationRequestHelper;
-        if (deviceIconBinding == null) {
+        LocationRequestHelper locationHelper = this.locationRequestHelper;
+        if (locationHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("buildLocation");
             throw null;
         }
-        deviceIconBinding.startLocationUpdates();
+        locationHelper.startLocationUpdates();
     }
 
     @Override
