@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: the report screen's export button, for the dashboard's first vehicle against the stand-in server. */
+/** The report screen's export button, for the dashboard's first vehicle against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportJobsTest {
     private AppDriver app;

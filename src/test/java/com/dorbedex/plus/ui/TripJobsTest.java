@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The trip list (job 36) of the seed's first vehicle, with the trip service token obtained through
+ * The trip list of the seed's first vehicle, with the trip service token obtained through
  * the app's ApiServiceImpl.authUser and one trip started and ended through it.
  */
 @RunWith(RobolectricTestRunner.class)
