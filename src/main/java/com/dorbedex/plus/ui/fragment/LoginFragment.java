@@ -329,9 +329,9 @@ public final class LoginFragment extends Fragment implements GeneratedComponentM
     @Override
     public final void onPause() {
         super.onPause();
-        LocationRequestHelper helper = this.locationRequestHelper;
-        if (helper != null && helper.locationCallback != null) {
-            helper.client.removeLocationUpdates(helper.locationCallback);
+        LocationRequestHelper locationHelper = this.locationRequestHelper;
+        if (locationHelper != null && locationHelper.locationCallback != null) {
+            locationHelper.client.removeLocationUpdates(locationHelper.locationCallback);
         }
     }
 }
