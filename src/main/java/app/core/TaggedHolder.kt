@@ -745,6 +745,7 @@ class TaggedHolder(
   }
 
   override fun onApplyWindowInsets( v :View, insets :InsetsCompat ): InsetsCompat {
+    var insets = insets
     val view = target as CoordinatorLayout
     // Unchanged insets skip all work, including the layout request.
     if (view.mLastInsets != insets) {
@@ -755,11 +756,13 @@ class TaggedHolder(
         // background to draw.
         view.setWillNotDraw( ( !drawStatusBar ) && (view.background == null))
 
-        val impl = insets.impl
+        var impl = insets.impl
         if (!impl.isConsumed()) {
           val count = view.childCount
           for (i in 0 until count) {
             val child = view.getChildAt(i)
+            // A child's behavior gets the insets first, and the next child gets what it leaves.
+            if (child.fitsSystemWindows) (child.layoutParams as CoordinatorParams).behavior?.let { insets = it.onApplyWindowInsets(view, child, insets); impl = insets.impl }
             if (child.fitsSystemWindows && (child.layoutParams as CoordinatorParams).behavior != null && impl.isConsumed()) {
               break
             }

@@ -55,13 +55,12 @@ data class StoppagePoint(
 
 
     /**
-     * Returns before the collected result arrives, so the value is usually null; the address is
-     * only set inside the callback.
+     * Waits for the collected result, so the address set inside the callback is returned.
      */
     fun attachAddress(mainViewModel: MainViewModel, activity: Activity): String? {
         var result: String? = null
 
-        CoroutineScope(Dispatchers.Main).launch {
+        runBlocking {
             // A null location is looked up as 0.0, 0.0 rather than skipped.
             mainViewModel.fetchAddress(
                 location?.latitude ?: 0.0, location?.longitude ?: 0.0

@@ -263,16 +263,13 @@ public final class TripListActivity extends AppCompatActivity implements Generat
                                         // These observers are added after loadTrips(0) has run.
                                         // LiveData gives an observer its latest value when it
                                         // becomes active, so an earlier response is still
-                                        // received. Below API level 29 neither observer is
-                                        // registered.
-                                        if (Build.VERSION.SDK_INT >= 29) {
-                                            LiveData tripListResponse = getViewModel().getTripListResponse();
-                                            TripListResultCallback tripListCallback = new TripListResultCallback(this, 1);
-                                            tripListResponse.observe(this, new LambdaObserver(15, tripListCallback));
-                                            LiveData downloadTripList = getViewModel().getDownloadTripList();
-                                            TripListResultCallback downloadCallback = new TripListResultCallback(this, 2);
-                                            downloadTripList.observe(this, new LambdaObserver(15, downloadCallback));
-                                        }
+                                        // received.
+                                        LiveData tripListResponse = getViewModel().getTripListResponse();
+                                        TripListResultCallback tripListCallback = new TripListResultCallback(this, 1);
+                                        tripListResponse.observe(this, new LambdaObserver(15, tripListCallback));
+                                        LiveData downloadTripList = getViewModel().getDownloadTripList();
+                                        TripListResultCallback downloadCallback = new TripListResultCallback(this, 2);
+                                        downloadTripList.observe(this, new LambdaObserver(15, downloadCallback));
                                         return;
                                     }
                                 }

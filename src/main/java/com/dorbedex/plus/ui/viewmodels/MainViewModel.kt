@@ -44,6 +44,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
@@ -177,10 +178,10 @@ class MainViewModel(
         }
     }.await()
 
-    // Returns immediately; the lookup started here fills the value later.
+    // Waits for the lookup, so the address it finds is returned.
     fun infoAddress(latLng: LatLng): String? {
         var addressText: String? = null
-        viewModelScope.launch {
+        runBlocking {
             // A position of (0, 0) counts as unknown, and no request is sent for it.
             if (!(latLng.latitude == 0.0 && latLng.longitude == 0.0)) {
                 // execute() blocks, so the call runs on the IO dispatcher, off the main thread.
